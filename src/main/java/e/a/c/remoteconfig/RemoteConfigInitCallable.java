@@ -1,0 +1,22 @@
+package e.a.c.remoteconfig;
+
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
+import java.util.concurrent.Callable;
+
+public final class RemoteConfigInitCallable implements Callable<Object> {
+  public final FirebaseRemoteConfig remoteConfig;
+
+  public RemoteConfigInitCallable(FirebaseRemoteConfig remoteConfig) {
+    this.remoteConfig = remoteConfig;
+  }
+
+  /**
+   * Runs remoteConfig.d() when called; the result is always null.
+   */
+  @Override
+  public Object call() {
+    remoteConfig.d();
+    return null;
+  }
+}

@@ -1,0 +1,15 @@
+package i.a.collector;
+
+import androidx.annotation.NonNull;
+
+import org.acra.collector.Collector;
+
+public final class CollectorOrderProvider {
+    /**
+     * Every collector gets NORMAL order, whatever its type.
+     */
+    @NonNull
+    public static Collector.Order getOrder(@NonNull Collector collector) {
+        return Collector.Order.NORMAL;
+    }
+}

@@ -1,0 +1,15 @@
+package i.a.plugins;
+
+import androidx.annotation.NonNull;
+
+import org.acra.config.CoreConfiguration;
+import org.acra.plugins.Plugin;
+
+public final class PluginEnabledChecker {
+    /**
+     * Every plugin counts as enabled; config is never consulted.
+     */
+    public static boolean isPluginEnabled(@NonNull Plugin plugin, @NonNull CoreConfiguration config) {
+        return true;
+    }
+}

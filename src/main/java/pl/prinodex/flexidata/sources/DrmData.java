@@ -1,0 +1,10 @@
+package pl.prinodex.flexidata.sources;
+
+/**
+ * Either value may be null; Track checks both.
+ */
+public interface DrmData
+{
+    public String getId();
+    public String getUrl();
+}

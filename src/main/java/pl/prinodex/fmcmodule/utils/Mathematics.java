@@ -1,0 +1,7 @@
+package pl.prinodex.fmcmodule.utils;
+
+/**
+ * Empty utility class; it declares no fields or methods.
+ */
+public class Mathematics {
+}

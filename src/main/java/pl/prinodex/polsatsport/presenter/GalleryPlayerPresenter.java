@@ -1,0 +1,7 @@
+package pl.prinodex.polsatsport.presenter;
+
+/**
+ * This presenter has no state or behaviour of its own.
+ */
+public class GalleryPlayerPresenter {
+}

@@ -1,0 +1,7 @@
+package pl.prinodex.polsatsport.pushwood;
+
+/**
+ * Declares no fields or methods.
+ */
+public class PolsatNotificationFactory {
+}

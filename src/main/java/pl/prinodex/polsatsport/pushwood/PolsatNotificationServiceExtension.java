@@ -1,0 +1,8 @@
+package pl.prinodex.polsatsport.pushwood;
+
+/**
+ * Declares no fields or methods.
+ */
+public class PolsatNotificationServiceExtension {
+
+}
