@@ -1,0 +1,252 @@
+package backend;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.Executors;
+
+/**
+ * Stand-in for the app's backends (JSON/API hosts, JSON-RPC service, statistics collectors,
+ * advert and media hosts), which can't be had here. It listens on 127.0.0.1 and serves what a
+ * data folder holds; the app reaches it through the {@code backend.url} setting
+ * ({@link pl.prinodex.commonutils.BackendHost}), which maps {@code https://host/path} to
+ * {@code /host/path} here.
+ * <ul>
+ * <li>GET (and any other method) of {@code /host/path}: the file {@code <data>/host/path}, or
+ * {@code path.json}, or {@code path/index.json}; a file {@code <name>.headers} beside it adds
+ * its "Name: value" lines to the answer ({@code Status: 500} sets the status). In text answers
+ * {@code {{backend}}} becomes this server's address.</li>
+ * <li>a JSON-RPC 2.0 POST: the result is the file {@code <data>/host/path/<method>.json}; no file
+ * gives error -32601.</li>
+ * <li>every path or JSON-RPC method that names a licence is refused (HTTP 403 / JSON-RPC error):
+ * this stand-in gives no licence.</li>
+ * <li>every request is recorded ({@link #hits()}).</li>
+ * </ul>
+ */
+public class LocalBackend {
+
+    /** One request as it arrived. */
+    public static class Hit {
+        public final String method;
+        public final String path;
+        public final String query;
+        public final Map<String, String> headers;
+        public final byte[] body;
+
+        Hit(String method, String path, String query, Map<String, String> headers, byte[] body) {
+            this.method = method;
+            this.path = path;
+            this.query = query;
+            this.headers = headers;
+            this.body = body;
+        }
+
+        public String bodyText() {
+            return new String(body, StandardCharsets.UTF_8);
+        }
+
+        @Override
+        public String toString() {
+            return method + " " + path + (query == null ? "" : "?" + query);
+        }
+    }
+
+    private static LocalBackend running;
+
+    private final File data;
+    private final HttpServer server;
+    private final List<Hit> hits = new ArrayList<>();
+
+    public LocalBackend(File data) throws IOException {
+        this.data = data;
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", this::handle);
+        server.setExecutor(Executors.newCachedThreadPool());
+    }
+
+    /** Starts a server on the data folder and points the app's hosts at it. */
+    public static synchronized LocalBackend start(File data) throws IOException {
+        if (running != null) {
+            running.stop();
+        }
+        running = new LocalBackend(data);
+        running.server.start();
+        System.setProperty("backend.url", running.url());
+        return running;
+    }
+
+    public void stop() {
+        server.stop(0);
+        System.clearProperty("backend.url");
+        if (running == this) {
+            running = null;
+        }
+    }
+
+    public String url() {
+        return "http://127.0.0.1:" + server.getAddress().getPort();
+    }
+
+    public synchronized List<Hit> hits() {
+        return new ArrayList<>(hits);
+    }
+
+    /** The recorded requests whose path contains the given text. */
+    public synchronized List<Hit> hits(String pathPart) {
+        List<Hit> found = new ArrayList<>();
+        for (Hit hit : hits) {
+            if (hit.path.contains(pathPart)) {
+                found.add(hit);
+            }
+        }
+        return found;
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        try {
+            String path = exchange.getRequestURI().getPath();
+            String query = exchange.getRequestURI().getRawQuery();
+            byte[] body = readAll(exchange.getRequestBody());
+            Map<String, String> headers = new LinkedHashMap<>();
+            exchange.getRequestHeaders().forEach((k, v) -> headers.put(k, String.join(",", v)));
+            synchronized (this) {
+                hits.add(new Hit(exchange.getRequestMethod(), path, query, headers, body));
+            }
+            JsonObject rpc = jsonRpc(body);
+            if (rpc != null) {
+                answerRpc(exchange, path, rpc);
+            } else if (path.toLowerCase().contains("licen")) {
+                send(exchange, 403, "text/plain", "licence refused".getBytes(StandardCharsets.UTF_8), null);
+            } else {
+                File file = find(path);
+                if (file == null) {
+                    send(exchange, "POST".equals(exchange.getRequestMethod()) ? 200 : 404, "text/plain", new byte[0], null);
+                } else {
+                    send(exchange, 200, contentType(file.getName()), read(file), new File(file.getPath() + ".headers"));
+                }
+            }
+        } finally {
+            exchange.close();
+        }
+    }
+
+    private void answerRpc(HttpExchange exchange, String path, JsonObject rpc) throws IOException {
+        String method = rpc.has("method") ? rpc.get("method").getAsString() : "";
+        JsonObject answer = new JsonObject();
+        answer.addProperty("jsonrpc", "2.0");
+        answer.add("id", rpc.get("id"));
+        File file = new File(new File(data, path), method + ".json");
+        if (method.toLowerCase().contains("licen") || path.toLowerCase().contains("licen")) {
+            answer.add("error", error(-32000, "licence refused"));
+        } else if (file.isFile()) {
+            answer.add("result", JsonParser.parseString(new String(read(file), StandardCharsets.UTF_8)));
+        } else {
+            answer.add("error", error(-32601, "Method not found"));
+        }
+        send(exchange, 200, "application/json", answer.toString().getBytes(StandardCharsets.UTF_8), null);
+    }
+
+    private static JsonObject error(int code, String message) {
+        JsonObject error = new JsonObject();
+        error.addProperty("code", code);
+        error.addProperty("message", message);
+        return error;
+    }
+
+    private static JsonObject jsonRpc(byte[] body) {
+        if (body.length == 0 || body[0] != '{') {
+            return null;
+        }
+        try {
+            JsonElement json = JsonParser.parseString(new String(body, StandardCharsets.UTF_8));
+            return json.isJsonObject() && json.getAsJsonObject().has("jsonrpc") ? json.getAsJsonObject() : null;
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    private File find(String path) {
+        File file = new File(data, path);
+        if (!file.getPath().startsWith(data.getPath())) {
+            return null;
+        }
+        for (File candidate : new File[]{file, new File(file.getPath() + ".json"), new File(file, "index.json")}) {
+            if (candidate.isFile()) {
+                return candidate;
+            }
+        }
+        return null;
+    }
+
+    private byte[] read(File file) throws IOException {
+        byte[] bytes = Files.readAllBytes(file.toPath());
+        if (!contentType(file.getName()).startsWith("text") && !contentType(file.getName()).contains("json")
+                && !contentType(file.getName()).contains("xml") && !contentType(file.getName()).contains("mpegurl")) {
+            return bytes;
+        }
+        return new String(bytes, StandardCharsets.UTF_8).replace("{{backend}}", url()).getBytes(StandardCharsets.UTF_8);
+    }
+
+    private static void send(HttpExchange exchange, int status, String type, byte[] body, File headers) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
+        if (headers != null && headers.isFile()) {
+            for (String line : Files.readAllLines(headers.toPath(), StandardCharsets.UTF_8)) {
+                int colon = line.indexOf(':');
+                if (colon <= 0) {
+                    continue;
+                }
+                String name = line.substring(0, colon).trim();
+                String value = line.substring(colon + 1).trim();
+                if (name.equalsIgnoreCase("Status")) {
+                    status = Integer.parseInt(value);
+                } else {
+                    exchange.getResponseHeaders().add(name, value);
+                }
+            }
+        }
+        exchange.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
+        if (body.length > 0) {
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+        }
+    }
+
+    private static String contentType(String name) {
+        String n = name.toLowerCase();
+        if (n.endsWith(".json")) return "application/json";
+        if (n.endsWith(".xml") || n.endsWith(".mpd")) return "application/xml";
+        if (n.endsWith(".m3u8")) return "application/vnd.apple.mpegurl";
+        if (n.endsWith(".html")) return "text/html";
+        if (n.endsWith(".srt") || n.endsWith(".txt") || n.endsWith(".vtt")) return "text/plain";
+        if (n.endsWith(".mp4")) return "video/mp4";
+        if (n.endsWith(".gif")) return "image/gif";
+        if (n.endsWith(".png")) return "image/png";
+        if (n.endsWith(".jpg") || n.endsWith(".jpeg")) return "image/jpeg";
+        return "application/octet-stream";
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[8192];
+        for (int n; (n = in.read(buffer)) > 0; ) {
+            out.write(buffer, 0, n);
+        }
+        return out.toByteArray();
+    }
+}
