@@ -3,6 +3,8 @@ package pl.prinodex.wvdrmcallback;
 import android.net.Uri;
 import android.util.Base64;
 
+import pl.prinodex.commonutils.BackendHost;
+
 @Deprecated
 public class WidevineLicenseRequest {
 
@@ -105,6 +107,6 @@ public class WidevineLicenseRequest {
      */
     public Uri getUri() {
         // A fixed endpoint with no query; getParams is not applied here.
-        return Uri.parse("https://license-server.example/drm/wlicense/").buildUpon().build();
+        return Uri.parse(BackendHost.url("https://license-server.example/drm/wlicense/")).buildUpon().build();
     }
 }

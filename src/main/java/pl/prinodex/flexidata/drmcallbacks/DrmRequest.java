@@ -1,8 +1,25 @@
 package pl.prinodex.flexidata.drmcallbacks;
 
+import java.util.UUID;
+
 /**
- * Empty base type that callers pass to getRequiredDrmData.
+ * Base type that callers pass to getRequiredDrmData. A Widevine request overrides the three
+ * getters; other requests carry none of them.
  */
 public abstract class DrmRequest
 {
+    public byte[] getKeyRequest()
+    {
+        return null;
+    }
+
+    public String getLicenseUrl()
+    {
+        return null;
+    }
+
+    public UUID getUuid()
+    {
+        return null;
+    }
 }

@@ -12,6 +12,8 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
+import pl.prinodex.commonutils.BackendHost;
+
 /**
  * Sends one GET request built from a URL, an optional User-Agent and a parameter map.
  */
@@ -28,7 +30,7 @@ public class HttpGmRequest {
     }
 
     private Uri getUri(){
-        return Uri.parse(mRequestUrl).buildUpon().build();
+        return Uri.parse(BackendHost.url(mRequestUrl)).buildUpon().build();
     }
 
     private Uri getUriForGetMethod(){

@@ -14,6 +14,7 @@ import java.util.Map;
 import java.util.Random;
 
 import pl.prinodex.commonutils.PersonalizationUtils;
+import pl.prinodex.commonutils.BackendHost;
 import pl.prinodex.flexidataadapter.media.ErrorData;
 import pl.prinodex.flexidataadapter.media.parsers.CommonParsers;
 import pl.prinodex.gmapi.CacheManager;
@@ -212,7 +213,7 @@ public class RpcRequest
             params.put( "userAgentData", GmApiConfig.getInstance().getUserAgentData() );
         }
 
-        JSONRPC2Session jsonSession = RpcUtils.getSession( new URL( this.serviceUrl ), GmApiConfig.getInstance().getConnectionConfigurator() );
+        JSONRPC2Session jsonSession = RpcUtils.getSession( new URL( BackendHost.url( this.serviceUrl ) ), GmApiConfig.getInstance().getConnectionConfigurator() );
         // The inspector is created after all fields are added, so it sees the final params.
         jsonSession.setRawResponseInspector( CacheManager.getInstance().getInspector( method, params ) );
 
