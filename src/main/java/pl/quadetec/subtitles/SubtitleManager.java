@@ -18,7 +18,7 @@ import pl.prinodex.flexidataadapter.media.Subtitle;
 import pl.quadetec.subtitles.Utils.Caption;
 import pl.quadetec.subtitles.Utils.SrtParser;
 import pl.quadetec.subtitles.Utils.TimedTextObject;
-import pl.quadetec.subtitles.Utils.UrlRedirector;
+import pl.prinodex.downloader.Utils.UrlRedirector;
 import pl.quadetec.subtitles.Utils.stl.StlObject;
 import pl.quadetec.subtitles.Utils.stl.StlParser;
 import pl.quadetec.subtitles.Utils.stl.model.SubtitleCue;
