@@ -19,7 +19,7 @@ import java.util.Collections;
 import java.util.Comparator;
 
 import pl.prinodex.polsatnews.R;
-import pl.prinodex.polsatsport.data.database.PreferencesHelper;
+import pl.prinodex.polsatsport.database.PreferencesHelper;
 import pl.prinodex.polsatsport.data.local.Sensor;
 
 /**

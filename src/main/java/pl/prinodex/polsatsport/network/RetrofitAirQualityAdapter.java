@@ -11,6 +11,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.logging.HttpLoggingInterceptor;
 
+import pl.prinodex.commonutils.BackendHost;
 import pl.prinodex.polsatsport.base.PolsatApplication;
 import pl.prinodex.polsatsport.utils.Utility;
 
@@ -61,7 +62,7 @@ public class RetrofitAirQualityAdapter {
         httpClient.readTimeout(10000, TimeUnit.MILLISECONDS);
 
         return new Retrofit.Builder()
-                .baseUrl("http://api.weather.example/")
+                .baseUrl(BackendHost.url("http://api.weather.example/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .client(httpClient.build())

@@ -10,6 +10,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.logging.HttpLoggingInterceptor;
 
+import pl.prinodex.commonutils.BackendHost;
 import pl.prinodex.polsatsport.base.PolsatApplication;
 import pl.prinodex.polsatsport.database.PreferencesHelper;
 import pl.prinodex.polsatsport.utils.Utility;
@@ -48,7 +49,7 @@ public class RetrofitGeoLocationAdapter {
         httpClient.readTimeout(10000, TimeUnit.MILLISECONDS);
 
         Retrofit.Builder builder = new Retrofit.Builder()
-                .baseUrl("https://api.weather.example/")
+                .baseUrl(BackendHost.url("https://api.weather.example/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .client(httpClient.build());

@@ -35,7 +35,7 @@ import pl.prinodex.polsatsport.data.air.SensorDataResponse;
 import pl.prinodex.polsatsport.data.air.SensorIndexResponse;
 import pl.prinodex.polsatsport.data.air.SensorResponse;
 import pl.prinodex.polsatsport.data.air.StationResponse;
-import pl.prinodex.polsatsport.data.database.PreferencesHelper;
+import pl.prinodex.polsatsport.database.PreferencesHelper;
 import pl.prinodex.polsatsport.data.geoIp.AddressComponent;
 import pl.prinodex.polsatsport.data.geoIp.GeoCoding;
 import pl.prinodex.polsatsport.data.geoIp.GeoLocationResponse;

@@ -331,7 +331,7 @@ public class Article {
      * list therefore ends up above an earlier one: for A then B, B's items come first. Without the
      * header step, the start index is 0 and posts go to the top.
      */
-    public void updateLiveBlogItem(ArrayList<LiveBlogPostItem> items) {
+    public void updateLiveBlogItem(List<LiveBlogPostItem> items) {
         for(LiveBlogPostItem post : items) {
             htmlItems.addAll(liveBlogStartIndex, ParserLiveBlog.parseLiveBlogToHtmlItem(post));
         }

@@ -44,7 +44,7 @@ import pl.prinodex.polsatsport.adapter.WeatherAdapter;
 import pl.prinodex.polsatsport.base.BaseFragmentDialogRefreshVideo;
 import pl.prinodex.polsatsport.base.PolsatApplication;
 import pl.prinodex.polsatsport.data.air.SensorIndexResponse;
-import pl.prinodex.polsatsport.data.database.PreferencesHelper;
+import pl.prinodex.polsatsport.database.PreferencesHelper;
 import pl.prinodex.polsatsport.data.local.City;
 import pl.prinodex.polsatsport.data.local.Sensor;
 import pl.prinodex.polsatsport.data.weather.Forecast;

@@ -32,6 +32,7 @@ import org.apache.http.Header;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import pl.prinodex.commonutils.BackendHost;
 import pl.prinodex.polsatsport.data.pool.DataPool;
 import pl.prinodex.polsatsport.network.manager.DataManager;
 import pl.prinodex.polsatsport.player.Utilities.UserAgents;
@@ -97,7 +98,7 @@ public class ServiceConnection {
         		// A null URL goes to a fixed fallback address instead of failing.
         		urlString = "http://jsonapp.newsportal.example/article/404";
         	}
-            URL url = new URL(urlString);
+            URL url = new URL(BackendHost.url(urlString));
             HttpURLConnection httpURLConnection = (HttpURLConnection) url.openConnection();
 
             if (httpURLConnection instanceof HttpsURLConnection) {
