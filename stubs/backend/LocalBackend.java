@@ -30,7 +30,8 @@ import java.util.concurrent.Executors;
  * <li>GET (and any other method) of {@code /host/path}: the file {@code <data>/host/path}, or
  * {@code path.json}, or {@code path/index.json}; a file {@code <name>.headers} beside it adds
  * its "Name: value" lines to the answer ({@code Status: 500} sets the status). In text answers
- * {@code {{backend}}} becomes this server's address.</li>
+ * {@code {{backend}}} becomes this server's address. A missing file answers 404, but a POST or a
+ * {@code .gif} (the statistics collectors' hit pixels) answers 200 with no body.</li>
  * <li>a JSON-RPC 2.0 POST: the result is the file {@code <data>/host/path/<method>.json}; no file
  * gives error -32601.</li>
  * <li>every path or JSON-RPC method that names a licence is refused (HTTP 403 / JSON-RPC error):
@@ -135,7 +136,7 @@ public class LocalBackend {
             } else {
                 File file = find(path);
                 if (file == null) {
-                    send(exchange, "POST".equals(exchange.getRequestMethod()) ? 200 : 404, "text/plain", new byte[0], null);
+                    send(exchange, "POST".equals(exchange.getRequestMethod()) || path.endsWith(".gif") ? 200 : 404, "text/plain", new byte[0], null);
                 } else {
                     send(exchange, 200, contentType(file.getName()), read(file), new File(file.getPath() + ".headers"));
                 }

@@ -50,6 +50,18 @@ public class BaseReportSystemInfo {
 		return videoLength;
 	}
 	/**
+	 * Overridden by systems that send at an interval (RedEventsSystemInfo); 0 here.
+	 */
+	public int getIntervalInSeconds() {
+		return 0;
+	}
+	/**
+	 * Overridden by systems that report a portal (RedEventsSystemInfo); null here.
+	 */
+	public String getPortal() {
+		return null;
+	}
+	/**
 	 * Stores the caller's list itself, so later changes to that list show here.
 	 */
 	public void setAccounts(List<String> accounts) {

@@ -15,6 +15,7 @@ import okhttp3.CookieJar;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
+import pl.prinodex.commonutils.BackendHost;
 
 /**
  * One package of playback actions for one material. Events are added as text to sargData, then
@@ -191,7 +192,7 @@ public class GemiusStreamSarg {
         for(String url : this.requestUrls) {
             for(int tries = 0; !success && tries++ < 10; ) {
                 try {
-                    Request.Builder requestBuilder = (new Request.Builder()).url(url);
+                    Request.Builder requestBuilder = (new Request.Builder()).url(BackendHost.url(url));
                     if(this.mUserAgent != null) {
                         requestBuilder.addHeader("User-Agent", this.mUserAgent);
                     }
@@ -576,7 +577,8 @@ public class GemiusStreamSarg {
             }
         }
 
-        return this.hasActions?this.sendHttpRequest():true;
+        this.sent = this.hasActions?this.sendHttpRequest():true;
+        return this.sent;
     }
 
     /**
@@ -588,6 +590,7 @@ public class GemiusStreamSarg {
         }
 
         this.requestUrls.add(action);
+        this.hasActions = true;
     }
 
     public void setId(long id) {

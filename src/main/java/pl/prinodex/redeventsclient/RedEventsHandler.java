@@ -11,6 +11,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
+import pl.prinodex.commonutils.BackendHost;
 import pl.prinodex.redeventsclient.http.Params;
 import pl.prinodex.redeventsclient.http.ParamsBuilder;
 
@@ -45,7 +46,7 @@ public class RedEventsHandler {
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), data);
 
         return new Request.Builder()
-                .url(mConfig.buildCompleteUrl(serviceUrl, RedEventsConfig.production))
+                .url(BackendHost.url(mConfig.buildCompleteUrl(serviceUrl, RedEventsConfig.production)))
                 .post(body)
                 .addHeader("Accept-Encoding", "gzip")
                 .addHeader("User-Agent", mConfig.getUserAgent())
