@@ -28,7 +28,7 @@ import java.util.concurrent.Executors;
  * {@code /host/path} here.
  * <ul>
  * <li>GET (and any other method) of {@code /host/path}: the file {@code <data>/host/path}, or
- * {@code path.json}, or {@code path/index.json}; a file {@code <name>.headers} beside it adds
+ * {@code path.json}, {@code path.xml}, or {@code path/index.json}; a file {@code <name>.headers} beside it adds
  * its "Name: value" lines to the answer ({@code Status: 500} sets the status). In text answers
  * {@code {{backend}}} becomes this server's address. A missing file answers 404, but a POST or a
  * {@code .gif} (the statistics collectors' hit pixels) answers 200 with no body.</li>
@@ -186,7 +186,7 @@ public class LocalBackend {
         if (!file.getPath().startsWith(data.getPath())) {
             return null;
         }
-        for (File candidate : new File[]{file, new File(file.getPath() + ".json"), new File(file, "index.json")}) {
+        for (File candidate : new File[]{file, new File(file.getPath() + ".json"), new File(file.getPath() + ".xml"), new File(file, "index.json")}) {
             if (candidate.isFile()) {
                 return candidate;
             }
