@@ -14,6 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.List;
@@ -23,11 +24,14 @@ import backend.LocalBackend;
 import pl.prinodex.flexidata.quality.Quality;
 import pl.prinodex.flexidata.sources.Source;
 import pl.prinodex.flexidataadapter.media.FlexiUtils;
+import pl.prinodex.flexidataadapter.media.PlaybackItem;
+import pl.prinodex.flexidataadapter.media.parsers.PlaybackItemParser;
 import pl.prinodex.flexiplayer.player.AllPlayersFactory;
 import pl.prinodex.flexiplayercore.player.GenericPlayer;
 import pl.prinodex.flexistats.ReportStaticData;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static pl.prinodex.flexiplayer.PlayerTestData.waitFor;
 
@@ -39,6 +43,8 @@ public class FlexiPlayerTest {
     private final List<GenericPlayer.State> states = new CopyOnWriteArrayList<>();
     private LocalBackend backend;
     private FlexiPlayer player;
+    private volatile String playlist;
+    private final List<String> qualityChanges = new CopyOnWriteArrayList<>();
 
     @Before
     public void setUp() throws Exception {
@@ -48,6 +54,14 @@ public class FlexiPlayerTest {
         // The device's media player: it takes every source as one minute of video.
         ShadowMediaPlayer.setMediaInfoProvider(dataSource -> {
             played.add(dataSource);
+            String url = ReflectionHelpers.getField(dataSource, "dataSource");
+            if (url.contains(".m3u8")) {
+                try {
+                    playlist = PlayerTestData.fetch(url);
+                } catch (java.io.IOException e) {
+                    throw new AssertionError(e);
+                }
+            }
             return new ShadowMediaPlayer.MediaInfo(60000, 0);
         });
     }
@@ -60,13 +74,15 @@ public class FlexiPlayerTest {
         backend.stop();
     }
 
-    private PlayerTestData.HeadlessGui start(List<Source> sources, final String quality) {
+    private PlayerTestData.HeadlessGui start(FlexiUtils utils, final String quality) {
+        List<Source> sources = utils.prepareSources(0, null, null);
         PlayerTestData.HeadlessGui gui = new PlayerTestData.HeadlessGui(context);
         player = new FlexiPlayer(context, gui, "mipla_a/125", new AllPlayersFactory());
         player.setStateListener((state, source) -> states.add(state));
         player.setSources(sources);
+        player.setVideoInfo(utils.createVideoInfo());
         player.setQualityChangedListener(new GenericPlayer.QualityChangedListener() {
-            @Override public void onQualityChanged(String q) { }
+            @Override public void onQualityChanged(String q) { qualityChanges.add(q); }
             @Override public void onAudioChanged(String audio) { }
             @Override public Quality.TYPE getSelectedQualityType() { return null; }
             @Override public String getDefaultAudio() { return null; }
@@ -80,8 +96,7 @@ public class FlexiPlayerTest {
 
     @Test
     public void playsMp4AndChangesQuality() throws Exception {
-        List<Source> sources = new FlexiUtils(PlayerTestData.preplay(backend)).prepareSources(0, null, null);
-        PlayerTestData.HeadlessGui gui = start(sources, "360p");
+        PlayerTestData.HeadlessGui gui = start(new FlexiUtils(PlayerTestData.preplay(backend)), "360p");
 
         waitFor(() -> states.contains(GenericPlayer.State.STARTED));
         assertEquals(DataSource.toDataSource(backend.url() + "/media.example/vod/movie_360.mp4"), played.get(0));
@@ -95,5 +110,45 @@ public class FlexiPlayerTest {
         assertEquals(DataSource.toDataSource(backend.url() + "/media.example/vod/movie_720.mp4"), played.get(played.size() - 1));
         // The new quality goes on from where the old one was.
         waitFor(() -> player.getCurrentProgress() == 10);
+    }
+
+    @Test
+    public void playsHlsThroughTheProxy() throws Exception {
+        PlaybackItem live = PlaybackItemParser.parse(PlayerTestData.fetch(backend.url() + "/media.example/live/preplay.json"));
+        start(new FlexiUtils(live), "720p");
+
+        waitFor(() -> states.contains(GenericPlayer.State.STARTED));
+        // The device reads the playlist from the proxy, whose segment lines lead back to it.
+        String backendPath = backend.url().replace("http://", "") + "/media.example/live/seg1.ts";
+        String segment = null;
+        for (String line : playlist.split("\r\n")) {
+            if (line.endsWith("seg1.ts")) {
+                segment = line;
+            }
+        }
+        assertTrue(segment, segment.startsWith("http://127.0.0.1:") && segment.endsWith("/" + backendPath));
+        assertEquals("TS", PlayerTestData.fetch(segment));
+        // The live window comes from the playlist's start and seekable-to tags.
+        assertEquals(60000, player.getDuration());
+    }
+
+    @Test
+    public void playsDashAndChangesQuality() throws Exception {
+        PlaybackItem dash = PlaybackItemParser.parse(PlayerTestData.fetch(backend.url() + "/media.example/dash/preplay.json"));
+        PlayerTestData.HeadlessGui gui = start(new FlexiUtils(dash), "320p");
+
+        waitFor(() -> states.contains(GenericPlayer.State.STARTED) && gui.qualities != null);
+        // The manifest's video representations, named by their standard heights.
+        List<String> names = new java.util.ArrayList<>();
+        for (Quality quality : gui.qualities) {
+            names.add(quality.getQualityString());
+        }
+        assertEquals("[Auto, 320p, 720p]", names.toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        assertEquals(60000, player.getDuration());
+        assertEquals(10, player.getCurrentProgress());
+
+        gui.controls.changeQuality(new Quality("720p"));
+        waitFor(() -> qualityChanges.contains("720p"));
     }
 }
