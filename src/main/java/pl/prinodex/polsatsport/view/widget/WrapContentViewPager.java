@@ -23,6 +23,8 @@ public class WrapContentViewPager extends ViewPager {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         if (MeasureSpec.getMode(heightMeasureSpec) != MeasureSpec.EXACTLY) {
+            // the pager adds its pages while it measures, so this pass lets them exist first
+            super.onMeasure(widthMeasureSpec, heightMeasureSpec);
             int height = 0;
             int childWidthSpec = getChildMeasureSpec(widthMeasureSpec, getPaddingLeft() + getPaddingRight(),
                     LayoutParams.MATCH_PARENT);
