@@ -1,5 +1,6 @@
 package pl.prinodex.polsatsport.player.Adverts;
 
+import pl.prinodex.commonutils.BackendHost;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -247,7 +248,7 @@ public class Advert {
         mOffset = 0; // preroll
         mBlock = 0;
         AdvertSource source = new AdvertSource();
-        source.mUrl = "http://redirector.example/movies/562039b4816f5b7fd53c9f01ce0a4147.mp4";
+        source.mUrl = BackendHost.url("http://redirector.example/movies/562039b4816f5b7fd53c9f01ce0a4147.mp4");
         source.mBitrate = 318;
         source.mFormat = 6;
         source.mQuality = 1;
@@ -263,7 +264,7 @@ public class Advert {
         mOffsetInPercentages = false;
         mBlock = 2;
         AdvertSource source = new AdvertSource();
-        source.mUrl = "http://redirector.example/movies/562039b4816f5b7fd53c9f01ce0a4147.mp4";
+        source.mUrl = BackendHost.url("http://redirector.example/movies/562039b4816f5b7fd53c9f01ce0a4147.mp4");
         source.mBitrate = 318;
         source.mFormat = 6;
         source.mQuality = 1;

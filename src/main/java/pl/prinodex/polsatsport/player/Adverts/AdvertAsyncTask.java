@@ -1,5 +1,6 @@
 package pl.prinodex.polsatsport.player.Adverts;
 
+import pl.prinodex.commonutils.BackendHost;
 import android.os.AsyncTask;
 
 import java.io.ByteArrayOutputStream;
@@ -123,7 +124,7 @@ public class AdvertAsyncTask extends AsyncTask<Object, Void, Object> {
 
                     // For SWIRLY the built URL is replaced by a fixed XML address.
                     if(adType == PlaybackItem.Ads.ADTYPE.SWIRLY){
-                        advertURL = "http://ads.example/xml/swirly.xml";
+                        advertURL = BackendHost.url("http://ads.example/xml/swirly.xml");
                     }
 
                     OkHttpClient client = HttpUtils.getInstance().getHttpClient();

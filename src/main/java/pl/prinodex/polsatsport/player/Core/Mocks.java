@@ -1,5 +1,6 @@
 package pl.prinodex.polsatsport.player.Core;
 
+import pl.prinodex.commonutils.BackendHost;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
@@ -29,7 +30,7 @@ public class Mocks {
         pb.duration = 210;
 
         MediaSource source = new MediaSource();
-        source.url = "http://www.sample-videos.com/video/mp4/360/big_buck_bunny_360p_5mb.mp4";
+        source.url = BackendHost.url("http://www.sample-videos.com/video/mp4/360/big_buck_bunny_360p_5mb.mp4");
         // getSourceForQuality also accepts 384p for a 320p request, and direct access passes
         // rtspOrHls outside retry mode.
         source.quality = "384p";

@@ -1,5 +1,7 @@
 package pl.prinodex.polsatsport.player.ReportingSystems;
 
+import pl.prinodex.commonutils.BackendHost;
+
 public class GemiusPrismParams {
 
     //Config
@@ -30,7 +32,7 @@ public class GemiusPrismParams {
 
     public static final String CATEGORY = "CATEGORY";
 
-    public static final String PARAM_DEBUG_URL = "http://pro.hit.gemius.pl/redot.gif?l=41/";
+    public static final String PARAM_DEBUG_URL = BackendHost.url("http://pro.hit.gemius.pl/redot.gif?l=41/");
     public static final String PARAM_DEBUG_ID = "YOUR_GEMIUS_DEBUG_ID";
 
     public static final int VOLUME_INTERVAL_HIT = 30;

@@ -1,5 +1,7 @@
 package pl.prinodex.polsatsport.player.Utilities;
 
+import pl.prinodex.commonutils.BackendHost;
+
 public class Constants {
 
     //durations
@@ -52,8 +54,8 @@ public class Constants {
 
     public static String APP_ID = "APP_ID_PLACEHOLDER";
 
-    public static final String BASE_URL_WEATHER = "http://api.twojapogoda.pl/";
-    public static final String BASE_URL_GEOIP = "http://api.twojapogoda.pl/";
+    public static final String BASE_URL_WEATHER = BackendHost.url("http://api.twojapogoda.pl/");
+    public static final String BASE_URL_GEOIP = BackendHost.url("http://api.twojapogoda.pl/");
 
     //Gemius specific constants
     public static final String GEMIUS_CLIENT_NAME = "polsatnews";
@@ -65,6 +67,6 @@ public class Constants {
     }
 
     //googleMapsApi
-    public static final String GG_MAP_API_URL = "https://maps.googleapis.com/";
+    public static final String GG_MAP_API_URL = BackendHost.url("https://maps.googleapis.com/");
 
 }

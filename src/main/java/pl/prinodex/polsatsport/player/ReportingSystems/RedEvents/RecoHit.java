@@ -1,5 +1,6 @@
 package pl.prinodex.polsatsport.player.ReportingSystems.RedEvents;
 
+import pl.prinodex.commonutils.BackendHost;
 import java.util.Calendar;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
@@ -113,7 +114,7 @@ public class RecoHit {
         RequestBody body = RequestBody.create(JSON, jsonMessage);
 
         Request request = new Request.Builder()
-                .url(url)
+                .url(BackendHost.url(url))
                 .post(body)
                 .addHeader("Accept-Encoding", "gzip")
                 .addHeader("User-Agent", UserAgents.getAppUserAgent())

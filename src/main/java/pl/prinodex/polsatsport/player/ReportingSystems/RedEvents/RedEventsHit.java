@@ -1,5 +1,6 @@
 package pl.prinodex.polsatsport.player.ReportingSystems.RedEvents;
 
+import pl.prinodex.commonutils.BackendHost;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.Calendar;
@@ -75,7 +76,7 @@ public class RedEventsHit{
         final MediaType JSON = MediaType.parse("application/json; charset=utf-8");
         RequestBody body = RequestBody.create(JSON, jsonMessage);
         Request request = new Request.Builder()
-                .url(url)
+                .url(BackendHost.url(url))
                 .post(body)
                 .addHeader(RedEventsConfig.encoding, RedEventsConfig.gzip)
                 .addHeader("User-Agent", UserAgents.getAppUserAgent())
