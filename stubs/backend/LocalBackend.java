@@ -3,6 +3,7 @@ package backend;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.sun.net.httpserver.Headers;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -11,6 +12,7 @@ import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -32,8 +34,10 @@ import java.util.concurrent.Executors;
  * its "Name: value" lines to the answer ({@code Status: 500} sets the status). In text answers
  * {@code {{backend}}} becomes this server's address. A missing file answers 404, but a POST or a
  * {@code .gif} (the statistics collectors' hit pixels) answers 200 with no body.</li>
- * <li>a JSON-RPC 2.0 POST: the result is the file {@code <data>/host/path/<method>.json}; no file
- * gives error -32601.</li>
+ * <li>a JSON-RPC 2.0 POST: the result is the file {@code <data>/host/path/<method>.json}, or the
+ * error is the file {@code <method>.error.json}; a {@code .headers} file beside either adds its
+ * lines as above; no file gives error -32601. Errors made here carry their code and message in
+ * {@code data} too.</li>
  * <li>every path or JSON-RPC method that names a licence is refused (HTTP 403 / JSON-RPC error):
  * this stand-in gives no licence.</li>
  * <li>every request is recorded ({@link #hits()}).</li>
@@ -152,20 +156,28 @@ public class LocalBackend {
         answer.addProperty("jsonrpc", "2.0");
         answer.add("id", rpc.get("id"));
         File file = new File(new File(data, path), method + ".json");
+        File errorFile = new File(new File(data, path), method + ".error.json");
         if (method.toLowerCase().contains("licen") || path.toLowerCase().contains("licen")) {
             answer.add("error", error(-32000, "licence refused"));
         } else if (file.isFile()) {
             answer.add("result", JsonParser.parseString(new String(read(file), StandardCharsets.UTF_8)));
+        } else if (errorFile.isFile()) {
+            answer.add("error", JsonParser.parseString(new String(read(errorFile), StandardCharsets.UTF_8)));
+            file = errorFile;
         } else {
             answer.add("error", error(-32601, "Method not found"));
         }
-        send(exchange, 200, "application/json", answer.toString().getBytes(StandardCharsets.UTF_8), null);
+        send(exchange, 200, "application/json", answer.toString().getBytes(StandardCharsets.UTF_8), new File(file.getPath() + ".headers"));
     }
 
     private static JsonObject error(int code, String message) {
         JsonObject error = new JsonObject();
         error.addProperty("code", code);
         error.addProperty("message", message);
+        JsonObject data = new JsonObject();
+        data.addProperty("code", code);
+        data.addProperty("message", message);
+        error.add("data", data);
         return error;
     }
 
@@ -216,7 +228,7 @@ public class LocalBackend {
                 if (name.equalsIgnoreCase("Status")) {
                     status = Integer.parseInt(value);
                 } else {
-                    exchange.getResponseHeaders().add(name, value);
+                    addHeader(exchange.getResponseHeaders(), name, value);
                 }
             }
         }
@@ -225,6 +237,24 @@ public class LocalBackend {
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(body);
             }
+        }
+    }
+
+    /**
+     * Adds a header under its name as the file writes it. The JDK server would send "Cache-control"
+     * for "Cache-Control"; Android's header map finds either, but the JVM's is case-sensitive, so a
+     * client that looks a name up in it (the JSON-RPC client does) would miss it. Needs
+     * {@code --add-opens jdk.httpserver/com.sun.net.httpserver=ALL-UNNAMED} (set for the tests);
+     * without it the name goes the JDK's way.
+     */
+    @SuppressWarnings("unchecked")
+    private static void addHeader(Headers headers, String name, String value) {
+        try {
+            Field map = Headers.class.getDeclaredField("map");
+            map.setAccessible(true);
+            ((Map<String, List<String>>) map.get(headers)).computeIfAbsent(name, k -> new ArrayList<>()).add(value);
+        } catch (ReflectiveOperationException | RuntimeException e) {
+            headers.add(name, value);
         }
     }
 
