@@ -2,6 +2,13 @@ package pl.prinodex.wvdrmcallback;
 
 import android.content.Context;
 
+import com.google.android.exoplayer2.drm.ExoMediaDrm;
+import com.google.android.exoplayer2.drm.MediaDrmCallback;
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory;
+
+import java.util.UUID;
+
+import pl.prinodex.commonutils.BackendHost;
 import pl.prinodex.dashplayer.WidevineDrmRequest;
 import pl.prinodex.flexidata.drmcallbacks.BeginDrmCallback;
 import pl.prinodex.flexidata.drmcallbacks.DrmRequest;
@@ -18,11 +25,12 @@ import pl.prinodex.licensemanager.LicenseManager;
 import pl.prinodex.licensemanager.LicenseParserFactory;
 
 /**
- * Widevine licence callback of the player. A Widevine key request goes to the licence server over
- * HTTP through LicenseManager; the licence object of a licence without error text is the answer.
- * The licence url is urlController, or the default Widevine licence url when that is empty.
+ * Widevine licence callback of the player. The DRM session's key request goes to the licence
+ * server over HTTP through LicenseManager; the licence object of a licence without error text is
+ * the answer. The licence url is urlController, or the default Widevine licence url when that is
+ * empty.
  */
-public class GmWidevineDrmCallback extends GenericDrmCallbackImpl {
+public class GmWidevineDrmCallback extends GenericDrmCallbackImpl implements MediaDrmCallback {
     private PlaybackItem playbackItem;
     private String clientType;
     private boolean offline;
@@ -76,6 +84,24 @@ public class GmWidevineDrmCallback extends GenericDrmCallbackImpl {
             error = widevineLicense.getErrorText() != null ? widevineLicense.getErrorText() : widevineLicense.getErrorDescription();
         }
         return null;
+    }
+
+    @Override
+    public byte[] executeProvisionRequest(UUID uuid, ExoMediaDrm.ProvisionRequest request) throws Exception {
+        String url = request.getDefaultUrl() + "&signedRequest=" + new String(request.getData());
+        return WidevineUtil.downloadBytes(new DefaultHttpDataSourceFactory(sid), BackendHost.url(url), null, null);
+    }
+
+    /**
+     * A licence without a licence object ends the key request with its error text.
+     */
+    @Override
+    public byte[] executeKeyRequest(UUID uuid, ExoMediaDrm.KeyRequest request) throws Exception {
+        byte[] licenseObject = (byte[]) getRequiredDrmData(new WidevineDrmRequest(uuid, request.getData(), getLicenseUrl()));
+        if (licenseObject == null) {
+            throw new Exception(error);
+        }
+        return licenseObject;
     }
 
     /**

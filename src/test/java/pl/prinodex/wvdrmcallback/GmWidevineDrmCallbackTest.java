@@ -10,6 +10,7 @@ import android.net.Uri;
 import android.util.Base64;
 
 import com.fasterxml.jackson.core.JsonParseException;
+import com.google.android.exoplayer2.drm.ExoMediaDrm;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,7 +25,6 @@ import java.util.Collections;
 import java.util.UUID;
 
 import backend.LocalBackend;
-import pl.prinodex.dashplayer.WidevineDrmRequest;
 import pl.prinodex.flexidataadapter.media.MediaSource;
 import pl.prinodex.flexidataadapter.media.PlaybackItem;
 
@@ -62,7 +62,7 @@ public class GmWidevineDrmCallbackTest {
                 "client-1", "mobile", "", "", "agent/1", false);
         byte[] keyRequest = "key request".getBytes();
 
-        assertThrows(Exception.class, () -> callback.getRequiredDrmData(new WidevineDrmRequest(WIDEVINE, keyRequest, callback.getLicenseUrl())));
+        assertThrows(Exception.class, () -> callback.executeKeyRequest(WIDEVINE, new ExoMediaDrm.KeyRequest(keyRequest, "")));
         assertNull(callback.getError());
 
         LocalBackend.Hit hit = backend.hits("/getmedia.backend.example/drm/wlicense/").get(0);
