@@ -44,7 +44,7 @@ public class GmWidevineDrmCallback extends GenericDrmCallbackImpl implements Med
         this.offline = offline;
     }
 
-    public String getLicenseUrl() {
+    private String getLicenseUrl() {
         return (urlController == null || urlController.isEmpty()) ? HttpRequestUtils.WIDEVINE_LICENSE_REQUEST_URL : urlController;
     }
 
@@ -55,7 +55,7 @@ public class GmWidevineDrmCallback extends GenericDrmCallbackImpl implements Med
 
     /**
      * Returns the licence object for a WidevineDrmRequest, or null when the licence has none; a
-     * failed request throws, so a GmException reaches the player.
+     * failed request or an answer the parser can't read throws, on to the DRM session.
      */
     @Override
     public Object getRequiredDrmData(DrmRequest drmRequest) throws Exception {
