@@ -4,6 +4,7 @@ package com.felipecsl.gifimageview.library;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Movie;
@@ -30,12 +31,18 @@ public class GifImageView extends AppCompatImageView implements Runnable {
     }
 
     /**
-     * Shows the first frame of the GIF; startAnimation plays it. Bytes that are no GIF leave the
+     * Shows the first frame of the GIF; startAnimation plays it. Bytes that are no image leave the
      * view as it is.
      */
     public void setBytes(byte[] bytes) {
         Movie decoded = Movie.decodeByteArray(bytes, 0, bytes.length);
         if (decoded == null || decoded.width() <= 0 || decoded.height() <= 0) {
+            // where Movie cannot decode, the first frame still shows
+            Bitmap still = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+            if (still != null) {
+                movie = null;
+                setImageBitmap(still);
+            }
             return;
         }
         movie = decoded;
