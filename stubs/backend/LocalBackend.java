@@ -4,6 +4,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.Headers;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -13,14 +14,18 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.lang.reflect.Field;
+import java.net.URLDecoder;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executors;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * Stand-in for the app's backends (JSON/API hosts, JSON-RPC service, statistics collectors,
@@ -32,8 +37,12 @@ import java.util.concurrent.Executors;
  * <li>GET (and any other method) of {@code /host/path}: the file {@code <data>/host/path}, or
  * {@code path.json}, {@code path.xml}, or {@code path/index.json}; a file {@code <name>.headers} beside it adds
  * its "Name: value" lines to the answer ({@code Status: 500} sets the status). In text answers
- * {@code {{backend}}} becomes this server's address. A missing file answers 404, but a POST or a
- * {@code .gif} (the statistics collectors' hit pixels) answers 200 with no body.</li>
+ * {@code {{backend}}} becomes this server's address and {@code {{now}}}, {@code {{now+N}}},
+ * {@code {{now-N}}} the current time in milliseconds (plus or minus N ms). A JSON answer to a
+ * request with a {@code text} query parameter keeps, in each of its arrays, only the elements
+ * that hold that text in a string value or as a whole number (a search). A missing file answers
+ * 404, but a method other than GET (what is sent is recorded) or a {@code .gif} (the statistics
+ * collectors' hit pixels) answers 200 with no body.</li>
  * <li>a JSON-RPC 2.0 POST: the result is the file {@code <data>/host/path/<method>.json}, or the
  * error is the file {@code <method>.error.json}; a {@code .headers} file beside either adds its
  * lines as above; no file gives error -32601. Errors made here carry their code and message in
@@ -140,9 +149,9 @@ public class LocalBackend {
             } else {
                 File file = find(path);
                 if (file == null) {
-                    send(exchange, "POST".equals(exchange.getRequestMethod()) || path.endsWith(".gif") ? 200 : 404, "text/plain", new byte[0], null);
+                    send(exchange, !"GET".equals(exchange.getRequestMethod()) || path.endsWith(".gif") ? 200 : 404, "text/plain", new byte[0], null);
                 } else {
-                    send(exchange, 200, contentType(file.getName()), read(file), new File(file.getPath() + ".headers"));
+                    send(exchange, 200, contentType(file.getName()), search(read(file), file, query), new File(file.getPath() + ".headers"));
                 }
             }
         } finally {
@@ -212,7 +221,60 @@ public class LocalBackend {
                 && !contentType(file.getName()).contains("xml") && !contentType(file.getName()).contains("mpegurl")) {
             return bytes;
         }
-        return new String(bytes, StandardCharsets.UTF_8).replace("{{backend}}", url()).getBytes(StandardCharsets.UTF_8);
+        String text = new String(bytes, StandardCharsets.UTF_8).replace("{{backend}}", url());
+        Matcher now = Pattern.compile("\\{\\{now([+-]\\d+)?}}").matcher(text);
+        StringBuffer out = new StringBuffer();
+        while (now.find()) {
+            long offset = now.group(1) == null ? 0 : Long.parseLong(now.group(1).replace("+", ""));
+            now.appendReplacement(out, String.valueOf(System.currentTimeMillis() + offset));
+        }
+        return now.appendTail(out).toString().getBytes(StandardCharsets.UTF_8);
+    }
+
+    /** Keeps, in the arrays of a JSON answer, the elements that hold the query's text. */
+    private static byte[] search(byte[] body, File file, String query) throws IOException {
+        String text = null;
+        for (String pair : query == null ? new String[0] : query.split("&")) {
+            if (pair.startsWith("text=")) {
+                text = URLDecoder.decode(pair.substring(5), "UTF-8").toLowerCase();
+            }
+        }
+        if (text == null || !contentType(file.getName()).contains("json")) {
+            return body;
+        }
+        JsonElement json = JsonParser.parseString(new String(body, StandardCharsets.UTF_8));
+        filter(json, text);
+        return json.toString().getBytes(StandardCharsets.UTF_8);
+    }
+
+    private static void filter(JsonElement json, String text) {
+        if (json.isJsonObject()) {
+            for (Map.Entry<String, JsonElement> entry : json.getAsJsonObject().entrySet()) {
+                filter(entry.getValue(), text);
+            }
+        } else if (json.isJsonArray()) {
+            for (Iterator<JsonElement> it = json.getAsJsonArray().iterator(); it.hasNext(); ) {
+                if (!holds(it.next(), text)) {
+                    it.remove();
+                }
+            }
+        }
+    }
+
+    private static boolean holds(JsonElement json, String text) {
+        if (json.isJsonPrimitive()) {
+            JsonPrimitive value = json.getAsJsonPrimitive();
+            return value.isNumber() ? value.getAsString().equals(text) : value.getAsString().toLowerCase().contains(text);
+        }
+        Iterable<JsonElement> children = json.isJsonArray() ? json.getAsJsonArray()
+                : json.isJsonObject() ? json.getAsJsonObject().entrySet().stream().map(Map.Entry::getValue)::iterator
+                : new ArrayList<>();
+        for (JsonElement child : children) {
+            if (holds(child, text)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static void send(HttpExchange exchange, int status, String type, byte[] body, File headers) throws IOException {

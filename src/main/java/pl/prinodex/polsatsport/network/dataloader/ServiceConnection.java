@@ -357,7 +357,7 @@ public class ServiceConnection {
         // still read.
         if (!Utility.isStringNullOrEmpty(body)) {
             try {
-                
+            httpURLConnection.setDoOutput(true);
             OutputStream outputStream = httpURLConnection.getOutputStream();
             BufferedWriter bufferedWriter = new BufferedWriter(new OutputStreamWriter(outputStream, "UTF-8"));
             bufferedWriter.write(body);
