@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 
 import androidx.work.Data;
+import androidx.work.WorkManager;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
@@ -13,6 +14,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.Collections;
 import java.util.UUID;
+import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicLong;
 
 import org.junit.Test;
@@ -32,6 +34,7 @@ import pl.prinodex.polsatsport.network.dataloader.DataLoaderListener;
 import pl.prinodex.polsatsport.network.dataloader.RequestResponse;
 import pl.prinodex.polsatsport.network.manager.DataManager;
 import pl.prinodex.polsatsport.utils.Common;
+import pl.prinodex.polsatsport.wokermanager.ConfigWorker;
 import pl.prinodex.polsatsport.wokermanager.FavouriteWorker;
 import pl.prinodex.polsatsport.wokermanager.UpdateTokenWorker;
 
@@ -68,6 +71,17 @@ public class WorkerAndUploadTest extends BackendTestCase {
         // the first check was within the reload period: one request only
         assertEquals(1, backend.hits("/auth/token/").size());
         assertTrue(prefs.getString("PREF_AUTH_APP", "").contains("sample-private-token"));
+    }
+
+    @Test
+    public void theConfigWorkerReloadsWhatIsDueAndQueuesThePushToken() throws Exception {
+        WorkManager.initialize(context, new androidx.work.Configuration.Builder().setExecutor(Executors.newSingleThreadExecutor()).build());
+        run(new ConfigWorker(context, parameters()));
+        awaitHit("/json.mediahub.example/cat/");
+        assertEquals("PlusLiga", until(() -> DataPool.getInstance().getConfiguration(), () -> "no configuration").getStandings().get(1).getName());
+        assertTrue(prefs.getLong("PREF_AUTH_LAST_UPDATE", 0L) > 0);
+        // queued once as due, once more after the fresh authorisation
+        assertEquals(2, WorkManager.getInstance(context).getWorkInfosByTag(UpdateTokenWorker.class.getName()).get().size());
     }
 
     @Test
