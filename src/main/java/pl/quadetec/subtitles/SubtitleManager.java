@@ -499,6 +499,8 @@ public class SubtitleManager {
     public void downloadSubtitles(final Subtitle subtitle) {
         this.srtText = null;
         this.stlText = null;
+        // The shown caption belongs to the old file (a Caption for SRT, a SubtitleCue for STL).
+        this.currentCaption = null;
         UrlRedirector redirector = new UrlRedirector(subtitle.src);
         redirector.setListener(new UrlRedirector.RedirectorInterface() {
 

@@ -19,11 +19,15 @@ import org.robolectric.util.ReflectionHelpers;
 import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import backend.LocalBackend;
 import pl.prinodex.flexidata.quality.Quality;
 import pl.prinodex.flexidata.sources.Source;
+import pl.prinodex.flexidataadapter.media.Advert;
 import pl.prinodex.flexidataadapter.media.FlexiUtils;
+import pl.prinodex.flexidataadapter.media.adverts.AdvertDownloader;
 import pl.prinodex.flexidataadapter.media.PlaybackItem;
 import pl.prinodex.flexidataadapter.media.parsers.PlaybackItemParser;
 import pl.prinodex.flexiplayer.player.AllPlayersFactory;
@@ -44,6 +48,7 @@ public class FlexiPlayerTest {
     private LocalBackend backend;
     private FlexiPlayer player;
     private volatile String playlist;
+    private final List<Integer> startedWith = new CopyOnWriteArrayList<>();
     private final List<String> qualityChanges = new CopyOnWriteArrayList<>();
 
     @Before
@@ -51,7 +56,7 @@ public class FlexiPlayerTest {
         backend = PlayerTestData.startBackend();
         // The app's screens set up the reporting state before they play.
         ReportStaticData.init(context);
-        // The device's media player: it takes every source as one minute of video.
+        // The device's media player.
         ShadowMediaPlayer.setMediaInfoProvider(dataSource -> {
             played.add(dataSource);
             String url = ReflectionHelpers.getField(dataSource, "dataSource");
@@ -62,7 +67,8 @@ public class FlexiPlayerTest {
                     throw new AssertionError(e);
                 }
             }
-            return new ShadowMediaPlayer.MediaInfo(60000, 0);
+            // The advert lasts 5 s, everything else a minute.
+            return new ShadowMediaPlayer.MediaInfo(url.contains("/ads/") ? 5000 : 60000, 0);
         });
     }
 
@@ -75,10 +81,18 @@ public class FlexiPlayerTest {
     }
 
     private PlayerTestData.HeadlessGui start(FlexiUtils utils, final String quality) {
-        List<Source> sources = utils.prepareSources(0, null, null);
+        return start(utils, utils.prepareSources(0, null, null), quality);
+    }
+
+    private PlayerTestData.HeadlessGui start(FlexiUtils utils, List<Source> sources, final String quality) {
         PlayerTestData.HeadlessGui gui = new PlayerTestData.HeadlessGui(context);
         player = new FlexiPlayer(context, gui, "mipla_a/125", new AllPlayersFactory());
-        player.setStateListener((state, source) -> states.add(state));
+        player.setStateListener((state, source) -> {
+            states.add(state);
+            if (state == GenericPlayer.State.STARTED) {
+                startedWith.add(played.size());
+            }
+        });
         player.setSources(sources);
         player.setVideoInfo(utils.createVideoInfo());
         player.setQualityChangedListener(new GenericPlayer.QualityChangedListener() {
@@ -104,10 +118,10 @@ public class FlexiPlayerTest {
         assertEquals(60000, player.getDuration());
         assertEquals(10, player.getCurrentProgress());
 
-        states.clear();
+        DataSource hd = DataSource.toDataSource(backend.url() + "/media.example/vod/movie_720.mp4");
         gui.controls.changeQuality(new Quality("720p"));
-        waitFor(() -> states.contains(GenericPlayer.State.STARTED));
-        assertEquals(DataSource.toDataSource(backend.url() + "/media.example/vod/movie_720.mp4"), played.get(played.size() - 1));
+        // Started again once the new source is in.
+        waitFor(() -> played.contains(hd) && startedWith.get(startedWith.size() - 1) > played.indexOf(hd));
         // The new quality goes on from where the old one was.
         waitFor(() -> player.getCurrentProgress() == 10);
     }
@@ -150,5 +164,27 @@ public class FlexiPlayerTest {
 
         gui.controls.changeQuality(new Quality("720p"));
         waitFor(() -> qualityChanges.contains("720p"));
+    }
+
+    @Test
+    public void advertIsFetchedAndPlayedBeforeContent() throws Exception {
+        FlexiUtils utils = new FlexiUtils(PlayerTestData.preplay(backend));
+        final List<Advert> videos = new CopyOnWriteArrayList<>();
+        final CountDownLatch done = new CountDownLatch(1);
+        utils.prepareAdsAndPlayer(new AdvertDownloader.Config("ua", new int[]{1920, 1080}, 0), (video, overlays, swirly) -> {
+            videos.addAll(video);
+            done.countDown();
+        });
+        assertTrue(done.await(10, TimeUnit.SECONDS));
+        // Of the two adverts only the one with an MP4 source is kept.
+        assertEquals(1, videos.size());
+        List<Source> sources = utils.prepareSources(0, videos, null);
+        assertTrue(sources.get(0).isAd());
+        start(utils, sources, "360p");
+
+        waitFor(() -> states.contains(GenericPlayer.State.STARTED));
+        assertEquals(DataSource.toDataSource(backend.url() + "/media.example/ads/ad1.mp4"), played.get(0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        waitFor(() -> played.contains(DataSource.toDataSource(backend.url() + "/media.example/vod/movie_360.mp4")));
     }
 }

@@ -1,6 +1,7 @@
 package pl.prinodex.flexiplayer;
 
 import android.content.Context;
+import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -78,6 +79,7 @@ public final class PlayerTestData {
         public FlexiGuiToPlayerEvents controls;
         public volatile long position;
         public volatile List<Quality> qualities;
+        public final List<CustomModule.SettingItem> settings = new java.util.ArrayList<>();
         private FlexiGuiSurfaceListener surfaceListener;
 
         public HeadlessGui(Context context) {
@@ -95,8 +97,8 @@ public final class PlayerTestData {
         @Override public void setGuiEventListener(FlexiGuiToPlayerEvents listener) { controls = listener; }
         @Override public void updatePosition(long progress, long liveTimestamp) { position = progress; }
         @Override public void setAvailableQualities(List<Quality> list, Quality selected) { qualities = list; }
-        @Override public void addCustomView(View view) { modules.post(() -> modules.addView(view)); }
-        @Override public void removeCustomView(View view) { modules.post(() -> modules.removeView(view)); }
+        @Override public void addCustomView(View view) { new Handler(Looper.getMainLooper()).post(() -> modules.addView(view)); }
+        @Override public void removeCustomView(View view) { new Handler(Looper.getMainLooper()).post(() -> modules.removeView(view)); }
         @Override public CustomModule.State shouldPostEvents() { return state; }
         @Override public Fragment getFragment() { return null; }
         @Override public void playingCompleted() { }
@@ -118,7 +120,7 @@ public final class PlayerTestData {
         @Override public void setBitrate(int bitrate) { }
         @Override public void setAdPositions(List<Integer> adPositionsInSec) { }
         @Override public void setAvailableAudioLangs(List<Quality> langs, Quality selectedLang) { }
-        @Override public void addCustomSettings(CustomModule.SettingItem settingItem) { }
+        @Override public void addCustomSettings(CustomModule.SettingItem settingItem) { settings.add(settingItem); }
         @Override public void removeCustomSetting(CustomModule.SettingItem settingItem) { }
         @Override public void withModule(CustomModule module) { }
     }

@@ -1029,6 +1029,9 @@ public final class PlayerManager {
             if(!currentPlayer.setQuality(quality)) {
                 mInternalEventListener.onEvent(new PlayerEvent(PlayerEvent.Event.BUFFERING, currentPlayer), 0, 0, false);
                 mIsChangingQuality = true;
+                // Set before the release, so an END that comes back before createPlayers waits
+                // for the new players instead of playing the released one.
+                mCreationState = CreationState.CREATING;
                 GenericPlayer playerAfterRelease = getCurrentPlayer();
                 if(playerAfterRelease != null){
                     // The position must be read before releaseInternal releases the player.

@@ -339,8 +339,9 @@ public final class AndroidPlayer implements GenericPlayer, GenericPlayer.Impleme
 
             }
         };
-        new Thread(r).start();
         synchronized (r) {
+            // Started while holding r, so its notifyAll cannot come before the wait below.
+            new Thread(r).start();
             try {
                 r.wait();
             } catch (InterruptedException e) {

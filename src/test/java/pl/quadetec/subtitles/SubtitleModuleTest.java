@@ -1,0 +1,107 @@
+package pl.quadetec.subtitles;
+
+import android.app.Application;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+
+import backend.LocalBackend;
+import pl.prinodex.custommodule.CustomModule;
+import pl.prinodex.flexidataadapter.media.FlexiUtils;
+import pl.prinodex.flexiplayer.PlayerTestData;
+import pl.quadetec.subtitles.Utils.SrtParser;
+import pl.quadetec.subtitles.Utils.TimedTextObject;
+import pl.quadetec.subtitles.Utils.stl.StlParser;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class SubtitleModuleTest {
+    private LocalBackend backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = PlayerTestData.startBackend();
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    /** Lets the subtitle clock tick (every 100 ms) until the line shows the text; null: hidden. */
+    private static void waitForLine(PlayerTestData.HeadlessGui gui, String text) throws InterruptedException {
+        long end = System.currentTimeMillis() + 15000;
+        while (!String.valueOf(text).equals(String.valueOf(shown(gui)))) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("Shown: " + shown(gui) + ", expected: " + text);
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(10);
+        }
+    }
+
+    private static String shown(PlayerTestData.HeadlessGui gui) {
+        TextView line = gui.modules.getChildCount() == 0 ? null : (TextView) gui.modules.getChildAt(0);
+        return line == null || line.getVisibility() != View.VISIBLE ? null : line.getText().toString();
+    }
+
+    @Test
+    public void srtAndStlSubtitlesAreShownAtTheirTimes() throws Exception {
+        FlexiUtils utils = new FlexiUtils(PlayerTestData.preplay(backend));
+        PlayerTestData.HeadlessGui gui = new PlayerTestData.HeadlessGui(RuntimeEnvironment.getApplication());
+        // Set up as the app does: subtitles start off, and the viewer picks them in the settings.
+        SubtitleModule module = new SubtitleModule("\u015arednie", utils.prepareSubtitles(), RuntimeEnvironment.getApplication(), false);
+        module.setListener(gui);
+        module.guiIsRendered();
+        CustomModule.SettingChangedListener subtitles = gui.settings.get(0).getSubscriber();
+
+        subtitles.settingChanged("English");
+        module.updatePosition(2, false);
+        waitForLine(gui, "Gol!\nPierwsza linia");
+        module.updatePosition(5, false);
+        waitForLine(gui, "Druga");
+
+        subtitles.settingChanged("Polski");
+        module.updatePosition(2, false);
+        waitForLine(gui, "Gol! \u015awietny strza\u0142");
+        module.updatePosition(5, false);
+        waitForLine(gui, "Druga linia\ndruga po\u0142owa");
+        module.updatePosition(8, false);
+        waitForLine(gui, null);
+    }
+
+    @Test
+    public void badSubtitleFilesAreLeftOut() throws Exception {
+        TimedTextObject srt = new SrtParser().parseFile("broken.srt",
+                new ByteArrayInputStream(PlayerTestData.fetch(backend.url() + "/media.example/vod/broken.srt").getBytes(StandardCharsets.UTF_8)));
+        assertEquals(1, srt.captions.size());
+        assertEquals("Kept<br>", srt.captions.get(4000).content);
+        try {
+            new StlParser().parse(new ByteArrayInputStream("1\n00:00:01,000 --> 00:00:02,000\nx\n".getBytes(StandardCharsets.UTF_8)));
+            fail("An SRT file is no STL file");
+        } catch (IOException expected) {
+        }
+        try {
+            new SrtParser().parseFile("empty.srt", new ByteArrayInputStream(new byte[0]));
+            fail("No captions");
+        } catch (IOException expected) {
+        }
+    }
+}
