@@ -27,6 +27,7 @@ import pl.prinodex.flexiplayer.player.AllPlayersFactory;
 import pl.prinodex.flexiplayercore.player.GenericPlayer;
 import pl.prinodex.flexistats.ReportStaticData;
 import pl.prinodex.flexistats.StatsTestSupport;
+import pl.prinodex.gemiusprismclient.GemiusPrismClient;
 import pl.prinodex.polsatsport.utils.GemiusStatsBuilder;
 
 @RunWith(RobolectricTestRunner.class)
@@ -41,6 +42,7 @@ public class PlayerStatisticsTest {
     @After
     public void tearDown() {
         player.release();
+        new GemiusPrismClient().stopKeepAliveHits();
         backend.stop();
     }
 

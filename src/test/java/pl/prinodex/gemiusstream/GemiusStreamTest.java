@@ -73,11 +73,13 @@ public class GemiusStreamTest {
     public void packageIsKeptWhileTheHostIsUnreachableAndResentLater() throws Exception {
         System.setProperty("backend.url", "http://127.0.0.1:1");
         GemiusStream stream = playAndStop();
+        GemiusStreamDatabase database = new GemiusStreamDatabase(RuntimeEnvironment.getApplication());
         long end = System.currentTimeMillis() + 10000;
-        while ((stream.hitManager.pendingSargs == null || stream.hitManager.pendingSargs.isEmpty()) && System.currentTimeMillis() < end) {
+        while (database.loadGemiusStreamActions().isEmpty() && System.currentTimeMillis() < end) {
             Thread.sleep(20);
         }
-        assertEquals(1, new GemiusStreamDatabase(RuntimeEnvironment.getApplication()).loadGemiusStreamActions().size());
+        assertEquals(1, database.loadGemiusStreamActions().size());
+        assertEquals(0, backend.hits().size());
 
         backend = LocalBackend.start(data.getRoot());
         GemiusStreamHitManager restarted = new GemiusStreamHitManager(RuntimeEnvironment.getApplication(), stream.systemInfo);
