@@ -28,6 +28,7 @@ import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.common.util.concurrent.FutureCallback;
 import com.google.common.util.concurrent.Futures;
 import com.google.firebase.FirebaseApp;
+import com.mixpanel.android.mpmetrics.MPConfig;
 import com.mixpanel.android.mpmetrics.MixpanelAPI;
 import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
 import com.nostra13.universalimageloader.core.ImageLoader;
@@ -44,6 +45,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import pl.prinodex.commonutils.BackendHost;
 import pl.prinodex.lgdualscreen.LgDualScreenUtils;
 import pl.prinodex.polsatsport.advertising.AdManager;
 import pl.prinodex.polsatsport.advertising.PolsatAdModel;
@@ -182,6 +184,8 @@ public class PolsatApplication extends MultiDexApplication
 		SCREEN_WIDTH = size.x;
 		SCREEN_HEIGHT = size.y;
 
+		// Mixpanel's own host goes through the backend.url setting, like the app's hosts.
+		MPConfig.getInstance(this).setServerURL(BackendHost.url("https://api.mixpanel.com"));
 		mixpanel = MixpanelAPI.getInstance(this, "YOUR_MIXPANEL_TOKEN");
 
 		AdOceanConfig.setEmitterHost("https://redefine.hit.stat24.com");

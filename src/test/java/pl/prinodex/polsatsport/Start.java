@@ -1,0 +1,157 @@
+package pl.prinodex.polsatsport;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.work.Configuration;
+import androidx.work.WorkManager;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import backend.LocalBackend;
+
+/**
+ * Starts the app in its host: the backend replacement on the sample data, then the manifest's
+ * launcher activity under Robolectric (which creates the manifest's Application), followed to the
+ * screen it opens; prints the texts that screen shows and writes a PNG of it to target/home.png.
+ * With -Dstart.link=URL a second launch carries that link (as a push notification hands it over)
+ * and its screen goes to target/link.png.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp")
+public class Start {
+
+    private static LocalBackend backend;
+
+    @BeforeClass
+    public static void startBackend() throws IOException {
+        // before the Application is created, so that it finds the backend.url setting
+        backend = LocalBackend.start(new File("stubs/backend/sample"));
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
+    }
+
+    @Test
+    public void start() throws IOException {
+        // a device installs the manifest's providers, WorkManager's initializer among them;
+        // Robolectric does not
+        WorkManager.initialize(RuntimeEnvironment.getApplication(), new Configuration.Builder().build());
+
+        show(launch(backend, new Intent()), new File("target/home.png"));
+        String link = System.getProperty("start.link");
+        if (link != null) {
+            show(launch(backend, new Intent().putExtra("link", link)), new File("target/link.png"));
+        }
+    }
+
+    /**
+     * Starts the manifest's launcher activity with the given extras and follows it to the activity
+     * it opens; returns that activity once the backend has had no request for a second.
+     */
+    public static Activity launch(LocalBackend backend, Intent extras) {
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setPackage(RuntimeEnvironment.getApplication().getPackageName());
+        ResolveInfo launcher = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(main, 0).get(0);
+        Intent intent = new Intent(main).setClassName(launcher.activityInfo.packageName, launcher.activityInfo.name).putExtras(extras);
+        Activity activity = Robolectric.buildActivity(activityClass(intent), intent).setup().get();
+        lastHits = -1;
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next != null) {
+                activity = Robolectric.buildActivity(activityClass(next), next).setup().get();
+            }
+            if (!activity.isFinishing() && settled(backend)) {
+                break;
+            }
+        }
+        return activity;
+    }
+
+    private static int lastHits;
+    private static long lastChange;
+
+    /** True once no request has reached the backend for a second. */
+    private static boolean settled(LocalBackend backend) {
+        try {
+            Thread.sleep(20);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        int hits = backend.hits().size();
+        long now = System.currentTimeMillis();
+        if (hits != lastHits) {
+            lastHits = hits;
+            lastChange = now;
+        }
+        return now - lastChange > 1000;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Class<? extends Activity> activityClass(Intent intent) {
+        try {
+            return (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The texts of the views that show, in the order they are laid out. */
+    public static List<String> visibleTexts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (!view.isShown()) {
+            return texts;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(visibleTexts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
+    }
+
+    private static void show(Activity activity, File png) throws IOException {
+        View root = activity.getWindow().getDecorView();
+        System.out.println("== " + activity.getClass().getSimpleName());
+        for (String text : visibleTexts(root)) {
+            System.out.println(text);
+        }
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("== " + png);
+    }
+}

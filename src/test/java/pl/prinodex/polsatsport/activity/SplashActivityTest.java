@@ -1,0 +1,103 @@
+package pl.prinodex.polsatsport.activity;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+import androidx.work.Configuration;
+import androidx.work.WorkManager;
+
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
+import java.io.File;
+import java.io.IOException;
+import java.net.URLEncoder;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import backend.LocalBackend;
+import pl.prinodex.polsatnews.R;
+import pl.prinodex.polsatsport.Start;
+import pl.prinodex.polsatsport.fragment.ArticleContainerFragment;
+import pl.prinodex.polsatsport.view.dialog.AppUpdateDialog;
+
+/** The launcher through the splash to the home screen, on the sample data. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
+public class SplashActivityTest {
+
+    private static LocalBackend backend;
+
+    @BeforeClass
+    public static void startBackend() throws IOException {
+        backend = LocalBackend.start(new File("stubs/backend/sample"));
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
+    }
+
+    @Before
+    public void workOnWorkManagersThread() {
+        WorkManager.initialize(RuntimeEnvironment.getApplication(),
+                new Configuration.Builder().setExecutor(Runnable::run).build());
+    }
+
+    @After
+    public void noServerValues() {
+        FirebaseRemoteConfig.setServerValues(Collections.<String, String>emptyMap());
+    }
+
+    @Test
+    public void launcherOpensHomeWithTabsAndFirstFeed() {
+        Activity home = Start.launch(backend, new Intent());
+
+        assertTrue(home instanceof MainActivity);
+        List<String> texts = Start.visibleTexts(home.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Newsy", "Wideo", "Program TV", "Tygodnik")));
+        assertTrue(texts.toString(), texts.contains("Siatkarze awansowali do półfinału"));
+        // the config worker loaded the configuration
+        assertFalse(backend.hits("/api/v2/config/").isEmpty());
+    }
+
+    @Test
+    public void minimumVersionAboveTheAppStopsAtTheUpdateDialog() {
+        FirebaseRemoteConfig.setServerValues(Collections.singletonMap("min_version_code", "97"));
+
+        Activity activity = Start.launch(backend, new Intent());
+
+        assertTrue(activity instanceof SplashActivity);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof AppUpdateDialog && dialog.isShowing());
+    }
+
+    @Test
+    public void pushLinkOpensItsArticleOverTheTabs() throws Exception {
+        String link = "http://json.mediahub.example/article/1/";
+
+        Activity home = Start.launch(backend, new Intent().putExtra("link", URLEncoder.encode(link, "UTF-8")));
+
+        Fragment shown = ((MainActivity) home).getSupportFragmentManager().findFragmentById(R.id.tab_content);
+        assertTrue(shown instanceof ArticleContainerFragment);
+        assertFalse(backend.hits("/json.mediahub.example/article/1/").isEmpty());
+        assertNull(MainActivity.deeplink);
+    }
+}
