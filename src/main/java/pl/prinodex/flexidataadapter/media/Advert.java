@@ -6,6 +6,8 @@ import android.graphics.BitmapFactory;
 import java.util.UUID;
 import java.util.Vector;
 
+import pl.prinodex.commonutils.BackendHost;
+
 /**
  * Advert data filled through public fields; -1 in int fields and null in strings mean unset.
  */
@@ -151,7 +153,7 @@ public class Advert {
         mBlock = 0;
 
         AdvertSource source = new AdvertSource();
-        source.mUrl = "http://media.example/movies/562039b4816f5b7fd53c9f01ce0a4147.mp4";
+        source.mUrl = BackendHost.url("http://media.example/movies/562039b4816f5b7fd53c9f01ce0a4147.mp4");
         source.mBitrate = 318;
         source.mFormat = 6;
         source.mQuality = 1;
@@ -170,7 +172,7 @@ public class Advert {
         mBlock = 2;
 
         AdvertSource source = new AdvertSource();
-        source.mUrl = "http://media.example/movies/562039b4816f5b7fd53c9f01ce0a4147.mp4";
+        source.mUrl = BackendHost.url("http://media.example/movies/562039b4816f5b7fd53c9f01ce0a4147.mp4");
         source.mBitrate = 318;
         source.mFormat = 6;
         source.mQuality = 1;
