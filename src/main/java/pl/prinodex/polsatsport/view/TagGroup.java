@@ -48,14 +48,10 @@ public class TagGroup extends ViewGroup {
         mOnTagClickListener = listener;
     }
 
-    public void setTags(List<String> tags) {
-        setTags(tags.toArray(new String[0]));
-    }
-
     /**
      * Replaces the labels shown with these tags, in order.
      */
-    public void setTags(String... tags) {
+    public void setTags(List<String> tags) {
         removeAllViews();
         for (final String tag : tags) {
             TextView tagView = new TextView(getContext());

@@ -45,7 +45,7 @@ public class TagGroupTest {
     public void tagsThatDoNotFitWrapOntoTheNextRow() {
         Activity activity = Robolectric.setupActivity(Activity.class);
         TagGroup tagGroup = new TagGroup(activity);
-        tagGroup.setTags("Ekstraklasa", "Legia Warszawa", "Reprezentacja");
+        tagGroup.setTags(Arrays.asList("Ekstraklasa", "Legia Warszawa", "Reprezentacja"));
         View first = tagGroup.getChildAt(0);
         first.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
         // room for about one and a half tags per row
