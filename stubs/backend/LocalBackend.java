@@ -19,6 +19,7 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -36,7 +37,10 @@ import java.util.regex.Pattern;
  * <ul>
  * <li>GET (and any other method) of {@code /host/path}: the file {@code <data>/host/path}, or
  * {@code path.json}, {@code path.xml}, or {@code path/index.json}; a file {@code <name>.headers} beside it adds
- * its "Name: value" lines to the answer ({@code Status: 500} sets the status). In text answers
+ * its "Name: value" lines to the answer ({@code {{backend}}} in a value becomes this server's address;
+ * {@code Status: 500} sets the status; {@code Cut-At: N} drops the connection once byte N of the file
+ * has gone, a broken download). A HEAD answer carries the body's Content-Length; {@code Range: bytes=N-}
+ * is answered 206 with the bytes from N on. In text answers
  * {@code {{backend}}} becomes this server's address and {@code {{now}}}, {@code {{now+N}}},
  * {@code {{now-N}}} the current time in milliseconds (plus or minus N ms). A JSON answer to a
  * request with a {@code text} query parameter keeps, in each of its arrays, only the elements
@@ -277,8 +281,9 @@ public class LocalBackend {
         return false;
     }
 
-    private static void send(HttpExchange exchange, int status, String type, byte[] body, File headers) throws IOException {
+    private void send(HttpExchange exchange, int status, String type, byte[] body, File headers) throws IOException {
         exchange.getResponseHeaders().set("Content-Type", type);
+        int cut = -1;
         if (headers != null && headers.isFile()) {
             for (String line : Files.readAllLines(headers.toPath(), StandardCharsets.UTF_8)) {
                 int colon = line.indexOf(':');
@@ -286,17 +291,40 @@ public class LocalBackend {
                     continue;
                 }
                 String name = line.substring(0, colon).trim();
-                String value = line.substring(colon + 1).trim();
+                String value = line.substring(colon + 1).trim().replace("{{backend}}", url());
                 if (name.equalsIgnoreCase("Status")) {
                     status = Integer.parseInt(value);
+                } else if (name.equalsIgnoreCase("Cut-At")) {
+                    cut = Integer.parseInt(value);
                 } else {
                     addHeader(exchange.getResponseHeaders(), name, value);
                 }
             }
         }
+        String range = exchange.getRequestHeaders().getFirst("Range");
+        int from = range != null && status == 200 && range.matches("bytes=\\d+-") ? Integer.parseInt(range.substring(6, range.length() - 1)) : 0;
+        if (from > 0 && from < body.length) {
+            status = 206;
+            exchange.getResponseHeaders().set("Content-Range", "bytes " + from + "-" + (body.length - 1) + "/" + body.length);
+            body = Arrays.copyOfRange(body, from, body.length);
+        } else {
+            from = 0;
+        }
+        if ("HEAD".equals(exchange.getRequestMethod())) {
+            exchange.getResponseHeaders().set("Content-Length", String.valueOf(body.length));
+            exchange.sendResponseHeaders(status, -1);
+            return;
+        }
         exchange.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
         if (body.length > 0) {
-            try (OutputStream out = exchange.getResponseBody()) {
+            OutputStream out = exchange.getResponseBody();
+            if (cut > from) {
+                out.write(body, 0, Math.min(cut - from, body.length));
+                out.flush();
+                exchange.close();
+                return;
+            }
+            try (out) {
                 out.write(body);
             }
         }
