@@ -87,7 +87,7 @@ public class CPDownloadManagerTest {
 
         manager.addMediaToDownload("vod7", new Quality("360p"), PlayerUtils.getSourceForQuality(item, "360p").url, item,
                 item.getBytes(), new ArrayList<DownloadedSubtitle>(), backend.url() + "/media.example/img/thumb.jpg");
-        waitFor(() -> manager.isMovieDownloaded("vod7"));
+        waitFor(() -> stored("vod7") != null && stored("vod7").getStatus() == DownloaderPackage.STATUS_FINISHED);
 
         DownloaderPackage pack = manager.getPackageForMovie("vod7");
         assertEquals("[added vod7, state vod7 0, start vod7, progress vod7 100, state vod7 6]", milestones());
@@ -95,15 +95,18 @@ public class CPDownloadManagerTest {
         File movie = new File(pack.getMoviePathOnDisk());
         assertTrue(pack.isXored());
         assertFalse(java.util.Arrays.equals(original, Files.readAllBytes(movie.toPath())));
-        DownloadData stored = DownloadsDatabase.getInstance(context).getDownloadDataForPackage("vod7");
-        assertEquals(6, stored.getStatus());
-        assertEquals(236, stored.getFilesData().get(0).getFullSize());
+        assertEquals(236, stored("vod7").getFilesData().get(0).getFullSize());
         // the thumbnail's address redirects to the poster
         File thumbnail = new File(pack.getPackageDir(), ".imgvod7");
         waitFor(() -> thumbnail.length() == 75);
 
         pack.unxorAll();
         assertArrayEquals(original, Files.readAllBytes(movie.toPath()));
+    }
+
+    /** The package's record in the downloader's database. */
+    private DownloadData stored(String id) {
+        return DownloadsDatabase.getInstance(context).getDownloadDataForPackage(id);
     }
 
     /** The events without the progress below 100 %, which depends on how the bytes arrive. */
