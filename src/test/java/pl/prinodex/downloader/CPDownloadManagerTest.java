@@ -87,7 +87,7 @@ public class CPDownloadManagerTest {
 
         manager.addMediaToDownload("vod7", new Quality("360p"), PlayerUtils.getSourceForQuality(item, "360p").url, item,
                 item.getBytes(), new ArrayList<DownloadedSubtitle>(), backend.url() + "/media.example/img/thumb.jpg");
-        waitFor(() -> stored("vod7") != null && stored("vod7").getStatus() == DownloaderPackage.STATUS_FINISHED);
+        waitFor(() -> storedStatus("vod7") == DownloaderPackage.STATUS_FINISHED);
 
         DownloaderPackage pack = manager.getPackageForMovie("vod7");
         assertEquals("[added vod7, state vod7 0, start vod7, progress vod7 100, state vod7 6]", milestones());
@@ -107,6 +107,12 @@ public class CPDownloadManagerTest {
     /** The package's record in the downloader's database. */
     private DownloadData stored(String id) {
         return DownloadsDatabase.getInstance(context).getDownloadDataForPackage(id);
+    }
+
+    /** The package's status in the database (-1: no record; it is cleared and written again at each save). */
+    private int storedStatus(String id) {
+        DownloadData data = stored(id);
+        return data == null ? -1 : data.getStatus();
     }
 
     /** The events without the progress below 100 %, which depends on how the bytes arrive. */
