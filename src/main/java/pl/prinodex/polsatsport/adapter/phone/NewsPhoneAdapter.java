@@ -123,15 +123,15 @@ public class NewsPhoneAdapter extends NewsAdapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        Object object = newsList.get(position);
+        // the loading row at the end has no entry of its own
         if (holder instanceof ViewHolder) {
             ViewHolder viewHolder = (ViewHolder) holder;
             viewHolder.position = position;
-            viewHolder.bindNews((News) object);
+            viewHolder.bindNews((News) newsList.get(position));
         } else if (holder instanceof SurveyViewHolder) {
-            ((SurveyViewHolder) holder).bindToView(((News) object).getSurvey());
+            ((SurveyViewHolder) holder).bindToView(((News) newsList.get(position)).getSurvey());
         } else if (holder instanceof AdViewHolder) {
-            ((AdViewHolder) holder).bind((AdViewObject) object);
+            ((AdViewHolder) holder).bind((AdViewObject) newsList.get(position));
         }
     }
 

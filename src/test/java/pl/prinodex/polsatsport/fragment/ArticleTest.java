@@ -1,0 +1,52 @@
+package pl.prinodex.polsatsport.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import pl.prinodex.polsatsport.ScreenTestCase;
+import pl.prinodex.polsatsport.activity.MainActivity;
+
+@RunWith(RobolectricTestRunner.class)
+public class ArticleTest extends ScreenTestCase {
+
+    @Test
+    public void anArticleOpensFromTheFeedWithItsPartsAndTheNextIsASwipeAway() {
+        MainActivity activity = home();
+        NewsFragment feed = screen(activity, NewsFragment.class);
+        untilShows(feed.mRecyclerView, "Siatkarze awansowali do półfinału");
+        clickRow(feed.mRecyclerView, "Siatkarze awansowali do półfinału");
+
+        ArticleContainerFragment pager = screen(activity, ArticleContainerFragment.class);
+        ArticleFragment article = until(pager::getCurrentArticleFragment, () -> "no article page");
+        String shown = untilShows(article.mRecyclerView, "Zobacz także");
+        assertTrue(shown, shown.contains("Siatkarze awansowali do półfinału") && shown.contains("Reprezentacja"));
+        awaitHit("/article/2/");
+        assertTrue(awaitHit("/icm/").bodyText().contains("ELEMENT_ID=2"));
+
+        pager.mViewPager.setCurrentItem(pager.mViewPager.getCurrentItem() + 1);
+        ArticleFragment next = until(() -> pager.getCurrentArticleFragment() != article ? pager.getCurrentArticleFragment() : null, () -> "no next page");
+        untilShows(next.mRecyclerView, "Gala boksu w sobotę");
+    }
+
+    @Test
+    public void theGalleryOpensFromAnArticleAndGoesFromPhotoToPhoto() {
+        MainActivity activity = home();
+        NewsFragment feed = screen(activity, NewsFragment.class);
+        untilShows(feed.mRecyclerView, "Siatkarze awansowali do półfinału");
+        clickRow(feed.mRecyclerView, "Siatkarze awansowali do półfinału");
+        ArticleFragment article = until(screen(activity, ArticleContainerFragment.class)::getCurrentArticleFragment, () -> "no article page");
+        untilShows(article.mRecyclerView, "Półfinał w obiektywie");
+        clickRow(article.mRecyclerView, "Galeria zdjęć");
+
+        GalleryFragment gallery = screen(activity, GalleryFragment.class);
+        assertEquals("Zdjęcie 1 z 3", gallery.txtIndex.getText().toString());
+        assertEquals("Radość po meczu", gallery.txtTitle.getText().toString());
+        gallery.btnNext.performClick();
+        assertEquals("Zdjęcie 2 z 3", gallery.txtIndex.getText().toString());
+        assertEquals("Kapitan z pucharem", gallery.txtTitle.getText().toString());
+    }
+}

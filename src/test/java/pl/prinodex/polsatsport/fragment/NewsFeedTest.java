@@ -1,0 +1,42 @@
+package pl.prinodex.polsatsport.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import pl.prinodex.polsatsport.ScreenTestCase;
+import pl.prinodex.polsatsport.activity.MainActivity;
+import pl.prinodex.polsatsport.data.newsfeed.AdViewObject;
+
+@RunWith(RobolectricTestRunner.class)
+public class NewsFeedTest extends ScreenTestCase {
+
+    @Test
+    public void theHomeFeedShowsItsItemsLoadsMoreAndRefreshes() {
+        MainActivity activity = home();
+        NewsFragment feed = screen(activity, NewsFragment.class);
+
+        String shown = untilShows(feed.mRecyclerView, "Siatkarze awansowali do półfinału");
+        assertTrue(shown, shown.contains("Kto wygra finał?") && shown.contains("Temat dnia"));
+        assertTrue(texts(feed.llBreakingNews.getRootView()).contains("Pilne: skład na mecz ogłoszony"));
+        assertTrue(texts(feed.mCovidRootLayout).contains("1200 (+35)"));
+        // the first advert slot is put in after the slider, the survey and the first news
+        assertTrue(feed.mRecyclerView.getAdapter() instanceof pl.prinodex.polsatsport.adapter.NewsAdapter);
+        assertTrue(((pl.prinodex.polsatsport.adapter.NewsAdapter) feed.mRecyclerView.getAdapter()).newsList.get(3) instanceof AdViewObject);
+
+        scrollToEnd(feed.mRecyclerView);
+        awaitHit("/newsfeed/page2/");
+        untilShows(feed.mRecyclerView, "Transfer roku potwierdzony");
+
+        int loads = backend.hits("/newsfeed/").size();
+        feed.onRefresh();
+        until(() -> backend.hits("/newsfeed/").size() > loads ? true : null, () -> "no new request on refresh");
+        untilShows(feed.mRecyclerView, "Siatkarze awansowali do półfinału");
+        assertEquals(View.VISIBLE, feed.mCovidRootLayout.getVisibility());
+    }
+}
