@@ -38,12 +38,14 @@ import java.util.stream.Collectors;
 import backend.LocalBackend;
 import pl.prinodex.downloader.Database.DownloadData;
 import pl.prinodex.downloader.Database.DownloadsDatabase;
+import pl.prinodex.downloader.Database.FileData;
 import pl.prinodex.downloader.Service.DownloaderService;
 import pl.prinodex.flexidata.quality.Quality;
 import pl.prinodex.flexidataadapter.media.PlaybackItem;
 import pl.prinodex.flexidataadapter.media.parsers.PlaybackItemParser;
 import pl.prinodex.flexiplayercore.player.util.PlayerUtils;
 import pl.prinodex.licensemanager.LicenseManager;
+import pl.prinodex.wvdrmcallback.GmWidevineDrmCallback;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -96,12 +98,123 @@ public class CPDownloadManagerTest {
         assertTrue(pack.isXored());
         assertFalse(java.util.Arrays.equals(original, Files.readAllBytes(movie.toPath())));
         assertEquals(236, stored("vod7").getFilesData().get(0).getFullSize());
-        // the thumbnail's address redirects to the poster
+        // the thumbnail's address redirects to the poster: resolved first, then fetched
         File thumbnail = new File(pack.getPackageDir(), ".imgvod7");
         waitFor(() -> thumbnail.length() == 75);
+        assertEquals("[HEAD /media.example/img/thumb.jpg, HEAD /media.example/img/poster.png, GET /media.example/img/poster.png]",
+                backend.hits("/img/").stream().map(Object::toString).distinct().collect(Collectors.toList()).toString());
 
         pack.unxorAll();
         assertArrayEquals(original, Files.readAllBytes(movie.toPath()));
+    }
+
+    @Test
+    public void dashStreamsAreDownloadedBesideALocalManifestAndTheOfflineLicenceIsRefused() throws Exception {
+        CPDownloadManager manager = startManager();
+        PlaybackItem item = preplay("dash");
+        String url = PlayerUtils.getSourceForQuality(item, "720p").url;
+        WidevineDataFetcher fetcher = manifest(item, url);
+
+        manager.addMediaToDownload("dash7", fetcher.getQualities().get(0), url, item, item.getBytes(),
+                new ArrayList<DownloadedSubtitle>(), fetcher, null);
+        waitFor(() -> storedStatus("dash7") == DownloaderPackage.STATUS_FINISHED && events.stream().anyMatch(e -> e.startsWith("licence")));
+
+        assertTrue(events.toString(), events.contains("licence refused"));
+        LocalBackend.Hit licence = backend.hits("/drm/wlicense/").get(0);
+        assertTrue(licence.query, licence.query.contains("download=1"));
+        String dir = manager.getPackageForMovie("dash7").getPackageDir();
+        assertArrayEquals(Files.readAllBytes(new File(DATA, "media.example/dash/video.mp4").toPath()), Files.readAllBytes(new File(dir, ".moviedash7_vid").toPath()));
+        assertArrayEquals(Files.readAllBytes(new File(DATA, "media.example/dash/audio.mp4").toPath()), Files.readAllBytes(new File(dir, ".moviedash7_aud").toPath()));
+        String local = new String(Files.readAllBytes(new File(dir, CPDownloadManager.DOWNLOAD_DASH_MANIFEST).toPath()), "UTF-8");
+        assertTrue(local, local.contains("<BaseURL>.moviedash7_vid</BaseURL>") && local.contains("<BaseURL>.moviedash7_aud</BaseURL>"));
+    }
+
+    @Test
+    public void stoppedDownloadKeepsItsBytesOnDiskResumesAfterARestartAndIsDeleted() throws Exception {
+        CPDownloadManager manager = startManager();
+        PlaybackItem item = preplay("vod");
+        // The user stops the download at its first progress; the connection drops at byte 100.
+        manager.setListener(new Recorder() {
+            @Override
+            public void onDownloaderPackageProgressUpdated(DownloaderPackage pkg, int progress) {
+                manager.stopMovie(pkg.getId());
+            }
+        });
+        manager.addMediaToDownload("vod7", new Quality("720p"), PlayerUtils.getSourceForQuality(item, "720p").url, item,
+                item.getBytes(), new ArrayList<DownloadedSubtitle>(), null);
+        waitFor(() -> storedStatus("vod7") == DownloaderPackage.STATUS_STOPPED);
+
+        FileData file = stored("vod7").getFilesData().get(0);
+        assertEquals(236, file.getFullSize());
+        assertEquals(100, new File(stored("vod7").getPath(), file.getFileName()).length());
+
+        CPDownloadManager restarted = startManager();
+        DownloaderPackage pack = restarted.getAllDownloads().get(0);
+        assertEquals(DownloaderPackage.STATUS_STOPPED, pack.getStatus());
+        assertEquals(42, pack.getProgress());
+        restarted.startMovie("vod7");
+        waitFor(() -> storedStatus("vod7") == DownloaderPackage.STATUS_FINISHED);
+
+        List<LocalBackend.Hit> gets = backend.hits("/vod/broken.mp4").stream().filter(h -> h.method.equals("GET")).collect(Collectors.toList());
+        assertEquals("bytes=100-", gets.get(gets.size() - 1).headers.get("Range"));
+        restarted.getPackageForMovie("vod7").unxorAll();
+        assertArrayEquals(Files.readAllBytes(new File(DATA, "media.example/vod/broken.mp4").toPath()),
+                Files.readAllBytes(new File(restarted.getPackageForMovie("vod7").getMoviePathOnDisk()).toPath()));
+
+        restarted.removeMovieFromDownload("vod7");
+        assertTrue(events.contains("deleted vod7"));
+        assertFalse(new File(pack.getPackageDir()).exists());
+        assertEquals(-1, storedStatus("vod7"));
+    }
+
+    @Test
+    public void serverErrorMidDownloadEndsThePackageInErrorWithTheFinishedStreamKept() throws Exception {
+        CPDownloadManager manager = startManager();
+        PlaybackItem item = preplay("dash");
+        String url = backend.url() + "/media.example/dash/broken.mpd";
+        WidevineDataFetcher fetcher = manifest(item, url);
+
+        manager.addMediaToDownload("dash7", fetcher.getQualities().get(0), url, item, item.getBytes(),
+                new ArrayList<DownloadedSubtitle>(), fetcher, null);
+        waitFor(() -> storedStatus("dash7") == DownloaderPackage.STATUS_ERROR);
+
+        assertTrue(events.toString(), events.contains("state dash7 4"));
+        List<FileData> files = stored("dash7").getFilesData();
+        assertEquals(DownloaderPackage.STATUS_FINISHED, files.get(0).getFileStatus());
+        assertEquals(236, new File(stored("dash7").getPath(), files.get(0).getFileName()).length());
+        assertEquals(0, new File(stored("dash7").getPath(), files.get(1).getFileName()).length());
+        // five tries, then the package gives up
+        assertEquals(5, backend.hits("/dash/gone.mp4").stream().filter(h -> h.method.equals("GET")).count());
+    }
+
+    @Test
+    public void packageIsNotDownloadedWithoutTheFreeSpaceMargin() throws Exception {
+        CPDownloadManager manager = startManager();
+        PlaybackItem item = preplay("vod");
+        // 40 MB free, less than the 50 MB the downloader leaves free
+        ShadowStatFs.registerStats("/", 100000, 10000, 10000);
+
+        manager.addMediaToDownload("vod7", new Quality("360p"), PlayerUtils.getSourceForQuality(item, "360p").url, item,
+                item.getBytes(), new ArrayList<DownloadedSubtitle>(), null);
+
+        assertEquals("[added vod7, state vod7 7, no space vod7]", events.toString());
+        assertEquals(DownloaderPackage.STATUS_ERROR_NO_SPACE_LEFT, manager.getPackageForMovie("vod7").getStatus());
+        assertEquals(0, backend.hits("/vod/movie.mp4").stream().filter(h -> h.method.equals("GET")).count());
+    }
+
+    /** The app's side of a DASH download: the manifest loaded, with the offline licence callback. */
+    private WidevineDataFetcher manifest(PlaybackItem item, String url) throws InterruptedException {
+        GmWidevineDrmCallback callback = new GmWidevineDrmCallback(context, "", item, "device-1", "mobile", "user", "", "agent/1", true);
+        WidevineDataFetcher fetcher = new WidevineDataFetcher(context, "agent/1", url, item, callback);
+        fetcher.setWidevineDataListener(new WidevineDataFetcher.WidevineDataListener() {
+            public void onReady() { fetcher.getMpd(); }
+            public void onMpdSuccess() { }
+            public void onMpdFail(Exception e) { events.add("manifest failed " + e); }
+            public void onLicenseSuccess(String url) { events.add("licence " + url); }
+            public void onLicenseFail(Exception e) { events.add("licence refused"); }
+        });
+        waitFor(() -> fetcher.getQualities() != null);
+        return fetcher;
     }
 
     /** The package's record in the downloader's database. */
@@ -124,7 +237,8 @@ public class CPDownloadManagerTest {
         CPDownloadManager manager = new CPDownloadManager(context, "agent/1", new App());
         manager.setListener(new Recorder());
         manager.setAppActive(true);
-        waitFor(() -> manager.getFinishedDownloads() != null);
+        // stored downloads loaded and saved again
+        waitFor(() -> manager.getFinishedDownloads() != null && manager.getThreadCount() == 0);
         return manager;
     }
 
@@ -140,7 +254,8 @@ public class CPDownloadManagerTest {
         while (!condition.getAsBoolean()) {
             assertTrue("timed out; events " + events, System.currentTimeMillis() < end);
             shadowOf(Looper.getMainLooper()).idle();
-            for (Intent intent; (intent = shadowOf(context).getNextStartedService()) != null; ) {
+            Intent intent = shadowOf(context).getNextStartedService();
+            if (intent != null) {
                 service.onStartCommand(intent, 0, ++startId);
             }
             Thread.sleep(20);
