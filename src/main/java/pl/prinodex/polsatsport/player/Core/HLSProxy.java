@@ -312,6 +312,10 @@ public class HLSProxy implements Runnable {
     public boolean liveEnded;
     public boolean endlistReached;
     public Date playlistStartDate;
+    /** The start date of the last playlist request, and the server's timestamp with the clock time it came. */
+    public Date lastRequestDate;
+    public Date timestampDate;
+    public long timestampElapsedTime;
     private URI mCurrentRequest;
     private int mMediaSequenceCorrection;
     private int mLastMediaSequence;
@@ -377,6 +381,7 @@ public class HLSProxy implements Runnable {
         cal.add(Calendar.SECOND, seconds);
 
         playlistStartDate = cal.getTime();
+        lastRequestDate = playlistStartDate;
 
         lastRequestTime = SystemClock.elapsedRealtime();
 
@@ -411,6 +416,14 @@ public class HLSProxy implements Runnable {
         } catch (IOException e) {
             return;
         }
+    }
+
+    public int getPort() {
+        return mPort;
+    }
+
+    public Date getLastSeekableDate() {
+        return lastSeekableDate;
     }
 
     public boolean isPlayingLive() {
@@ -581,6 +594,8 @@ public class HLSProxy implements Runnable {
             } else if (!isCurrentTimestampSet && line.startsWith(HLS_TAG_TIMESTAMP)) {
                 currentTimestamp = isoToDate(line.split(":")[1].replaceAll("[^\\w]", ""));
                 isCurrentTimestampSet = true;
+                timestampDate = currentTimestamp;
+                timestampElapsedTime = SystemClock.elapsedRealtime();
                 // Only the first timestamp tag of each playlist is used. If the server's position
                 // is more than 10 s ahead of the requested start, the next request starts from it
                 // instead. The seconds are truncated, so 10.9 s does not count.

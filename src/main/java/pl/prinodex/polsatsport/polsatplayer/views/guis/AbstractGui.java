@@ -395,7 +395,11 @@ public abstract class AbstractGui extends RelativeLayout implements
 
     public abstract void clearSandboxState ();
 
-    public abstract void setGuiVisible (boolean visible);
+    public void setGuiVisible (boolean visible) {}
+
+    public void updateMainButtonState (boolean isAudio) {}
+
+    public void restoreState (GuiState state) { setState(state); }
 
     public abstract ImageButton getVolumeButton ();
 
