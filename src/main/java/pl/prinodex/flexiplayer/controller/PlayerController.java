@@ -1645,7 +1645,8 @@ public class PlayerController {
     public CustomModule.ModuleActionListener moduleActionListener = new CustomModule.ModuleActionListener() {
         @Override
         public void seekTo(int i) {
-            mGuiEventListener.onSeek(i);
+            // milliseconds, as the module's listener gives them (onSeek(int) takes a percent)
+            mGuiEventListener.onSeek((long) i);
         }
 
         @Override

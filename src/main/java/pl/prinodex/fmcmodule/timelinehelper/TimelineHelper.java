@@ -156,6 +156,10 @@ public class TimelineHelper {
 
     public void setActionListener(CustomModule.ModuleActionListener moduleActionListener) {
         this.moduleActionListener = moduleActionListener;
+        // like the event listener, a view made before this call gets it too
+        if (view != null) {
+            view.moduleActionListener(moduleActionListener);
+        }
     }
 
     public void setEventListener(CustomModule.CustomEventListener eventListener) {

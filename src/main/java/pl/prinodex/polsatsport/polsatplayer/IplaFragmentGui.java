@@ -568,7 +568,9 @@ public class IplaFragmentGui extends Fragment implements FlexiGui, CustomModule.
     }
 
     private void switchGuiImpl(GuiConfig config) {
-        switchGui(config.isLive(), config.isWithAds());
+        // at once, like the other Impl: selectProperView goes on to report the size, and the
+        // modules then ask for the GUI type
+        switchGuiImpl(config.isLive(), config.isWithAds(), false);
     }
 
     /**
