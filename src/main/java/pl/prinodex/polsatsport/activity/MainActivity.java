@@ -46,7 +46,12 @@ import pl.prinodex.polsatsport.fragment.AppBarMainFragment;
 import pl.prinodex.polsatsport.fragment.ArticleContainerFragment;
 import pl.prinodex.polsatsport.fragment.ListNotificationFragment;
 import pl.prinodex.polsatsport.fragment.NavDrawerFragment;
+import pl.prinodex.polsatsport.fragment.LiveFragment;
 import pl.prinodex.polsatsport.fragment.NewsFragment;
+import pl.prinodex.polsatsport.fragment.ResultFragment;
+import pl.prinodex.polsatsport.fragment.TableFragment;
+import pl.prinodex.polsatsport.fragment.TwitterFragment;
+import pl.prinodex.polsatsport.fragment.dialog.AdditionalInfoDialogFragment;
 import pl.prinodex.polsatsport.fragment.NewsNotificationPopup;
 import pl.prinodex.polsatsport.fragment.SearchFragment;
 import pl.prinodex.polsatsport.fragment.UserContentFragment;
@@ -124,6 +129,15 @@ public class MainActivity extends BaseActivity implements HomeMVPView, NavDrawer
         setSupportActionBar(toolbar);
         drawerLayout = findViewById(R.id.drawer_layout);
         adView = findViewById(R.id.adView);
+        // name day, weather and air quality
+        View additionalInfo = findViewById(R.id.ll_additionalInfo);
+        additionalInfo.setVisibility(View.VISIBLE);
+        additionalInfo.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                AdditionalInfoDialogFragment.getInstance().show(getSupportFragmentManager(), "additional_info");
+            }
+        });
 
         FragmentManager fm = getSupportFragmentManager();
         if (savedInstanceState == null) {
@@ -230,6 +244,7 @@ public class MainActivity extends BaseActivity implements HomeMVPView, NavDrawer
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.main, menu);
+        getMenuInflater().inflate(R.menu.main_screens, menu);
         searchMenuItem = menu.findItem(R.id.action_search);
         searchView = (SearchView) searchMenuItem.getActionView();
         setupSearchActionExpand(searchMenuItem);
@@ -248,6 +263,22 @@ public class MainActivity extends BaseActivity implements HomeMVPView, NavDrawer
             appBarMainFragment.onCreateOptionMenuSuccessful();
         }
         return created;
+    }
+
+    /** The screens the tabs do not hold, from the toolbar's menu. */
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        int id = item.getItemId();
+        Fragment screen = id == R.id.action_live ? new LiveFragment() : id == R.id.action_results ? new ResultFragment()
+                : id == R.id.action_tables ? new TableFragment() : id == R.id.action_twitter ? new TwitterFragment() : null;
+        if (screen != null) {
+            presentFragmentAtSecondLayer(screen, true, true);
+            return true;
+        } else if (id == R.id.action_user_content) {
+            showYourContentUploadFragment();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
     }
 
     /** Expanding the search item opens the search screen over the tabs; collapsing it closes it. */

@@ -58,9 +58,9 @@ public class LocalPushReceiver extends BroadcastReceiver
         long id = intent.getExtras().getLong(PolsatAlarmManager.PARAM_ID, -1);
         String message = intent.getExtras().getString(PolsatAlarmManager.PARAM_MESSAGE, "");
         String programName = intent.getExtras().getString(PolsatAlarmManager.PARAM_CATEGORY, "");
-        // Read as an int because addLocalAlarm stores the channel as an int. It is then forwarded
-        // to SplashActivity as a long extra.
-        long channelId = intent.getIntExtra(PolsatAlarmManager.PARAM_CHANNEL_ID, -1);
+        // Read as an int because addLocalAlarm stores the channel as an int, and forwarded to
+        // SplashActivity as an int, which the TV programme tab reads.
+        int channelId = intent.getIntExtra(PolsatAlarmManager.PARAM_CHANNEL_ID, -1);
         
         Intent intentPush = new Intent(context, SplashActivity.class);
         // Tapping the notification opens SplashActivity tagged as TYPE_START_PROGRAM, together

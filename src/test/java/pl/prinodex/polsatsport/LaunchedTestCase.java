@@ -1,0 +1,42 @@
+package pl.prinodex.polsatsport;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import androidx.work.Configuration;
+import androidx.work.WorkManager;
+
+import org.junit.Before;
+import org.robolectric.RuntimeEnvironment;
+
+import pl.prinodex.polsatsport.activity.MainActivity;
+import pl.prinodex.polsatsport.fragment.AppBarMainFragment;
+
+/** Screens reached as a new user reaches them: from the launcher, through the splash, to home. */
+public abstract class LaunchedTestCase extends ScreenTestCase {
+
+    @Before
+    public void initialiseWorkManager() {
+        // its default executor: the workers prepare and quit a looper of their own thread
+        WorkManager.initialize(RuntimeEnvironment.getApplication(), new Configuration.Builder().build());
+    }
+
+    protected MainActivity launch(Intent extras) {
+        return (MainActivity) Start.launch(backend, extras);
+    }
+
+    /** The home screen with the item of its toolbar menu chosen. */
+    protected MainActivity menu(int item) {
+        MainActivity activity = launch(new Intent());
+        shadowOf(activity).clickMenuItem(item);
+        return activity;
+    }
+
+    /** The home screen with the given tab chosen. */
+    protected MainActivity tab(int position) {
+        MainActivity activity = launch(new Intent());
+        ((AppBarMainFragment) activity.getSupportFragmentManager().findFragmentByTag("app_bar_main")).goToPage(position);
+        return activity;
+    }
+}

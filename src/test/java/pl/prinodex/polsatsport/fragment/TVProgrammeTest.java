@@ -1,0 +1,98 @@
+package pl.prinodex.polsatsport.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlarmManager;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.GridView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlarmManager;
+
+import pl.prinodex.polsatnews.R;
+import pl.prinodex.polsatsport.LaunchedTestCase;
+import pl.prinodex.polsatsport.activity.MainActivity;
+import pl.prinodex.polsatsport.alarmlocal.LocalPushReceiver;
+import pl.prinodex.polsatsport.adapter.phone.TVProgramPhoneAdapter;
+import pl.prinodex.polsatsport.data.AlarmNotification;
+import pl.prinodex.polsatsport.database.SqliteManager;
+
+@RunWith(RobolectricTestRunner.class)
+public class TVProgrammeTest extends LaunchedTestCase {
+
+    /** The alarms the app has set, soonest first (WorkManager sets one of its own). */
+    private static List<ShadowAlarmManager.ScheduledAlarm> reminders(ShadowAlarmManager alarms) {
+        List<ShadowAlarmManager.ScheduledAlarm> reminders = new ArrayList<>();
+        for (ShadowAlarmManager.ScheduledAlarm alarm : alarms.getScheduledAlarms()) {
+            if (LocalPushReceiver.class.getName().equals(shadowOf(alarm.operation).getSavedIntent().getComponent().getClassName())) {
+                reminders.add(alarm);
+            }
+        }
+        return reminders;
+    }
+
+    @Test
+    public void aReminderSetOnAChannelRingsAndOpensTheAppOnThatChannel() {
+        MainActivity activity = tab(2);
+        TVProgramFragment tv = screen(activity, TVProgramFragment.class);
+        untilShows(tv.mRecyclerView, "Mecz na żywo");
+
+        // the second channel from the grid
+        TVProgramPhoneAdapter.ChannelViewHolder grid = (TVProgramPhoneAdapter.ChannelViewHolder) tv.mRecyclerView.findViewHolderForAdapterPosition(0);
+        GridView channels = grid.listChannel;
+        channels.performItemClick(channels.getChildAt(1), 1, 1);
+        String rows = untilShows(tv.mRecyclerView, "Studio");
+        assertTrue(rows, !rows.contains("Mecz na żywo"));
+
+        // a programme still to come: the reminder dialog, 10 minutes before
+        clickRow(tv.mRecyclerView, "Studio");
+        click(activity.getWindow().getDecorView(), "OK");
+        AlarmNotification stored = SqliteManager.getInstance().getDbTblAlarmNotification().getAlarmFromProgramId(5);
+        assertNotNull(stored);
+        assertEquals(10, stored.minuteBefore);
+
+        // the left menu lists the reminder
+        RecyclerView menu = activity.findViewById(R.id.drawerList);
+        untilShows(menu, "Studio");
+
+        ShadowAlarmManager alarms = shadowOf((AlarmManager) activity.getSystemService(Context.ALARM_SERVICE));
+        ShadowAlarmManager.ScheduledAlarm reminder = reminders(alarms).get(0);
+        assertEquals(stored.timeInMillisAlarm, reminder.getTriggerAtMs());
+        Intent fired = shadowOf(reminder.operation).getSavedIntent();
+        RuntimeEnvironment.getApplication().sendBroadcast(fired);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        NotificationManager notifications = (NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification notification = shadowOf(notifications).getAllNotifications().get(0);
+        assertTrue(String.valueOf(shadowOf(notification).getContentText()), "Studio".contentEquals(shadowOf(notification).getContentText()));
+        Intent open = shadowOf(notification.contentIntent).getSavedIntent();
+
+        // the reminder is taken off in its dialog
+        clickRow(tv.mRecyclerView, "Studio");
+        activity.getWindow().getDecorView().findViewById(R.id.btnRemove).performClick();
+        assertNull(SqliteManager.getInstance().getDbTblAlarmNotification().getAlarmFromProgramId(5));
+        assertTrue(reminders(alarms).isEmpty());
+        assertTrue(!rows(menu).contains("Studio"));
+
+        activity.finish();
+        MainActivity reopened = launch(open);
+        TVProgramFragment shown = screen(reopened, TVProgramFragment.class);
+        untilShows(shown.mRecyclerView, "Studio");
+    }
+}
