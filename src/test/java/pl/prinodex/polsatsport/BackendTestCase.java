@@ -16,10 +16,13 @@ import org.junit.After;
 import org.junit.Before;
 
 import backend.LocalBackend;
+import com.gemius.sdk.audience.AudienceConfig;
+import pl.prinodex.polsatsport.audience.AudienceReporter;
 import pl.prinodex.polsatsport.base.PolsatApplication;
 import pl.prinodex.polsatsport.data.pool.DataPool;
 import pl.prinodex.polsatsport.database.PreferencesHelper;
 import pl.prinodex.polsatsport.network.manager.DataManager;
+import pl.prinodex.polsatsport.player.ReportingSystems.GemiusReport;
 
 /**
  * Runs a test against the backend replacement serving the sample data, with MVP views that record
@@ -41,7 +44,7 @@ public abstract class BackendTestCase {
     public void stopBackend() throws Exception {
         backend.stop();
         // the app's singletons outlive the test's Application
-        for (Class<?> type : new Class<?>[]{DataManager.class, DataPool.class, PreferencesHelper.class}) {
+        for (Class<?> type : new Class<?>[]{DataManager.class, DataPool.class, PreferencesHelper.class, AudienceReporter.class, GemiusReport.class}) {
             for (Field field : type.getDeclaredFields()) {
                 if (field.getType() == type && java.lang.reflect.Modifier.isStatic(field.getModifiers())) {
                     field.setAccessible(true);
@@ -49,6 +52,8 @@ public abstract class BackendTestCase {
                 }
             }
         }
+        AudienceConfig.getSingleton().setScriptIdentifier(null);
+        AudienceConfig.getSingleton().setHitCollectorHost(null);
     }
 
     /** Points the app at a port where nothing listens. */
