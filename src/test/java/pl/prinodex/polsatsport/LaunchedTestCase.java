@@ -6,6 +6,7 @@ import android.content.Intent;
 
 import androidx.work.Configuration;
 import androidx.work.WorkManager;
+import androidx.work.impl.WorkManagerImpl;
 
 import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
@@ -19,6 +20,8 @@ public abstract class LaunchedTestCase extends ScreenTestCase {
     @Before
     public void initialiseWorkManager() {
         // its default executor: the workers prepare and quit a looper of their own thread
+        // each test has an Application of its own; the last test's WorkManager goes with it
+        WorkManagerImpl.setDelegate(null);
         WorkManager.initialize(RuntimeEnvironment.getApplication(), new Configuration.Builder().build());
     }
 

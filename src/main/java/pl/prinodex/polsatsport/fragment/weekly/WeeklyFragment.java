@@ -24,6 +24,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
+import pl.prinodex.commonutils.BackendHost;
 import pl.prinodex.polsatnews.R;
 import pl.prinodex.polsatsport.activity.MainActivity;
 import pl.prinodex.polsatsport.base.BackPressObserver;
@@ -195,7 +196,7 @@ public class WeeklyFragment extends BaseFragment implements CustomWebView.Webvie
         // The interface is added before setUrl because injected objects appear in JavaScript only
         // after the next page load.
         mWebView.addJavascriptInterface(new WeeklyWebInterface(), "PolsatNews");
-        mWebView.setUrl(BASE_URL);
+        mWebView.setUrl(BackendHost.url(BASE_URL));
         mWebView.setWebViewHandle(this);
 
         // View.setOnScrollChangeListener exists from API 23. Below that level the buttons never
@@ -372,7 +373,7 @@ public class WeeklyFragment extends BaseFragment implements CustomWebView.Webvie
     public void onEvent(EventData eventData) {
         if (eventData.getType() == 3010) {
             BASE_URL = (String) eventData.getData();
-            mWebView.loadUrl(BASE_URL);
+            mWebView.loadUrl(BackendHost.url(BASE_URL));
         }
     }
 
