@@ -14,6 +14,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import pl.prinodex.polsatsport.font.FontHelper;
 import pl.prinodex.polsatsport.view.widget.CustomTextView;
 
 @RunWith(RobolectricTestRunner.class)
@@ -22,7 +23,7 @@ public class SelectionGridLayoutFontTest {
 
     @After
     public void resetScale() {
-        FontManager.getDefault().setScale(1f);
+        FontManager.getDefault().setScale(FontHelper.SCALE_NORMAL);
     }
 
     @Test
@@ -32,12 +33,13 @@ public class SelectionGridLayoutFontTest {
         CustomTextView title = (CustomTextView) layout.mTvCurrent;
         float original = title.getTextSize();
 
-        FontManager.getDefault().setScale(1.3f);
+        // the settings' largest size; screens call notifyTextSizeChanged on the FontChangeEvent
+        FontHelper.changeFontSize(activity, 2);
         layout.notifyTextSizeChanged();
         assertEquals(original * 1.3f, title.getTextSize(), 0.01f);
 
         // going back does not compound: the original size comes back
-        FontManager.getDefault().setScale(1f);
+        FontHelper.changeFontSize(activity, 0);
         layout.notifyTextSizeChanged();
         assertEquals(original, title.getTextSize(), 0.01f);
     }
