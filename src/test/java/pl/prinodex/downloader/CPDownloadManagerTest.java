@@ -3,6 +3,7 @@ package pl.prinodex.downloader;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.app.Application;
 import android.app.Notification;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 
@@ -53,6 +55,7 @@ public class CPDownloadManagerTest {
     private static final File DATA = new File("src/test/resources/downloader");
     private final Application context = RuntimeEnvironment.getApplication();
     private final List<String> events = new CopyOnWriteArrayList<>();
+    private final List<CPDownloadManager> managers = new ArrayList<>();
     private LocalBackend backend;
     private DownloaderService service;
     private int startId;
@@ -79,6 +82,10 @@ public class CPDownloadManagerTest {
 
     @After
     public void tearDown() {
+        // a failed package is tried again: stopped, no thread of this test goes on
+        for (CPDownloadManager manager : managers) {
+            manager.stopAll();
+        }
         backend.stop();
     }
 
@@ -120,13 +127,20 @@ public class CPDownloadManagerTest {
         waitFor(() -> storedStatus("dash7") == DownloaderPackage.STATUS_FINISHED && events.stream().anyMatch(e -> e.startsWith("licence")));
 
         assertTrue(events.toString(), events.contains("licence refused"));
-        LocalBackend.Hit licence = backend.hits("/drm/wlicense/").get(0);
-        assertTrue(licence.query, licence.query.contains("download=1"));
+        Uri licence = Uri.parse("?" + backend.hits("/drm/wlicense/").get(0).query);
+        assertEquals("1", licence.getQueryParameter("download"));
+        assertEquals("0", licence.getQueryParameter("check_only"));
         String dir = manager.getPackageForMovie("dash7").getPackageDir();
         assertArrayEquals(Files.readAllBytes(new File(DATA, "media.example/dash/video.mp4").toPath()), Files.readAllBytes(new File(dir, ".moviedash7_vid").toPath()));
         assertArrayEquals(Files.readAllBytes(new File(DATA, "media.example/dash/audio.mp4").toPath()), Files.readAllBytes(new File(dir, ".moviedash7_aud").toPath()));
         String local = new String(Files.readAllBytes(new File(dir, CPDownloadManager.DOWNLOAD_DASH_MANIFEST).toPath()), "UTF-8");
         assertTrue(local, local.contains("<BaseURL>.moviedash7_vid</BaseURL>") && local.contains("<BaseURL>.moviedash7_aud</BaseURL>"));
+
+        // a restart checks the stored download's licence: refused too, so the download has none
+        CPDownloadManager restarted = startManager();
+        List<LocalBackend.Hit> checks = backend.hits("/drm/wlicense/");
+        assertEquals("1", Uri.parse("?" + checks.get(checks.size() - 1).query).getQueryParameter("check_only"));
+        assertNull(restarted.getPackageForMovie("dash7").getLicense());
     }
 
     @Test
@@ -236,6 +250,7 @@ public class CPDownloadManagerTest {
     private CPDownloadManager startManager() throws InterruptedException {
         CPDownloadManager manager = new CPDownloadManager(context, "agent/1", new App());
         manager.setListener(new Recorder());
+        managers.add(manager);
         manager.setAppActive(true);
         // stored downloads loaded and saved again
         waitFor(() -> manager.getFinishedDownloads() != null && manager.getThreadCount() == 0);
