@@ -11,21 +11,53 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.robolectric.Robolectric;
+import java.time.Duration;
+import java.util.function.Supplier;
+
+import org.junit.After;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import pl.prinodex.polsatsport.activity.MainActivity;
 
 /**
- * Starts the app at its home screen against the backend replacement, and finds the screens and
- * texts a user would see. Text is measured as on a device (the breaking-news ticker times its
- * scrolling by the width of its text).
+ * Screens of the app against the backend replacement: finds the screens and texts a user would
+ * see and what a user would tap. Text is measured as on a device (the breaking-news ticker
+ * times its scrolling by the width of its text).
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp")
 public abstract class ScreenTestCase extends BackendTestCase {
 
-    protected MainActivity home() {
-        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    /**
+     * Back to the tabs, so that the screens opened let go of what they hold (a video's player
+     * would go on into the next test).
+     */
+    @After
+    public void leaveScreens() {
+        MainActivity activity = MainActivity.getInstance();
+        if (activity != null) {
+            activity.clearAllFragmentsExceptTheFirstOne();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** Runs the main looper, its clock going on, until the value is there (10 s at most). */
+    @Override
+    protected <T> T until(Supplier<T> value, Supplier<String> failure) {
+        for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            T result = value.get();
+            if (result != null) {
+                return result;
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        throw new AssertionError(failure.get());
     }
 
     /** The resumed screen of that class, once there is one. */
@@ -68,10 +100,8 @@ public abstract class ScreenTestCase extends BackendTestCase {
     protected static String rows(RecyclerView list) {
         StringBuilder text = new StringBuilder();
         RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = list.getAdapter();
-        for (int i = 0; i < adapter.getItemCount(); i++) {
-            RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
-            adapter.bindViewHolder(holder, i);
-            text.append(texts(holder.itemView));
+        for (int i = 0; adapter != null && i < adapter.getItemCount(); i++) {
+            text.append(texts(row(list, i).itemView));
         }
         return text.toString();
     }
@@ -81,19 +111,32 @@ public abstract class ScreenTestCase extends BackendTestCase {
         return until(() -> rows(list).contains(text) ? rows(list) : null, () -> "\"" + text + "\" not in:\n" + rows(list));
     }
 
-    /** Taps what shows the text in the list's rows (the row itself when the text takes no taps). */
+    /** The row at the position: the one on screen, or one made and bound as scrolling to it would. */
     @SuppressWarnings("unchecked")
+    private static RecyclerView.ViewHolder row(RecyclerView list, int position) {
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        if (holder == null) {
+            RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = list.getAdapter();
+            holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
+            adapter.bindViewHolder(holder, position);
+        }
+        return holder;
+    }
+
+    /** Taps what shows the text in the list's rows (the row itself when the text takes no taps). */
     protected static void clickRow(RecyclerView list, String text) {
-        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = list.getAdapter();
-        for (int i = 0; i < adapter.getItemCount(); i++) {
-            RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
-            adapter.bindViewHolder(holder, i);
+        click(rowShowing(list, text).itemView, text);
+    }
+
+    /** The first row of the list that shows the text. */
+    protected static RecyclerView.ViewHolder rowShowing(RecyclerView list, String text) {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            RecyclerView.ViewHolder holder = row(list, i);
             if (texts(holder.itemView).contains(text)) {
-                click(holder.itemView, text);
-                return;
+                return holder;
             }
         }
-        throw new AssertionError("no row shows " + text);
+        throw new AssertionError("no row shows " + text + " in:\n" + rows(list));
     }
 
     /** Taps the view in the tree that shows the text, or the nearest one above it that takes taps. */

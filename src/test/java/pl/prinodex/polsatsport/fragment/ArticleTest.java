@@ -3,19 +3,23 @@ package pl.prinodex.polsatsport.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+import android.widget.TextView;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import pl.prinodex.polsatsport.ScreenTestCase;
+import pl.prinodex.polsatnews.R;
+import pl.prinodex.polsatsport.LaunchedTestCase;
 import pl.prinodex.polsatsport.activity.MainActivity;
 
 @RunWith(RobolectricTestRunner.class)
-public class ArticleTest extends ScreenTestCase {
+public class ArticleTest extends LaunchedTestCase {
 
     @Test
     public void anArticleOpensFromTheFeedWithItsPartsAndTheNextIsASwipeAway() {
-        MainActivity activity = home();
+        MainActivity activity = launch(new Intent());
         NewsFragment feed = screen(activity, NewsFragment.class);
         untilShows(feed.mRecyclerView, "Siatkarze awansowali do półfinału");
         clickRow(feed.mRecyclerView, "Siatkarze awansowali do półfinału");
@@ -33,8 +37,26 @@ public class ArticleTest extends ScreenTestCase {
     }
 
     @Test
+    public void aLiveBlogArticleShowsItsPostsAndTakesABiggerFont() {
+        MainActivity activity = launch(new Intent());
+        NewsFragment feed = screen(activity, NewsFragment.class);
+        untilShows(feed.mRecyclerView, "Mistrzostwa: zwycięstwo w finale");
+        clickRow(feed.mRecyclerView, "Mistrzostwa: zwycięstwo w finale");
+        ArticleFragment article = until(screen(activity, ArticleContainerFragment.class)::getCurrentArticleFragment, () -> "no article page");
+
+        String shown = untilShows(article.mRecyclerView, "Gol! 2:1");
+        assertTrue(shown, shown.contains("Relacja na żywo") && shown.contains("Początek meczu."));
+        awaitHit("/liveblog/1/");
+
+        float size = ((TextView) rowShowing(article.mRecyclerView, "Gol! 2:1").itemView.findViewById(R.id.content)).getTextSize();
+        article.changeFontSize(2);
+        until(() -> ((TextView) rowShowing(article.mRecyclerView, "Gol! 2:1").itemView.findViewById(R.id.content)).getTextSize() > size ? true : null,
+                () -> "the text keeps its size");
+    }
+
+    @Test
     public void theGalleryOpensFromAnArticleAndGoesFromPhotoToPhoto() {
-        MainActivity activity = home();
+        MainActivity activity = launch(new Intent());
         NewsFragment feed = screen(activity, NewsFragment.class);
         untilShows(feed.mRecyclerView, "Siatkarze awansowali do półfinału");
         clickRow(feed.mRecyclerView, "Siatkarze awansowali do półfinału");

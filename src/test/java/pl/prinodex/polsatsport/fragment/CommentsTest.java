@@ -1,0 +1,34 @@
+package pl.prinodex.polsatsport.fragment;
+
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import pl.prinodex.polsatnews.R;
+import pl.prinodex.polsatsport.LaunchedTestCase;
+import pl.prinodex.polsatsport.activity.MainActivity;
+
+@RunWith(RobolectricTestRunner.class)
+public class CommentsTest extends LaunchedTestCase {
+
+    @Test
+    public void theCommentaryListOpensACommentaryInItsDetail() {
+        MainActivity activity = launch(new Intent());
+        // nothing in the app opens the list; it is shown over the tabs as the app's other screens
+        activity.presentFragmentAtSecondLayer(new CommentFragment(), false, true);
+        CommentFragment comments = screen(activity, CommentFragment.class);
+        String shown = untilShows(comments.mRecyclerView, "Sezon rozstrzygnięty?");
+        assertTrue(shown, shown.contains("Trener ma problem"));
+
+        clickRow(comments.mRecyclerView, "Sezon rozstrzygnięty?");
+        CommentDetailFragment detail = screen(activity, CommentDetailFragment.class);
+        untilShows((RecyclerView) detail.getView().findViewById(R.id.recycler_view), "Anna Kowalska");
+        assertTrue(awaitHit("/icm/").bodyText().contains("ELEMENT_ID=2"));
+    }
+}

@@ -1,0 +1,37 @@
+package pl.prinodex.polsatsport.fragment;
+
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import pl.prinodex.polsatsport.LaunchedTestCase;
+import pl.prinodex.polsatsport.activity.MainActivity;
+import pl.prinodex.polsatsport.adapter.EditFavoriteAdapter;
+
+@RunWith(RobolectricTestRunner.class)
+public class FavouritesTest extends LaunchedTestCase {
+
+    @Test
+    public void favouritesAreAddedRemovedAndRegisteredWithTheServer() {
+        MainActivity activity = launch(new Intent());
+        screen(activity, NavDrawerFragment.class).onNavSettingsClick();
+        EditFavoriteFragment favourites = screen(activity, EditFavoriteFragment.class);
+        untilShows(favourites.mRecyclerView, "Liga Mistrzów");
+
+        ((EditFavoriteAdapter.CategoryViewHolder) rowShowing(favourites.mRecyclerView, "Liga Mistrzów")).imgIcon.performClick();
+        assertTrue(awaitHit("/register/append").bodyText().contains("12"));
+        ((EditFavoriteAdapter.CategoryViewHolder) rowShowing(favourites.mRecyclerView, "Reprezentacja")).imgIcon.performClick();
+        ((EditFavoriteAdapter.CategoryViewHolder) rowShowing(favourites.mRecyclerView, "Reprezentacja")).imgIcon.performClick();
+        awaitHit("/register/delete");
+
+        favourites.mButtonOk.performClick();
+        String registered = until(() -> backend.hits("/favorites/register/").stream().filter(hit -> hit.path.endsWith("/register/")).findFirst().orElse(null),
+                () -> "favourites not registered").bodyText();
+        assertTrue(registered, registered.contains("Liga Mistrzów") && !registered.contains("Reprezentacja"));
+        until(() -> favourites.isResumed() ? null : true, () -> "the editor stays open");
+    }
+}
