@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.Configuration;
 import androidx.work.WorkManager;
 import androidx.work.impl.WorkManagerImpl;
@@ -27,6 +28,12 @@ public abstract class LaunchedTestCase extends ScreenTestCase {
 
     protected MainActivity launch(Intent extras) {
         return (MainActivity) Start.launch(backend, extras);
+    }
+
+    /** Waits until the list has its adapter and its rows show the text; their texts. */
+    protected String listed(RecyclerView list, String text) {
+        until(list::getAdapter, () -> "no adapter");
+        return untilShows(list, text);
     }
 
     /** The home screen with the item of its toolbar menu chosen. */

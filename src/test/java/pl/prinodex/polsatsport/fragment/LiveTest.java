@@ -15,7 +15,7 @@ public class LiveTest extends LaunchedTestCase {
     @Test
     public void theLiveTabListsTheLiveTransmissionsByDay() {
         LiveFragment live = screen(menu(R.id.action_live), LiveFragment.class);
-        String rows = untilShows(live.mRecyclerView, "Mecz na żywo");
+        String rows = listed(live.mRecyclerView, "Mecz na żywo");
         assertTrue(rows, rows.contains("Siatkówka na żywo") && !rows.contains("Magazyn sportowy"));
     }
 }

@@ -24,7 +24,7 @@ public class ResultAndTableTest extends LaunchedTestCase {
     @Test
     public void resultsAreListedByDayAndTheDateDialogOffersEachDay() {
         ResultFragment results = screen(menu(R.id.action_results), ResultFragment.class);
-        String rows = untilShows(results.mRecyclerView, "Polska");
+        String rows = listed(results.mRecyclerView, "Polska");
         assertTrue(rows, rows.indexOf("2023-11-13") < rows.indexOf("Raków") && rows.indexOf("Raków") < rows.indexOf("2023-11-14")
                 && rows.indexOf("2023-11-14") < rows.indexOf("Polska") && rows.contains("2 : 1"));
 
@@ -37,7 +37,7 @@ public class ResultAndTableTest extends LaunchedTestCase {
     @Test
     public void tablesShowEachLeagueWithItsZones() {
         TableFragment tables = screen(menu(R.id.action_tables), TableFragment.class);
-        String rows = untilShows(tables.mRecyclerView, "Jagiellonia");
+        String rows = listed(tables.mRecyclerView, "Jagiellonia");
         assertTrue(rows, rows.contains("Ekstraklasa") && rows.contains("PlusLiga") && rows.contains("Awans"));
         // the leader's rank takes its zone's colour
         RecyclerView.ViewHolder leader = tables.mRecyclerView.getAdapter().createViewHolder(tables.mRecyclerView, 2);

@@ -51,13 +51,13 @@ public class TVProgrammeTest extends LaunchedTestCase {
     public void aReminderSetOnAChannelRingsAndOpensTheAppOnThatChannel() {
         MainActivity activity = tab(2);
         TVProgramFragment tv = screen(activity, TVProgramFragment.class);
-        untilShows(tv.mRecyclerView, "Mecz na żywo");
+        listed(tv.mRecyclerView, "Mecz na żywo");
 
         // the second channel from the grid
         TVProgramPhoneAdapter.ChannelViewHolder grid = (TVProgramPhoneAdapter.ChannelViewHolder) tv.mRecyclerView.findViewHolderForAdapterPosition(0);
         GridView channels = grid.listChannel;
         channels.performItemClick(channels.getChildAt(1), 1, 1);
-        String rows = untilShows(tv.mRecyclerView, "Studio");
+        String rows = listed(tv.mRecyclerView, "Studio");
         assertTrue(rows, !rows.contains("Mecz na żywo"));
 
         // a programme still to come: the reminder dialog, 10 minutes before
@@ -69,7 +69,7 @@ public class TVProgrammeTest extends LaunchedTestCase {
 
         // the left menu lists the reminder
         RecyclerView menu = activity.findViewById(R.id.drawerList);
-        untilShows(menu, "Studio");
+        listed(menu, "Studio");
 
         ShadowAlarmManager alarms = shadowOf((AlarmManager) activity.getSystemService(Context.ALARM_SERVICE));
         ShadowAlarmManager.ScheduledAlarm reminder = reminders(alarms).get(0);
@@ -93,6 +93,6 @@ public class TVProgrammeTest extends LaunchedTestCase {
         activity.finish();
         MainActivity reopened = launch(open);
         TVProgramFragment shown = screen(reopened, TVProgramFragment.class);
-        untilShows(shown.mRecyclerView, "Studio");
+        listed(shown.mRecyclerView, "Studio");
     }
 }
