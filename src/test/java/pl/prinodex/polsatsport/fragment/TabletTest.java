@@ -1,0 +1,33 @@
+package pl.prinodex.polsatsport.fragment;
+
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import pl.prinodex.polsatsport.LaunchedTestCase;
+import pl.prinodex.polsatsport.activity.MainActivity;
+import pl.prinodex.polsatsport.adapter.tablet.NewsTabletAdapter;
+
+/** On a tablet the feed is a grid of news cells, and an article opens from it. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "sw800dp-w800dp-h1280dp")
+public class TabletTest extends LaunchedTestCase {
+
+    @Test
+    public void theFeedIsAGridAndItsArticleOpens() {
+        MainActivity activity = launch(new Intent());
+        NewsFragment feed = screen(activity, NewsFragment.class);
+        untilShows(feed.mRecyclerView, "Siatkarze awansowali do półfinału");
+        assertTrue(feed.mRecyclerView.getAdapter() instanceof NewsTabletAdapter);
+
+        clickRow(feed.mRecyclerView, "Siatkarze awansowali do półfinału");
+        ArticleFragment article = until(screen(activity, ArticleContainerFragment.class)::getCurrentArticleFragment, () -> "no article page");
+        String shown = untilShows(article.mRecyclerView, "Relacja z wydarzenia.");
+        assertTrue(shown, shown.contains("Półfinał w obiektywie"));
+    }
+}
