@@ -1,0 +1,55 @@
+package pl.prinodex.polsatsport.pushwood;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.graphics.Typeface;
+import android.widget.TextView;
+
+import com.google.firebase.messaging.RemoteMessage;
+
+import java.net.URLEncoder;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import pl.prinodex.polsatnews.R;
+import pl.prinodex.polsatsport.LaunchedTestCase;
+import pl.prinodex.polsatsport.activity.MainActivity;
+import pl.prinodex.polsatsport.adapter.ListNotificationAdapter;
+import pl.prinodex.polsatsport.database.SqliteManager;
+import pl.prinodex.polsatsport.fragment.ArticleContainerFragment;
+import pl.prinodex.polsatsport.fragment.ListNotificationFragment;
+
+@RunWith(RobolectricTestRunner.class)
+public class PushTest extends LaunchedTestCase {
+
+    @Test
+    public void aPushedNewsIsStoredListedAndReadFromTheList() throws Exception {
+        MainActivity activity = launch(new Intent());
+        String data = "{\"category_name\":\"Piłka nożna\",\"newsfeed_change\":[{\"news_id\":2,\"ts\":1700000000,\"title\":\"Pilny news z meczu\","
+                + "\"url\":\"http://json.mediahub.example/article/2/\",\"json_url\":\"http://json.mediahub.example/article/2/\"}]}";
+        RemoteMessage message = new RemoteMessage.Builder("app")
+                .addData("redirectLink", URLEncoder.encode("app://news?data=" + URLEncoder.encode(data, "UTF-8"), "UTF-8")).build();
+        Robolectric.buildService(PwMessageReceiver.class).create().get().onMessageReceived(message);
+        assertEquals(1, SqliteManager.getInstance().getTblNewsNotification().countNew());
+        TextView badge = activity.getNotificationMenuItem().getActionView().findViewById(R.id.badge_number);
+        until(() -> "1".contentEquals(badge.getText()) ? true : null, () -> "badge shows " + badge.getText());
+
+        // opening the list takes the new mark off; the news shows unread until it is opened
+        activity.getNotificationMenuItem().getActionView().performClick();
+        ListNotificationFragment list = screen(activity, ListNotificationFragment.class);
+        listed(list.listView, "Pilny news z meczu");
+        assertEquals(0, SqliteManager.getInstance().getTblNewsNotification().countNew());
+        ListNotificationAdapter.ItemHolder row = (ListNotificationAdapter.ItemHolder) list.listView.getAdapter()
+                .createViewHolder(list.listView, list.listView.getAdapter().getItemViewType(0));
+        list.listView.getAdapter().bindViewHolder(row, 0);
+        assertEquals(Typeface.BOLD, row.txtContent.getTypeface().getStyle());
+
+        clickRow(list.listView, "Pilny news z meczu");
+        screen(activity, ArticleContainerFragment.class);
+        assertEquals(1, SqliteManager.getInstance().getTblNewsNotification().getListNewsNotification(0, 10).get(0).isRead);
+    }
+}
