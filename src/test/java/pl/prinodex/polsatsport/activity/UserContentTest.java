@@ -1,0 +1,186 @@
+package pl.prinodex.polsatsport.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.util.HashMap;
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowContentResolver;
+
+import pl.prinodex.polsatnews.R;
+import pl.prinodex.polsatsport.LaunchedTestCase;
+import pl.prinodex.polsatsport.fragment.UserContentFragment;
+
+@RunWith(RobolectricTestRunner.class)
+public class UserContentTest extends LaunchedTestCase {
+
+    /** The device's media store: one folder with the photos in it. */
+    public static class Photos extends ContentProvider {
+        static File folder;
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] columns, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(columns);
+            if (uri.equals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI)) {
+                cursor.addRow(new Object[]{new File(folder, "a.jpg").getPath(), 1});
+            }
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    /** The activity the given one started, created and shown. */
+    private static <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent started = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), started.getComponent().getClassName());
+        return Robolectric.buildActivity(type, started).setup().get();
+    }
+
+    /** The activity the given one started for a result, created and shown; the request kept for its answer. */
+    private <T extends Activity> T forResult(Activity from, Class<T> type) {
+        ShadowActivity.IntentForResult request = shadowOf(from).getNextStartedActivityForResult();
+        assertEquals(type.getName(), request.intent.getComponent().getClassName());
+        T started = Robolectric.buildActivity(type, request.intent).setup().get();
+        requests.put(started, request);
+        return started;
+    }
+
+    private final Map<Activity, ShadowActivity.IntentForResult> requests = new HashMap<>();
+
+    /** Hands the finished activity's result back to the one that asked for it. */
+    private void back(Activity from, Activity to) {
+        assertTrue(from.isFinishing());
+        shadowOf(to).receiveResult(requests.get(from).intent, shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
+    }
+
+    @Test
+    public void aSubmissionGoesFromThePolicyThroughTextPhotosAndAuthorToTheUpload() throws Exception {
+        Photos.folder = Files.createTempDirectory("dcim").toFile();
+        for (String name : new String[]{"a.jpg", "b.jpg"}) {
+            try (FileOutputStream out = new FileOutputStream(new File(Photos.folder, name))) {
+                Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+            }
+        }
+        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, Robolectric.setupContentProvider(Photos.class));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
+
+        MainActivity home = menu(R.id.action_user_content);
+        UserContentFragment yours = screen(home, UserContentFragment.class);
+        yours.toolbar.findViewById(R.id.rootView).performClick();
+        UserContentPolicyActivity policy = next(home, UserContentPolicyActivity.class);
+        policy.findViewById(R.id.btnNext).performClick();
+        UserContentInputActivity input = next(policy, UserContentInputActivity.class);
+        assertTrue(policy.isFinishing() && !input.btnNext.isEnabled());
+
+        // the text
+        input.txtInputContent.performClick();
+        UserContentTextActivity text = forResult(input, UserContentTextActivity.class);
+        text.txtContent.setText(" Gol w doliczonym czasie ");
+        text.findViewById(R.id.btnNext).performClick();
+        back(text, input);
+        assertEquals("Gol w doliczonym czasie", input.txtContent.getText().toString());
+
+        // both photos from the gallery
+        input.findViewById(R.id.btnAddImage).performClick();
+        UserContentGalleryActivity gallery = forResult(input, UserContentGalleryActivity.class);
+        RecyclerView grid = gallery.findViewById(R.id.gridSelectedImg);
+        until(() -> grid.getAdapter().getItemCount() == 2 ? true : null, () -> "photos not listed");
+        for (int i = 0; i < 2; i++) {
+            RecyclerView.ViewHolder photo = grid.getAdapter().createViewHolder(grid, grid.getAdapter().getItemViewType(i));
+            grid.getAdapter().bindViewHolder(photo, i);
+            photo.itemView.findViewById(R.id.imgThumbnail).performClick();
+            // a tap counts once a frame
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        gallery.findViewById(R.id.btnNext).performClick();
+        back(gallery, input);
+        assertEquals(2, input.selectedUrls.length);
+
+        // one taken off again in the image editor
+        RecyclerView chosen = input.gridSelectedImg2;
+        RecyclerView.ViewHolder first = chosen.getAdapter().createViewHolder(chosen, chosen.getAdapter().getItemViewType(0));
+        chosen.getAdapter().bindViewHolder(first, 0);
+        first.itemView.findViewById(R.id.imgThumbnail).performClick();
+        EditListImageActivity editor = forResult(input, EditListImageActivity.class);
+        RecyclerView edited = editor.findViewById(R.id.gridSelectedImg);
+        RecyclerView.ViewHolder removed = edited.getAdapter().createViewHolder(edited, edited.getAdapter().getItemViewType(0));
+        edited.getAdapter().bindViewHolder(removed, 0);
+        removed.itemView.findViewById(R.id.btnRemove).performClick();
+        editor.findViewById(R.id.btnNext).performClick();
+        back(editor, input);
+        assertEquals(1, input.selectedUrls.length);
+
+        // the author: a wrong e-mail is pointed out, then the upload starts
+        input.findViewById(R.id.btnNext).performClick();
+        AuthorInfoActivity author = forResult(input, AuthorInfoActivity.class);
+        ((TextView) author.findViewById(R.id.txtName)).setText("Jan Kowalski");
+        ((TextView) author.findViewById(R.id.txtEmailAddress)).setText("jan@");
+        ((TextView) author.findViewById(R.id.txtPhoneNo)).setText("600100200");
+        ((android.widget.CheckBox) author.findViewById(R.id.chkAgree)).setChecked(true);
+        author.findViewById(R.id.btnNext).performClick();
+        assertEquals(View.VISIBLE, author.findViewById(R.id.txtNeedInputEmail).getVisibility());
+        ((TextView) author.findViewById(R.id.txtEmailAddress)).setText("jan@example.com");
+        author.findViewById(R.id.btnNext).performClick();
+        UserContentUploadingActivity upload = forResult(author, UserContentUploadingActivity.class);
+        until(() -> upload.layoutUploadSuccess.getVisibility() == View.VISIBLE ? true : null, () -> "upload not finished");
+        assertTrue(awaitHit("/www.mediahub.example/icm/").bodyText().contains("Gol w doliczonym czasie"));
+
+        // "see more": back to the home screen, which shows the user's own uploads
+        upload.findViewById(R.id.btnSeeMoreUpload).performClick();
+        back(upload, author);
+        back(author, input);
+        assertTrue(input.isFinishing());
+        until(() -> home.getSupportFragmentManager().getBackStackEntryCount() > 0 ? true : null, () -> "uploads not shown");
+    }
+}
