@@ -7,13 +7,16 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.work.Configuration;
-import androidx.work.WorkManager;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -33,6 +36,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import backend.LocalBackend;
+import pl.prinodex.polsatsport.base.PolsatApplication;
 
 /**
  * Starts the app in its host: the backend replacement on the sample data, then the manifest's
@@ -61,15 +65,27 @@ public class Start {
 
     @Test
     public void start() throws IOException {
-        // a device installs the manifest's providers, WorkManager's initializer among them;
-        // Robolectric does not
-        WorkManager.initialize(RuntimeEnvironment.getApplication(), new Configuration.Builder().build());
+        prepareDevice();
 
         show(launch(backend, new Intent()), new File("target/home.png"));
         String link = System.getProperty("start.link");
         if (link != null) {
             show(launch(backend, new Intent().putExtra("link", link)), new File("target/link.png"));
         }
+    }
+
+    /**
+     * What a device has that Robolectric's lacks: an ANDROID_ID (the app read none when it was
+     * created, so it is handed its device id too), and WorkManager set up as its initializer does
+     * among the manifest's providers (Robolectric installs none); a WorkManager of an earlier
+     * test's Application is replaced.
+     */
+    public static void prepareDevice() {
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "5a3c0de1f00dfeed");
+        PolsatApplication.DEVICE_ID = "5a3c0de1f00dfeed";
+        Configuration configuration = new Configuration.Builder().build();
+        WorkManagerImpl.setDelegate(new WorkManagerImpl(RuntimeEnvironment.getApplication(), configuration,
+                new WorkManagerTaskExecutor(configuration.getTaskExecutor())));
     }
 
     /**
@@ -124,10 +140,10 @@ public class Start {
         }
     }
 
-    /** The texts of the views that show, in the order they are laid out. */
+    /** The texts of the views that show on the screen, in the order they are laid out. */
     public static List<String> visibleTexts(View view) {
         List<String> texts = new ArrayList<>();
-        if (!view.isShown()) {
+        if (!view.isShown() || !view.getGlobalVisibleRect(new Rect())) {
             return texts;
         }
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {

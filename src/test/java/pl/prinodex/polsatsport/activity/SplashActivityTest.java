@@ -9,8 +9,7 @@ import android.app.Dialog;
 import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
-import androidx.work.Configuration;
-import androidx.work.WorkManager;
+import androidx.work.impl.WorkManagerImpl;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
@@ -28,8 +27,8 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import backend.LocalBackend;
@@ -38,8 +37,12 @@ import pl.prinodex.polsatsport.Start;
 import pl.prinodex.polsatsport.fragment.ArticleContainerFragment;
 import pl.prinodex.polsatsport.view.dialog.AppUpdateDialog;
 
-/** The launcher through the splash to the home screen, on the sample data. */
+/**
+ * The launcher through the splash to the home screen, on the sample data. Native graphics: the
+ * breaking-news ticker measures its text to pace itself.
+ */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp")
 public class SplashActivityTest {
 
@@ -56,13 +59,14 @@ public class SplashActivityTest {
     }
 
     @Before
-    public void workOnWorkManagersThread() {
-        WorkManager.initialize(RuntimeEnvironment.getApplication(),
-                new Configuration.Builder().setExecutor(Runnable::run).build());
+    public void prepareDevice() {
+        // WorkManager's default executor: ConfigWorker prepares and quits a looper of its own thread
+        Start.prepareDevice();
     }
 
     @After
-    public void noServerValues() {
+    public void reset() {
+        WorkManagerImpl.setDelegate(null);
         FirebaseRemoteConfig.setServerValues(Collections.<String, String>emptyMap());
     }
 
@@ -73,7 +77,7 @@ public class SplashActivityTest {
         assertTrue(home instanceof MainActivity);
         List<String> texts = Start.visibleTexts(home.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Newsy", "Wideo", "Program TV", "Tygodnik")));
-        assertTrue(texts.toString(), texts.contains("Siatkarze awansowali do półfinału"));
+        assertTrue(texts.toString(), texts.contains("Mistrzostwa: zwycięstwo w finale"));
         // the config worker loaded the configuration
         assertFalse(backend.hits("/api/v2/config/").isEmpty());
     }
