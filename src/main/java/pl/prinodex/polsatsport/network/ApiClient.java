@@ -1,5 +1,8 @@
 package pl.prinodex.polsatsport.network;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
@@ -25,6 +28,8 @@ public class ApiClient {
                 .baseUrl(BackendHost.url("https://www.mediahub.example/"))
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .client(client)
+                // callbacks on the main thread, where the screens they update live
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .build();
     }
 }
