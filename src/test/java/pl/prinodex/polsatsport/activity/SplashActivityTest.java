@@ -1,5 +1,6 @@
 package pl.prinodex.polsatsport.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -34,6 +35,8 @@ import org.robolectric.shadows.ShadowDialog;
 import backend.LocalBackend;
 import pl.prinodex.polsatnews.R;
 import pl.prinodex.polsatsport.Start;
+import pl.prinodex.polsatsport.alarmlocal.PolsatAlarmManager;
+import pl.prinodex.polsatsport.fragment.AppBarMainFragment;
 import pl.prinodex.polsatsport.fragment.ArticleContainerFragment;
 import pl.prinodex.polsatsport.view.dialog.AppUpdateDialog;
 
@@ -103,5 +106,16 @@ public class SplashActivityTest {
         assertTrue(shown instanceof ArticleContainerFragment);
         assertFalse(backend.hits("/json.mediahub.example/article/1/").isEmpty());
         assertNull(MainActivity.deeplink);
+    }
+
+    @Test
+    public void reminderOpensTheProgrammeTab() {
+        // what LocalPushReceiver's notification hands the launcher: TYPE_START_PROGRAM and its channel
+        Activity home = Start.launch(backend, new Intent()
+                .putExtra(PolsatAlarmManager.PARAM_TYPE, PolsatAlarmManager.TYPE_START_PROGRAM)
+                .putExtra(PolsatAlarmManager.PARAM_CHANNEL_ID, 1));
+
+        AppBarMainFragment tabs = (AppBarMainFragment) ((MainActivity) home).getSupportFragmentManager().findFragmentById(R.id.tab_content);
+        assertEquals(2, tabs.viewPager.getCurrentItem());
     }
 }
