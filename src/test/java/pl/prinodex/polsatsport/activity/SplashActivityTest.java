@@ -4,10 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 import androidx.work.impl.WorkManagerImpl;
@@ -28,6 +32,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -117,5 +122,18 @@ public class SplashActivityTest {
 
         AppBarMainFragment tabs = (AppBarMainFragment) ((MainActivity) home).getSupportFragmentManager().findFragmentById(R.id.tab_content);
         assertEquals(2, tabs.viewPager.getCurrentItem());
+    }
+
+    @Test
+    public void lostNetworkIsBroadcastToTheScreens() {
+        Start.launch(backend, new Intent());
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        List<Intent> sent = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents();
+        assertEquals(MainActivity.ACTION_NETWORK_OFF, sent.get(sent.size() - 1).getAction());
     }
 }
