@@ -12,7 +12,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.view.Gravity;
 
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.work.impl.WorkManagerImpl;
 
@@ -79,7 +81,7 @@ public class SplashActivityTest {
     }
 
     @Test
-    public void launcherOpensHomeWithTabsAndFirstFeed() {
+    public void launcherOpensHomeWithTabsFirstFeedAndMenu() {
         Activity home = Start.launch(backend, new Intent());
 
         assertTrue(home instanceof MainActivity);
@@ -88,6 +90,12 @@ public class SplashActivityTest {
         assertTrue(texts.toString(), texts.contains("Mistrzostwa: zwycięstwo w finale"));
         // the config worker loaded the configuration
         assertFalse(backend.hits("/api/v2/config/").isEmpty());
+
+        // the left menu: its sections and the categories
+        ((DrawerLayout) home.findViewById(R.id.drawer_layout)).openDrawer(Gravity.START, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        texts = Start.visibleTexts(home.findViewById(R.id.nav_drawer_container));
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Ulubione", "Kategorie", "Piłka nożna", "Siatkówka", "Ustawienia")));
     }
 
     @Test
