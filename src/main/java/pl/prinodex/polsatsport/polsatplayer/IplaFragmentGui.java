@@ -556,7 +556,15 @@ public class IplaFragmentGui extends Fragment implements FlexiGui, CustomModule.
     private void setViews(View view) {
         mSurfaceContainer = (RelativeLayout) view.findViewById(R.id.gui_surface);
         mGuiHolder = (FrameLayout) view.findViewById(R.id.gui_holder);
+        RelativeLayout oldModuleHolder = mModuleHolder;
         mModuleHolder = (RelativeLayout) view.findViewById(R.id.gui_modules);
+        // The modules' views (subtitle line, skip intro) go with the player to its new view, as
+        // when it moves between the mini and the full-screen player.
+        while (oldModuleHolder != null && oldModuleHolder.getChildCount() > 0) {
+            View moduleView = oldModuleHolder.getChildAt(0);
+            oldModuleHolder.removeViewAt(0);
+            mModuleHolder.addView(moduleView);
+        }
         mSwirly = (SwirlyView) view.findViewById(R.id.gui_swirly);
         mMainLayout = (RelativeLayout) view.findViewById(R.id.gui_main_layout);
 

@@ -17,6 +17,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -36,6 +37,7 @@ import pl.prinodex.polsatsport.data.article.Media;
 public class PlayerHost implements FlexiObject.VideoProcessListener, IFlexiGuiUiManager {
     public final LocalBackend backend;
     public final AppCompatActivity activity;
+    private final ActivityController<AppCompatActivity> controller;
     public final FrameLayout frame;
     public final FlexiObject flexiObject = new FlexiObject();
     public final List<String> played = new CopyOnWriteArrayList<>();
@@ -51,7 +53,8 @@ public class PlayerHost implements FlexiObject.VideoProcessListener, IFlexiGuiUi
             played.add(url);
             return new ShadowMediaPlayer.MediaInfo(url.contains("/ads.") ? 10000 : 60000, 0);
         });
-        activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        controller = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        activity = controller.get();
         frame = new FrameLayout(activity);
         frame.setId(View.generateViewId());
         activity.setContentView(frame);
@@ -87,8 +90,11 @@ public class PlayerHost implements FlexiObject.VideoProcessListener, IFlexiGuiUi
         return activity.getWindow().getDecorView().findViewById(id);
     }
 
+    /** The screen closes: the player is released and the activity destroyed. */
     public void stop() {
         flexiObject.releaseFlexi();
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
         backend.stop();
     }
 
