@@ -42,7 +42,7 @@ public final class DefaultPlayerImplementation implements DefaultPlayerImplement
 
     private GenericPlayer.EventListener mEventListener;
 
-    private boolean mIsCreated = false;
+    private volatile boolean mIsCreated = false;
 
     private String mUserAgent;
 

@@ -1,0 +1,263 @@
+package pl.prinodex.polsatsport.polsatplayer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.media.MediaPlayer;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import pl.prinodex.fmcmodule.layouts.head.HeadLayout;
+import pl.prinodex.polsatnews.R;
+import pl.prinodex.polsatsport.LaunchedTestCase;
+import pl.prinodex.polsatsport.PlayerScreenType;
+import pl.prinodex.polsatsport.activity.MainActivity;
+import pl.prinodex.polsatsport.fragment.VideoDetailFragment;
+import pl.prinodex.polsatsport.fragment.VideoFragment;
+import pl.prinodex.polsatsport.polsatplayer.components.CustomDialog;
+import pl.prinodex.polsatsport.polsatplayer.views.guis.AbstractGui;
+import pl.prinodex.polsatsport.polsatplayer.views.guis.VodGui;
+import pl.prinodex.polsatsport.polsatplayer.views.guis.VodGuiMini;
+import pl.quadetec.subtitles.SubtitlesInfo;
+
+/**
+ * The mini player of the video detail screen, reached as a user reaches it (home, the video tab,
+ * a video, its play button), with the sample data's preplay data, adverts and media. The device's
+ * media player takes each source as a minute of video, an advert as ten seconds, and shows its
+ * first frame at once.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class VideoDetailPlayerTest extends LaunchedTestCase {
+    private final List<String> played = new CopyOnWriteArrayList<>();
+    private MainActivity activity;
+    private VideoDetailFragment detail;
+    private FlexiObject player;
+
+    @Before
+    public void mediaPlayer() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> {
+            String url = address(source).replace(backend.url(), "");
+            played.add(url);
+            ShadowMediaPlayer.MediaInfo info = new ShadowMediaPlayer.MediaInfo(url.contains("/ads.") ? 10000 : 60000, 0);
+            // the device shows the first frame as soon as it plays
+            info.scheduleInfoAtOffset(100, MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START, 0);
+            return info;
+        });
+    }
+
+    @After
+    public void release() {
+        if (player != null) {
+            player.releaseFlexi();
+        }
+    }
+
+    private static String address(DataSource source) {
+        try {
+            Field field = DataSource.class.getDeclaredField("dataSource");
+            field.setAccessible(true);
+            return (String) field.get(source);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Opens the video from the video tab and taps its play button. */
+    private void play(String title) {
+        activity = launch(new Intent());
+        click(activity.getWindow().getDecorView(), "Wideo");
+        VideoFragment videos = screen(activity, VideoFragment.class);
+        untilShows(videos.mRecyclerView, title);
+        clickRow(videos.mRecyclerView, title);
+        detail = screen(activity, VideoDetailFragment.class);
+        View button = until(() -> {
+            View found = detail.getView().findViewById(R.id.button_play);
+            return found != null && found.isShown() ? found : null;
+        }, () -> "no play button");
+        button.performClick();
+        player = detail.getFlexiObject();
+    }
+
+    /**
+     * Runs the main looper until the condition holds (15 s at most), its clock going at twice the
+     * real one's pace (the player counts watched time with a timer of its own).
+     */
+    private void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 15000; !condition.getAsBoolean(); ) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("Timed out; played " + played + ", requests " + backend.hits());
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(10);
+        }
+    }
+
+    private void idle(int seconds) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+    }
+
+    private View shown(int id) {
+        return detail.frame_player2.findViewById(id);
+    }
+
+    private String lastPlayed() {
+        return played.get(played.size() - 1);
+    }
+
+    private void untilVideoPlays(String source) throws InterruptedException {
+        waitFor(() -> played.contains(source) && player.getFlexiPlayer().isPlaying()
+                && ((ViewGroup) shown(R.id.gui_holder)).getChildAt(0) instanceof VodGuiMini);
+    }
+
+    @Test
+    public void miniPlayerPlaysTheAdvertThenTheMp4WithSkipIntroPauseAndSeek() throws Exception {
+        play("Skrót meczu");
+
+        // the preplay data's advert first, with its hits, then the video
+        waitFor(() -> played.contains("/ads.streamplatform.example/media/ad1.mp4"));
+        untilVideoPlays("/distro.streamplatform.example/vod/101_360.mp4");
+        awaitHit("/ads.streamplatform.example/hit/emitted");
+        awaitHit("/ads.streamplatform.example/hit/50");
+        // statistics while playing: red events, Gemius Prism, stream and audience collectors
+        awaitHit("/prism.hit.streamplatform.example/");
+        awaitHit("/stream.hit.streamplatform.example/");
+        awaitHit("/audience.hit.streamplatform.example/");
+
+        // skip intro: the head's button takes the video to the head's end (10 s of 60)
+        ViewGroup modules = (ViewGroup) shown(R.id.gui_modules);
+        waitFor(() -> child(modules, HeadLayout.class) != null);
+        child(modules, HeadLayout.class).getChildAt(0).performClick();
+        waitFor(() -> player.getFlexiPlayer().getCurrentProgress() >= 16);
+
+        // pause and resume with the play/pause button
+        shown(R.id.gui_vod_play_pause).performClick();
+        idle(1);
+        assertFalse(player.getFlexiPlayer().isPlaying());
+        shown(R.id.gui_vod_play_pause).performClick();
+        int resumedAt = player.getFlexiPlayer().getCurrentProgress();
+        waitFor(() -> player.getFlexiPlayer().isPlaying() && player.getFlexiPlayer().getCurrentProgress() > resumedAt);
+
+        // seek: the seek bar dragged to the middle
+        SeekBar seekBar = (SeekBar) shown(R.id.video_BottomHud_SeekBar);
+        AbstractGui gui = (AbstractGui) ((ViewGroup) shown(R.id.gui_holder)).getChildAt(0);
+        gui.mProgressChangeListener.onStartTrackingTouch(seekBar);
+        seekBar.setProgress(50);
+        gui.mProgressChangeListener.onStopTrackingTouch(seekBar);
+        waitFor(() -> player.getFlexiPlayer().getCurrentProgress() >= 50);
+    }
+
+    @Test
+    public void fullScreenPlayerChangesQualityAndSubtitlesThenGoesBackToTheMiniPlayer() throws Exception {
+        play("Skrót meczu");
+        waitFor(() -> played.contains("/ads.streamplatform.example/media/ad1.mp4"));
+        untilVideoPlays("/distro.streamplatform.example/vod/101_360.mp4");
+
+        shown(R.id.video_BottomHud_Fullscreen).performClick();
+        idle(1);
+        FullScreenPlayerOverLayFragmentDialog full = (FullScreenPlayerOverLayFragmentDialog)
+                activity.getSupportFragmentManager().findFragmentByTag("full_player");
+        View screen = full.getView();
+        assertTrue(((ViewGroup) screen.findViewById(R.id.gui_holder)).getChildAt(0) instanceof VodGui);
+        assertEquals(PlayerScreenType.FULL_SCREEN_PLAYER, player.getPlayerScreenType());
+
+        // quality: the 720p source plays on
+        choose(screen, activity.getString(R.string.player_quality), "720p");
+        waitFor(() -> lastPlayed().equals("/distro.streamplatform.example/vod/101_720.mp4")
+                && player.getFlexiPlayer().isPlaying());
+
+        // subtitles on: the SRT's first line shows from 1 s to 3 s; off again, nothing shows
+        choose(screen, activity.getString(R.string.subtitles), "Polski");
+        ViewGroup modules = screen.findViewById(R.id.gui_modules);
+        assertEquals("Gol!\nPierwsza linia", subtitleFrom(1000, modules, 10000));
+        choose(screen, activity.getString(R.string.subtitles), SubtitlesInfo.SUBS_OFF);
+        assertEquals("", subtitleFrom(1000, modules, 0));
+
+        // back: the video detail's mini player shows the video again
+        full.getDialog().cancel();
+        idle(1);
+        assertFalse(full.isAdded());
+        assertEquals(PlayerScreenType.MINI_PLAYER, player.getPlayerScreenType());
+        untilVideoPlays("/distro.streamplatform.example/vod/101_720.mp4");
+    }
+
+    static <T> T child(ViewGroup group, Class<T> type) {
+        for (int i = 0; i < group.getChildCount(); i++) {
+            if (type.isInstance(group.getChildAt(i))) {
+                return type.cast(group.getChildAt(i));
+            }
+        }
+        return null;
+    }
+
+    /** Picks an option of the full player's settings panel, as a user does: row, then choice. */
+    private void choose(View screen, String setting, String option) {
+        screen.findViewById(R.id.video_BottomHud_Settings).performClick();
+        ViewGroup rows = screen.findViewById(R.id.settings_LinearLayout);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (((TextView) rows.getChildAt(i).findViewById(R.id.setting_item_title)).getText().toString().equals(setting)) {
+                rows.getChildAt(i).performClick();
+            }
+        }
+        idle(1);
+        CustomDialog dialog = (CustomDialog) activity.getSupportFragmentManager().findFragmentByTag("dialog_with_radio");
+        ListView list = dialog.getDialog().findViewById(R.id.player_dialog_listview);
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            View row = list.getAdapter().getView(i, null, list);
+            if (((TextView) row.findViewById(R.id.radio_item_text)).getText().toString().equals(option)) {
+                list.performItemClick(row, i, i);
+            }
+        }
+        idle(1);
+    }
+
+    /**
+     * What the subtitle line shows in the 1.5 s after a seek to the position (under 2.4 s); the
+     * seek is repeated (for the given real time at most) while nothing shows, as a new track
+     * downloads.
+     */
+    private String subtitleFrom(long position, ViewGroup modules, long patience) throws InterruptedException {
+        String seen = "";
+        for (long end = System.currentTimeMillis() + patience; seen.isEmpty() && System.currentTimeMillis() < end; ) {
+            player.getFlexiPlayer().seek(position);
+            waitFor(() -> player.getFlexiPlayer().getCurrentProgress() < 4);
+            for (int i = 0; i < 15 && seen.isEmpty(); i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                Thread.sleep(20);
+                seen = subtitle(modules);
+            }
+        }
+        return seen;
+    }
+
+    /** The subtitle line: the modules' plain text view, when it shows. */
+    private static String subtitle(ViewGroup modules) {
+        for (int i = 0; i < modules.getChildCount(); i++) {
+            View view = modules.getChildAt(i);
+            if (view instanceof TextView && view.getVisibility() == View.VISIBLE) {
+                return ((TextView) view).getText().toString();
+            }
+        }
+        return "";
+    }
+}
