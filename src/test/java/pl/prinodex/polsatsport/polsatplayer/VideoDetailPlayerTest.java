@@ -5,7 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.media.MediaPlayer;
 import android.os.Looper;
 import android.view.View;
@@ -20,12 +22,16 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import pl.prinodex.fmcmodule.layouts.head.HeadLayout;
@@ -83,20 +89,43 @@ public class VideoDetailPlayerTest extends LaunchedTestCase {
         }
     }
 
-    /** Opens the video from the video tab and taps its play button. */
-    private void play(String title) {
+    /** Opens the video from the video tab. */
+    private void open(String title) {
         activity = launch(new Intent());
         click(activity.getWindow().getDecorView(), "Wideo");
         VideoFragment videos = screen(activity, VideoFragment.class);
         untilShows(videos.mRecyclerView, title);
         clickRow(videos.mRecyclerView, title);
         detail = screen(activity, VideoDetailFragment.class);
+    }
+
+    /** Taps the shown video's play button. */
+    private void tapPlay() {
         View button = until(() -> {
             View found = detail.getView().findViewById(R.id.button_play);
             return found != null && found.isShown() ? found : null;
         }, () -> "no play button");
         button.performClick();
         player = detail.getFlexiObject();
+    }
+
+    private void play(String title) {
+        open(title);
+        tapPlay();
+    }
+
+    /** The other video detail screen that is shown now. */
+    private static VideoDetailFragment otherDetail(FragmentManager manager, VideoDetailFragment than) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (fragment instanceof VideoDetailFragment && fragment != than && fragment.isResumed() && fragment.getUserVisibleHint()) {
+                return (VideoDetailFragment) fragment;
+            }
+            VideoDetailFragment found = fragment.isAdded() ? otherDetail(fragment.getChildFragmentManager(), than) : null;
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /**
@@ -189,9 +218,9 @@ public class VideoDetailPlayerTest extends LaunchedTestCase {
         // subtitles on: the SRT's first line shows from 1 s to 3 s; off again, nothing shows
         choose(screen, activity.getString(R.string.subtitles), "Polski");
         ViewGroup modules = screen.findViewById(R.id.gui_modules);
-        assertEquals("Gol!\nPierwsza linia", subtitleFrom(1000, modules, 10000));
+        assertEquals("Gol!\nPierwsza linia", subtitleAt(1000, modules, 10000));
         choose(screen, activity.getString(R.string.subtitles), SubtitlesInfo.SUBS_OFF);
-        assertEquals("", subtitleFrom(1000, modules, 0));
+        assertEquals("", subtitleAt(1000, modules, 0));
 
         // back: the video detail's mini player shows the video again
         full.getDialog().cancel();
@@ -199,6 +228,42 @@ public class VideoDetailPlayerTest extends LaunchedTestCase {
         assertFalse(full.isAdded());
         assertEquals(PlayerScreenType.MINI_PLAYER, player.getPlayerScreenType());
         untilVideoPlays("/distro.streamplatform.example/vod/101_720.mp4");
+    }
+
+    @Test
+    public void hlsVideoPlays() throws Exception {
+        play("Konferencja trenera");
+        waitFor(() -> player.getFlexiPlayer() != null && player.getFlexiPlayer().isPlaying());
+        assertTrue(played.toString(), lastPlayed().endsWith("/distro.streamplatform.example/vod/102.m3u8"));
+    }
+
+    @Test
+    public void liveVideoWhoseLicenceIsRefusedShowsTheVideoError() throws Exception {
+        // the live video is among the ones related to another
+        open("Skrót meczu");
+        VideoDetailFragment first = detail;
+        untilShows(first.mRecyclerView, "Gol kolejki");
+        clickRow(first.mRecyclerView, "Gol kolejki");
+        detail = until(() -> otherDetail(activity.getSupportFragmentManager(), first), () -> "no detail of the live video");
+        tapPlay();
+        awaitHit("/drm.streamplatform.example/pseudo/license");
+        String error = activity.getString(R.string.video_error);
+        until(() -> error.equals(ShadowToast.getTextOfLatestToast()) ? error : null, () -> "no error shown");
+        assertTrue(played.isEmpty());
+    }
+
+    @Test
+    public void lostNetworkWhilePlayingPausesTheVideo() throws Exception {
+        play("Skrót meczu");
+        waitFor(() -> played.contains("/ads.streamplatform.example/media/ad1.mp4"));
+        untilVideoPlays("/distro.streamplatform.example/vod/101_360.mp4");
+
+        ConnectivityManager connectivity = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        activity.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        idle(1);
+        assertFalse(player.getFlexiPlayer().isPlaying());
+        assertEquals(View.GONE, detail.frame_player2.getVisibility());
     }
 
     static <T> T child(ViewGroup group, Class<T> type) {
@@ -232,21 +297,22 @@ public class VideoDetailPlayerTest extends LaunchedTestCase {
     }
 
     /**
-     * What the subtitle line shows in the 1.5 s after a seek to the position (under 2.4 s); the
-     * seek is repeated (for the given real time at most) while nothing shows, as a new track
-     * downloads.
+     * What the subtitle line shows two real seconds after a seek to the position (the player tells
+     * the subtitles its position by a timer of its own, once a second), the video having gone on by
+     * a second; the seek is repeated (for the given real time at most) while nothing shows, as a
+     * new track downloads.
      */
-    private String subtitleFrom(long position, ViewGroup modules, long patience) throws InterruptedException {
+    private String subtitleAt(long position, ViewGroup modules, long patience) throws InterruptedException {
         String seen = "";
-        for (long end = System.currentTimeMillis() + patience; seen.isEmpty() && System.currentTimeMillis() < end; ) {
+        long end = System.currentTimeMillis() + patience;
+        do {
             player.getFlexiPlayer().seek(position);
-            waitFor(() -> player.getFlexiPlayer().getCurrentProgress() < 4);
-            for (int i = 0; i < 15 && seen.isEmpty(); i++) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-                Thread.sleep(20);
-                seen = subtitle(modules);
+            for (int i = 0; i < 200; i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5));
+                Thread.sleep(10);
             }
-        }
+            seen = subtitle(modules);
+        } while (seen.isEmpty() && System.currentTimeMillis() < end);
         return seen;
     }
 
