@@ -53,11 +53,13 @@ import pl.prinodex.polsatsport.fragment.TableFragment;
 import pl.prinodex.polsatsport.fragment.TwitterFragment;
 import pl.prinodex.polsatsport.fragment.dialog.AdditionalInfoDialogFragment;
 import pl.prinodex.polsatsport.fragment.NewsNotificationPopup;
+import pl.prinodex.polsatsport.fragment.RateAppDialog;
 import pl.prinodex.polsatsport.fragment.SearchFragment;
 import pl.prinodex.polsatsport.fragment.UserContentFragment;
 import pl.prinodex.polsatsport.mvpview.HomeMVPView;
 import pl.prinodex.polsatsport.onetrust.OneTrustService;
 import pl.prinodex.polsatsport.presenter.MainPresenter;
+import pl.prinodex.polsatsport.utils.RateAppUtils;
 import pl.prinodex.polsatsport.utils.NetworkUtil;
 import pl.prinodex.polsatsport.view.LoadingDialog;
 
@@ -162,6 +164,10 @@ public class MainActivity extends BaseActivity implements HomeMVPView, NavDrawer
         EventBus.getDefault().register(this);
 
         handleIntent(getIntent());
+        // after a few launches the user is asked to rate the app
+        if (savedInstanceState == null && RateAppUtils.shouldShowRateAppDialog()) {
+            new RateAppDialog().show(this, RateAppDialog.TAG);
+        }
     }
 
     @Override
