@@ -9,17 +9,28 @@ import androidx.work.Configuration;
 import androidx.work.WorkManager;
 import androidx.work.impl.WorkManagerImpl;
 
+import java.lang.reflect.Field;
+
 import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 
 import pl.prinodex.polsatsport.activity.MainActivity;
 import pl.prinodex.polsatsport.fragment.AppBarMainFragment;
+import pl.prinodex.polsatsport.fragment.RateAppDialog;
+import pl.prinodex.polsatsport.player.Utilities.SharedPreferencesUtils;
 
 /** Screens reached as a new user reaches them: from the launcher, through the splash, to home. */
 public abstract class LaunchedTestCase extends ScreenTestCase {
 
     @Before
-    public void initialiseWorkManager() {
+    public void initialiseWorkManager() throws Exception {
+        // the player's preference cache and the rate dialog's flag outlive the test's Application
+        for (String name : new String[]{"mSharedPreferencesSettings", "mSharedPreferencesEditor"}) {
+            Field field = SharedPreferencesUtils.class.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(null, null);
+        }
+        RateAppDialog.mIsShown = false;
         // its default executor: the workers prepare and quit a looper of their own thread
         // each test has an Application of its own; the last test's WorkManager goes with it
         WorkManagerImpl.setDelegate(null);
