@@ -66,7 +66,8 @@ public class SettingsTest extends LaunchedTestCase {
 
     @Test
     public void theRateDialogComesAfterFourLaunchesAndTheAboutScreenOpensItsPages() {
-        for (int i = 0; i < 3; i++) {
+        RateAppUtils.remindMeLater();
+        for (int i = 0; i < 4; i++) {
             RateAppUtils.incrementAppLaunchCount();
         }
         MainActivity activity = launch(new Intent());
