@@ -31,9 +31,9 @@ public abstract class LaunchedTestCase extends ScreenTestCase {
             field.set(null, null);
         }
         RateAppDialog.mIsShown = false;
-        // its default executor: the workers prepare and quit a looper of their own thread
         // each test has an Application of its own; the last test's WorkManager goes with it
         WorkManagerImpl.setDelegate(null);
+        // its default executor: the workers prepare and quit a looper of their own thread
         WorkManager.initialize(RuntimeEnvironment.getApplication(), new Configuration.Builder().build());
     }
 
