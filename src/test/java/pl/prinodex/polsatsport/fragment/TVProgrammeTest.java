@@ -67,9 +67,11 @@ public class TVProgrammeTest extends LaunchedTestCase {
         assertNotNull(stored);
         assertEquals(10, stored.minuteBefore);
 
-        // the left menu lists the reminder
+        // the left menu lists the reminders due today (UTC)
         RecyclerView menu = activity.findViewById(R.id.drawerList);
-        listed(menu, "Studio");
+        shadowOf(Looper.getMainLooper()).idle();
+        long day = 24 * 3600 * 1000L;
+        assertEquals(stored.timeInMillisAlarm / day == System.currentTimeMillis() / day, rows(menu).contains("Studio"));
 
         ShadowAlarmManager alarms = shadowOf((AlarmManager) activity.getSystemService(Context.ALARM_SERVICE));
         ShadowAlarmManager.ScheduledAlarm reminder = reminders(alarms).get(0);
