@@ -54,8 +54,8 @@ public final class DefaultPlayerImplementation implements DefaultPlayerImplement
 
     private Thread mLooperEventThread = null;
 
-    private PlayerHandler mPlayerEventHandler = null;
-    private PlayerHandler mPlayerHandler = null;
+    private volatile PlayerHandler mPlayerEventHandler = null;
+    private volatile PlayerHandler mPlayerHandler = null;
 
     private long mCreationStartTime;
 
