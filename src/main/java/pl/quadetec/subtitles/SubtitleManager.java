@@ -139,6 +139,8 @@ public class SubtitleManager {
     }
 
     private SubtitleProcessingTask subsFetchTask;
+    // The redirect of the latest downloadSubtitles; an earlier one that answers later is dropped.
+    private UrlRedirector subsRedirector;
     private Handler subtitleDisplayHandler;
 
     /**
@@ -502,20 +504,28 @@ public class SubtitleManager {
         // The shown caption belongs to the old file (a Caption for SRT, a SubtitleCue for STL).
         this.currentCaption = null;
         UrlRedirector redirector = new UrlRedirector(subtitle.src);
+        synchronized (this) {
+            subsRedirector = redirector;
+        }
         redirector.setListener(new UrlRedirector.RedirectorInterface() {
 
             @Override
             public void onRedirectReady(String obtainedSrc) {
-                try {
-                    // A cancelled AsyncTask does not reach onPostExecute, so a replaced download
-                    // cannot start a display loop.
-                    if (getSubsFetchTask(SubtitleManager.this) != null) {
-                        getSubsFetchTask(SubtitleManager.this).cancel(true);
+                synchronized (SubtitleManager.this) {
+                    if (redirector != subsRedirector) {
+                        return;
                     }
-                    setSubsFetchTask(SubtitleManager.this, new SubtitleProcessingTask());
-                    subtitle.redirectedSrc = obtainedSrc;
-                    getSubsFetchTask(SubtitleManager.this).execute(subtitle);
-                } catch (Exception ex) {
+                    try {
+                        // A cancelled AsyncTask does not reach onPostExecute, so a replaced download
+                        // cannot start a display loop.
+                        if (getSubsFetchTask(SubtitleManager.this) != null) {
+                            getSubsFetchTask(SubtitleManager.this).cancel(true);
+                        }
+                        setSubsFetchTask(SubtitleManager.this, new SubtitleProcessingTask());
+                        subtitle.redirectedSrc = obtainedSrc;
+                        getSubsFetchTask(SubtitleManager.this).execute(subtitle);
+                    } catch (Exception ex) {
+                    }
                 }
             }
 
