@@ -21,6 +21,7 @@ import pl.prinodex.polsatsport.audience.AudienceReporter;
 import pl.prinodex.polsatsport.base.PolsatApplication;
 import pl.prinodex.polsatsport.data.pool.DataPool;
 import pl.prinodex.polsatsport.database.PreferencesHelper;
+import pl.prinodex.polsatsport.database.SqliteManager;
 import pl.prinodex.polsatsport.network.manager.DataManager;
 import pl.prinodex.polsatsport.player.ReportingSystems.GemiusReport;
 
@@ -44,7 +45,7 @@ public abstract class BackendTestCase {
     public void stopBackend() throws Exception {
         backend.stop();
         // the app's singletons outlive the test's Application
-        for (Class<?> type : new Class<?>[]{DataManager.class, DataPool.class, PreferencesHelper.class, AudienceReporter.class, GemiusReport.class}) {
+        for (Class<?> type : new Class<?>[]{DataManager.class, DataPool.class, PreferencesHelper.class, SqliteManager.class, AudienceReporter.class, GemiusReport.class}) {
             for (Field field : type.getDeclaredFields()) {
                 if (field.getType() == type && java.lang.reflect.Modifier.isStatic(field.getModifiers())) {
                     field.setAccessible(true);
