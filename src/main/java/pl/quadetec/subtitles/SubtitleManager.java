@@ -109,6 +109,9 @@ public class SubtitleManager {
         public void onPostExecute(Void res) {
             // Runs on the main thread. The old text is cleared before polling starts so the
             // previous track's line does not linger.
+            // The running loop may already have shown a caption of the new file (the fields are
+            // set on the worker thread), so the caption is sent again after the clearing.
+            mPreviousCharSequence = null;
             if (srtText != null) {
                 if (listener != null) {
                     //Czyszczenie napisu
