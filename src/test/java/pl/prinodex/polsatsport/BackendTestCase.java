@@ -17,6 +17,7 @@ import org.junit.Before;
 
 import backend.LocalBackend;
 import com.gemius.sdk.audience.AudienceConfig;
+import pl.prinodex.polsatsport.advertising.AdManager;
 import pl.prinodex.polsatsport.audience.AudienceReporter;
 import pl.prinodex.polsatsport.base.PolsatApplication;
 import pl.prinodex.polsatsport.data.pool.DataPool;
@@ -45,7 +46,7 @@ public abstract class BackendTestCase {
     public void stopBackend() throws Exception {
         backend.stop();
         // the app's singletons outlive the test's Application
-        for (Class<?> type : new Class<?>[]{DataManager.class, DataPool.class, PreferencesHelper.class, SqliteManager.class, AudienceReporter.class, GemiusReport.class}) {
+        for (Class<?> type : new Class<?>[]{DataManager.class, DataPool.class, PreferencesHelper.class, SqliteManager.class, AudienceReporter.class, GemiusReport.class, AdManager.class}) {
             for (Field field : type.getDeclaredFields()) {
                 if (field.getType() == type && java.lang.reflect.Modifier.isStatic(field.getModifiers())) {
                     field.setAccessible(true);

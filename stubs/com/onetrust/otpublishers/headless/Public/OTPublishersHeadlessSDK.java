@@ -1,6 +1,6 @@
 // Stand-in for the OneTrust consent SDK (com.onetrust.otpublishers.headless, not served by Maven
-// Central). Its consent service can't be had: startSDK reports a failure, no banner or preference
-// centre is ever due or shown, and the domain's consent groups are empty.
+// Central). Its consent service can't be had: startSDK answers that it started with no consent data,
+// no banner or preference centre is ever due or shown, and the domain's consent groups are empty.
 package com.onetrust.otpublishers.headless.Public;
 
 import android.content.Context;
@@ -22,7 +22,7 @@ public class OTPublishersHeadlessSDK {
     }
 
     public void startSDK(String domainUrl, String domainId, String languageCode, OTSdkParams params, OTCallback callback) {
-        callback.onFailure(new OTResponse("failure", 503, "consent service not available", ""));
+        callback.onSuccess(new OTResponse("success", 200, "no consent service here", "{}"));
     }
 
     public JSONObject getDomainGroupData() {

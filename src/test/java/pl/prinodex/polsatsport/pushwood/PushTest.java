@@ -1,10 +1,16 @@
 package pl.prinodex.polsatsport.pushwood;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Typeface;
+import android.widget.RadioButton;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.messaging.RemoteMessage;
 
@@ -14,6 +20,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import pl.prinodex.polsatnews.R;
 import pl.prinodex.polsatsport.LaunchedTestCase;
@@ -26,14 +34,19 @@ import pl.prinodex.polsatsport.fragment.ListNotificationFragment;
 @RunWith(RobolectricTestRunner.class)
 public class PushTest extends LaunchedTestCase {
 
-    @Test
-    public void aPushedNewsIsStoredListedAndReadFromTheList() throws Exception {
-        MainActivity activity = launch(new Intent());
+    /** A news pushed as the push service hands it to the app. */
+    private void receivePush() throws Exception {
         String data = "{\"category_name\":\"Piłka nożna\",\"newsfeed_change\":[{\"news_id\":2,\"ts\":1700000000,\"title\":\"Pilny news z meczu\","
                 + "\"url\":\"http://json.mediahub.example/article/2/\",\"json_url\":\"http://json.mediahub.example/article/2/\"}]}";
         RemoteMessage message = new RemoteMessage.Builder("app")
                 .addData("redirectLink", URLEncoder.encode("app://news?data=" + URLEncoder.encode(data, "UTF-8"), "UTF-8")).build();
         Robolectric.buildService(PwMessageReceiver.class).create().get().onMessageReceived(message);
+    }
+
+    @Test
+    public void aPushedNewsIsStoredListedAndReadFromTheList() throws Exception {
+        MainActivity activity = launch(new Intent());
+        receivePush();
         assertEquals(1, SqliteManager.getInstance().getTblNewsNotification().countNew());
         TextView badge = activity.getNotificationMenuItem().getActionView().findViewById(R.id.badge_number);
         until(() -> "1".contentEquals(badge.getText()) ? true : null, () -> "badge shows " + badge.getText());
@@ -51,5 +64,35 @@ public class PushTest extends LaunchedTestCase {
         clickRow(list.listView, "Pilny news z meczu");
         screen(activity, ArticleContainerFragment.class);
         assertEquals(1, SqliteManager.getInstance().getTblNewsNotification().getListNewsNotification(0, 10).get(0).isRead);
+    }
+
+    @Test
+    @Config(qualifiers = "sw800dp-w800dp-h1280dp")
+    public void onATabletThePopupListsThePushAndOpensItRead() throws Exception {
+        MainActivity activity = launch(new Intent());
+        receivePush();
+        activity.getNotificationMenuItem().getActionView().performClick();
+        Dialog popup = ShadowDialog.getLatestDialog();
+        RecyclerView list = popup.findViewById(R.id.listView);
+        untilShows(list, "Pilny news z meczu");
+        assertEquals(0, SqliteManager.getInstance().getTblNewsNotification().countNew());
+
+        clickRow(list, "Pilny news z meczu");
+        screen(activity, ArticleContainerFragment.class);
+        assertFalse(popup.isShowing());
+        assertEquals(1, SqliteManager.getInstance().getTblNewsNotification().getListNewsNotification(0, 10).get(0).isRead);
+    }
+
+    @Test
+    public void aNewTokenIsSentToTheServerWhenPushIsRegistered() {
+        MainActivity activity = launch(new Intent());
+        Robolectric.buildService(PwMessageReceiver.class).create().get().onNewToken("fcm-token-1");
+        clickRow((RecyclerView) activity.findViewById(R.id.drawerList), "Ustawienia");
+        Dialog settings = ShadowDialog.getLatestDialog();
+        ((RadioButton) settings.findViewById(R.id.important_notification)).setChecked(true);
+        settings.findViewById(R.id.btnOk).performClick();
+
+        assertEquals("{\"push_notification\":\"2\"}", awaitHit("/api/settings/update").bodyText());
+        assertTrue(awaitHit("/api/devices/update").query.contains("push_token=fcm-token-1"));
     }
 }
