@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import com.google.android.gms.ads.doubleclick.PublisherAdView;
 import com.wooplr.spotlight.SpotlightView;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -57,12 +58,16 @@ public class ConsentAndAdvertTest extends LaunchedTestCase {
             View last = decor.getChildAt(decor.getChildCount() - 1);
             return last instanceof SpotlightView ? (SpotlightView) last : null;
         }, () -> "no guide");
-        while (!guide.isDismiss()) {
+        for (int tap = 0; tap < 10 && !guide.isDismiss(); tap++) {
             guide.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 10, 10, 0));
         }
         String domain = until(() -> home.getSharedPreferences(OneTrustService.OTH_APPData, Context.MODE_PRIVATE)
                 .getString(GlobalConstants.DOMAIN_URL, null), () -> "the consent SDK was not started");
         assertEquals("cdn.cookielaw.org", domain);
+    }
+
+    @After
+    public void noGuideForTheNextTest() {
         Utils.isShowAppBarMainGuide = false;
     }
 }
