@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Rect;
+import android.view.View;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -28,6 +30,8 @@ public class ArticleTest extends LaunchedTestCase {
         ArticleFragment article = until(pager::getCurrentArticleFragment, () -> "no article page");
         String shown = untilShows(article.mRecyclerView, "Zobacz także");
         assertTrue(shown, shown.contains("Siatkarze awansowali do półfinału") && shown.contains("Reprezentacja"));
+        View title = rowShowing(article.mRecyclerView, "Siatkarze awansowali do półfinału").itemView.findViewById(R.id.title);
+        assertTrue(title.isShown() && title.getHeight() > 0 && title.getGlobalVisibleRect(new Rect()));
         awaitHit("/article/2/");
         assertTrue(awaitHit("/icm/").bodyText().contains("ELEMENT_ID=2"));
 
