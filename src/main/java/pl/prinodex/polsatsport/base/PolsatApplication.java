@@ -107,6 +107,7 @@ public class PolsatApplication extends MultiDexApplication
 		FirebaseApp.initializeApp(this);
 		JallaVo.getInstance(this);
 		LgDualScreenUtils.INSTANCE.setup(this);
+		com.facebook.drawee.backends.pipeline.Fresco.initialize(this);
 
 		/**
 		 * Set Twitter auth config
