@@ -34,6 +34,8 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
+import com.facebook.drawee.view.SimpleDraweeView;
+
 import pl.prinodex.fmcmodule.layouts.head.HeadLayout;
 import pl.prinodex.polsatnews.R;
 import pl.prinodex.polsatsport.LaunchedTestCase;
@@ -231,8 +233,12 @@ public class VideoDetailPlayerTest extends LaunchedTestCase {
     }
 
     @Test
-    public void hlsVideoPlays() throws Exception {
+    public void hlsVideoPlaysAfterItsSwirlyAdvert() throws Exception {
         play("Konferencja trenera");
+        // the swirly advert's image shows over the player for its two seconds, with its hit
+        waitFor(() -> shown(R.id.gui_swirly) != null && shown(R.id.gui_swirly).isShown()
+                && ((ViewGroup) shown(R.id.gui_swirly)).getChildAt(0) instanceof SimpleDraweeView);
+        awaitHit("/ads.streamplatform.example/hit/swirly");
         waitFor(() -> player.getFlexiPlayer() != null && player.getFlexiPlayer().isPlaying());
         assertTrue(played.toString(), lastPlayed().endsWith("/distro.streamplatform.example/vod/102.m3u8"));
     }
