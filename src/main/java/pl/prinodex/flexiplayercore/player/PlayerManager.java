@@ -484,10 +484,11 @@ public final class PlayerManager {
     private GenericPlayer.Factory.CreationListener mInternalPlayerCreationListener = new GenericPlayer.Factory.CreationListener() {
 
         @Override
-        public void onCreationSuccess(GenericPlayer player) {
+        public synchronized void onCreationSuccess(GenericPlayer player) {
             Log.d(TAG, "onCreationSuccess");
             // Successes are counted only while CREATING, so callbacks arriving in any other state
-            // do not move the count.
+            // do not move the count. Each item's creation thread calls this, so the count is kept
+            // under the lock: two at once lost one and the players were never all created.
             if(mCreationState == CreationState.CREATING) {
                 mCreatedPlayersCount++;
             }
