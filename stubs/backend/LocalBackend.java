@@ -155,7 +155,7 @@ public class LocalBackend {
                 if (file == null) {
                     send(exchange, !"GET".equals(exchange.getRequestMethod()) || path.endsWith(".gif") ? 200 : 404, "text/plain", new byte[0], null);
                 } else {
-                    send(exchange, 200, contentType(file.getName()), search(read(file), file, query), new File(file.getPath() + ".headers"));
+                    send(exchange, 200, contentType(file.getName()), read(file, query), new File(file.getPath() + ".headers"));
                 }
             }
         } finally {
@@ -220,7 +220,12 @@ public class LocalBackend {
     }
 
     private byte[] read(File file) throws IOException {
-        byte[] bytes = Files.readAllBytes(file.toPath());
+        return read(file, null);
+    }
+
+    /** The file's text with its placeholders filled in, searched first (so this server's address is not searched). */
+    private byte[] read(File file, String query) throws IOException {
+        byte[] bytes = search(Files.readAllBytes(file.toPath()), file, query);
         if (!contentType(file.getName()).startsWith("text") && !contentType(file.getName()).contains("json")
                 && !contentType(file.getName()).contains("xml") && !contentType(file.getName()).contains("mpegurl")) {
             return bytes;
