@@ -103,9 +103,12 @@ public class TVProgramPresenter extends BasePresenter<TVProgramMVPView> implemen
                 @Override
                 public void run() {
                     try {
-                        allTvProgramList = mergeChannels();
-                        for (int i = 0; i < allTvProgramList.channels.size(); i++) {
-                            allTvProgramList.channels.get(i).generateProgramDays();
+                        // Every presenter that asked gets the same answers, which the merge changes.
+                        synchronized (TVProgramPresenter.class) {
+                            allTvProgramList = mergeChannels();
+                            for (int i = 0; i < allTvProgramList.channels.size(); i++) {
+                                allTvProgramList.channels.get(i).generateProgramDays();
+                            }
                         }
                         mHandler.post(new Runnable() {
                             @Override
