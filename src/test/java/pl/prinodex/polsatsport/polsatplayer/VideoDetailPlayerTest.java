@@ -184,7 +184,7 @@ public class VideoDetailPlayerTest extends LaunchedTestCase {
         // pause and resume with the play/pause button
         shown(R.id.gui_vod_play_pause).performClick();
         idle(1);
-        assertFalse(player.getFlexiPlayer().isPlaying());
+        waitFor(() -> !player.getFlexiPlayer().isPlaying());
         shown(R.id.gui_vod_play_pause).performClick();
         int resumedAt = player.getFlexiPlayer().getCurrentProgress();
         waitFor(() -> player.getFlexiPlayer().isPlaying() && player.getFlexiPlayer().getCurrentProgress() > resumedAt);
@@ -268,7 +268,8 @@ public class VideoDetailPlayerTest extends LaunchedTestCase {
         shadowOf(connectivity).setActiveNetworkInfo(null);
         activity.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         idle(1);
-        assertFalse(player.getFlexiPlayer().isPlaying());
+        // the player's thread reports the pause
+        waitFor(() -> !player.getFlexiPlayer().isPlaying());
         assertEquals(View.GONE, detail.frame_player2.getVisibility());
     }
 
