@@ -35,7 +35,7 @@ public class TVProgramPresenter extends BasePresenter<TVProgramMVPView> implemen
      * day's response arrives.
      */
     public TVProgramList[] dayPrograms = new TVProgramList[7];
-    private TVProgramList allTvProgramList = null;
+    private volatile TVProgramList allTvProgramList = null;
 
     private List<TVStation> tvStationList = null;
 
@@ -103,12 +103,14 @@ public class TVProgramPresenter extends BasePresenter<TVProgramMVPView> implemen
                 @Override
                 public void run() {
                     try {
-                        // Every presenter that asked gets the same answers, which the merge changes.
+                        // Every presenter that asked gets the same answers, which the merge changes;
+                        // the list is shown (on the main thread) only once each station has its days.
                         synchronized (TVProgramPresenter.class) {
-                            allTvProgramList = mergeChannels();
-                            for (int i = 0; i < allTvProgramList.channels.size(); i++) {
-                                allTvProgramList.channels.get(i).generateProgramDays();
+                            TVProgramList merged = mergeChannels();
+                            for (int i = 0; i < merged.channels.size(); i++) {
+                                merged.channels.get(i).generateProgramDays();
                             }
+                            allTvProgramList = merged;
                         }
                         mHandler.post(new Runnable() {
                             @Override
