@@ -90,7 +90,8 @@ public class Start {
 
     /**
      * Starts the manifest's launcher activity with the given extras and follows it to the activity
-     * it opens; returns that activity once the backend has had no request for a second.
+     * it opens; returns that activity once the backend has had no request for a second, on the
+     * wall clock and on the main looper's (a loaded machine runs few passes in a second).
      */
     public static Activity launch(LocalBackend backend, Intent extras) {
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
@@ -114,8 +115,9 @@ public class Start {
 
     private static int lastHits;
     private static long lastChange;
+    private static int quietPasses;
 
-    /** True once no request has reached the backend for a second. */
+    /** True once no request has reached the backend for a second and ten passes of the loop. */
     private static boolean settled(LocalBackend backend) {
         try {
             Thread.sleep(20);
@@ -127,8 +129,11 @@ public class Start {
         if (hits != lastHits) {
             lastHits = hits;
             lastChange = now;
+            quietPasses = 0;
+        } else {
+            quietPasses++;
         }
-        return now - lastChange > 1000;
+        return now - lastChange > 1000 && quietPasses >= 10;
     }
 
     @SuppressWarnings("unchecked")
