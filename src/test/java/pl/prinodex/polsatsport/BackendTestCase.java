@@ -45,7 +45,11 @@ public abstract class BackendTestCase {
     @After
     public void stopBackend() throws Exception {
         backend.stop();
-        // the app's singletons outlive the test's Application
+        resetSingletons();
+    }
+
+    /** The app's singletons outlive the test's Application: a new install starts without them. */
+    public static void resetSingletons() throws Exception {
         for (Class<?> type : new Class<?>[]{DataManager.class, DataPool.class, PreferencesHelper.class, SqliteManager.class, AudienceReporter.class, GemiusReport.class, AdManager.class}) {
             for (Field field : type.getDeclaredFields()) {
                 if (field.getType() == type && java.lang.reflect.Modifier.isStatic(field.getModifiers())) {

@@ -40,6 +40,7 @@ public abstract class ScreenTestCase extends BackendTestCase {
             activity.clearAllFragmentsExceptTheFirstOne();
             shadowOf(Looper.getMainLooper()).idle();
         }
+        Start.closeLaunched();
     }
 
     /** Runs the main looper, its clock going on, until the value is there (10 s at most). */

@@ -32,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -98,19 +99,42 @@ public class Start {
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         ResolveInfo launcher = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(main, 0).get(0);
         Intent intent = new Intent(main).setClassName(launcher.activityInfo.packageName, launcher.activityInfo.name).putExtras(extras);
-        Activity activity = Robolectric.buildActivity(activityClass(intent), intent).setup().get();
+        Activity activity = setUp(intent);
         lastHits = -1;
         for (int i = 0; i < 100; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next != null) {
-                activity = Robolectric.buildActivity(activityClass(next), next).setup().get();
+                activity = setUp(next);
             }
             if (!activity.isFinishing() && settled(backend)) {
                 break;
             }
         }
         return activity;
+    }
+
+    /** The activities launched that their test has not closed yet. */
+    private static final List<ActivityController<? extends Activity>> launched = new ArrayList<>();
+
+    private static Activity setUp(Intent intent) {
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(activityClass(intent), intent).setup();
+        launched.add(controller);
+        return controller.get();
+    }
+
+    /**
+     * Closes the activities launched, as a user leaving the app does, so that what they still had
+     * coming (answers, images, events) can't reach the next test's screens and singletons.
+     */
+    public static void closeLaunched() {
+        for (ActivityController<? extends Activity> controller : launched) {
+            // those of an earlier test (one that closes none) went with its Application
+            if (controller.get().getApplication() == RuntimeEnvironment.getApplication()) {
+                controller.close();
+            }
+        }
+        launched.clear();
     }
 
     private static int lastHits;

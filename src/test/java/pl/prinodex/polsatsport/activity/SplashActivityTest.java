@@ -41,6 +41,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import backend.LocalBackend;
 import pl.prinodex.polsatnews.R;
+import pl.prinodex.polsatsport.BackendTestCase;
 import pl.prinodex.polsatsport.Start;
 import pl.prinodex.polsatsport.alarmlocal.PolsatAlarmManager;
 import pl.prinodex.polsatsport.fragment.AppBarMainFragment;
@@ -75,7 +76,9 @@ public class SplashActivityTest {
     }
 
     @After
-    public void reset() {
+    public void reset() throws Exception {
+        Start.closeLaunched();
+        BackendTestCase.resetSingletons();
         WorkManagerImpl.setDelegate(null);
         FirebaseRemoteConfig.setServerValues(Collections.<String, String>emptyMap());
     }
