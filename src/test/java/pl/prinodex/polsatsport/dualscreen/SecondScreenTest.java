@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,10 +25,13 @@ import pl.prinodex.polsatsport.fragment.weekly.WeeklyFragment;
 @RunWith(RobolectricTestRunner.class)
 public class SecondScreenTest extends LaunchedTestCase {
 
+    private int display;
+    private ActivityController<SecondScreenActivity> second;
+
     @Test
     public void theButtonOpensTheSecondScreenOnTheOtherDisplayWhereTheWeeklysLinkShowsAndClosesIt() {
         ShadowBuild.setModel("LM-V500");
-        int display = ShadowDisplayManager.addDisplay("w480dp-h800dp");
+        display = ShadowDisplayManager.addDisplay("w480dp-h800dp");
         MainActivity activity = tab(3);
         View button = activity.findViewById(R.id.main_lg_dual_screen_button);
         assertTrue(button.isShown());
@@ -36,7 +40,7 @@ public class SecondScreenTest extends LaunchedTestCase {
         ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(SecondScreenActivity.class.getName(), started.intent.getComponent().getClassName());
         assertEquals(display, started.options.getInt("android.activity.launchDisplayId"));
-        ActivityController<SecondScreenActivity> second = Robolectric.buildActivity(SecondScreenActivity.class, started.intent).setup();
+        second = Robolectric.buildActivity(SecondScreenActivity.class, started.intent).setup();
 
         // with the second screen running, a link tapped in the weekly opens there
         String link = backend.url() + "/tygodnik.interia.pl/artykul";
@@ -47,6 +51,17 @@ public class SecondScreenTest extends LaunchedTestCase {
 
         button.performClick();
         assertTrue(second.get().isFinishing());
-        second.pause().stop().destroy();
+    }
+
+    /** Whatever the outcome, the next test finds one display and no second screen running or retained. */
+    @After
+    public void noSecondScreenForTheNextTest() {
+        if (second != null) {
+            second.pause().stop().destroy();
+        }
+        PolsatDualScreenHelper.getInstance().setRetainDualScreen(false);
+        if (display != 0) {
+            ShadowDisplayManager.removeDisplay(display);
+        }
     }
 }

@@ -241,18 +241,19 @@ public class ArticlePhoneAdapter extends ArticleAdapter {
         generateItemsTask = new AsyncTask<Integer, Integer, Integer>() {
             @Override
             public Integer doInBackground(Integer... params) {
-                reCreateItems();
                 return null;
             }
 
             @Override
             public void onPostExecute(Integer integer) {
-                if (!isCancelled())
+                if (!isCancelled()) {
+                    reCreateItems();
                     notifyDataSetChanged();
+                }
             }
         };
-        // reCreateItems runs off the UI thread; the adapter is notified only from onPostExecute on
-        // the UI thread.
+        // reCreateItems and the notify both run in onPostExecute on the UI thread, so a layout
+        // never sees rows it was not told of.
         generateItemsTask.execute();
 
     }
@@ -263,14 +264,15 @@ public class ArticlePhoneAdapter extends ArticleAdapter {
         generateItemsTask = new AsyncTask<Integer, Integer, Integer>() {
             @Override
             public Integer doInBackground(Integer... params) {
-                reCreateItems();
                 return null;
             }
 
             @Override
             public void onPostExecute(Integer integer) {
-                if (!isCancelled())
+                if (!isCancelled()) {
+                    reCreateItems();
                     notifyItemRangeInserted(positionStart, itemCount);
+                }
             }
         };
         generateItemsTask.execute();

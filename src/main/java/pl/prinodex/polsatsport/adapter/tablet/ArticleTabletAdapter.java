@@ -102,7 +102,7 @@ public class ArticleTabletAdapter extends ArticleAdapter {
 
     /**
      * Builds a new row list and assigns it to items only at the end. A rebuild on a null article
-     * leaves items empty. It runs from doInBackground, so it must not touch views.
+     * leaves items empty. It runs from onPostExecute, on the main thread.
      */
     private void reCreateItems() {
 
@@ -387,20 +387,20 @@ public class ArticleTabletAdapter extends ArticleAdapter {
         generateItemsTask = new AsyncTask<Integer, Integer, Integer>() {
             @Override
             protected Integer doInBackground(Integer... params) {
-                reCreateItems();
                 return null;
             }
 
             @Override
             protected void onPostExecute(Integer result) {
                 if (!isCancelled()) {
+                    reCreateItems();
                     notifyDataSetChanged();
                 }
             }
         };
 
-        // The rebuild runs off the main thread. RecyclerView is told about the change only in
-        // onPostExecute, which runs on the main thread.
+        // The rebuild and RecyclerView's notify both run in onPostExecute, on the main thread, so a
+        // layout never sees rows it was not told of.
         generateItemsTask.execute();
     }
 
@@ -414,13 +414,13 @@ public class ArticleTabletAdapter extends ArticleAdapter {
         generateItemsTask = new AsyncTask<Integer, Integer, Integer>() {
             @Override
             protected Integer doInBackground(Integer... params) {
-                reCreateItems();
                 return null;
             }
 
             @Override
             protected void onPostExecute(Integer result) {
                 if (!isCancelled()) {
+                    reCreateItems();
                     notifyItemRangeInserted(positionStart, finalItemCount);
                 }
             }
