@@ -107,7 +107,7 @@ public abstract class BackendTestCase {
     /** Runs the main looper until the value is there (10 s at most). */
     protected <T> T until(Supplier<T> value, Supplier<String> failure) {
         for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end; ) {
-            shadowOf(Looper.getMainLooper()).idle();
+            runMainLooper();
             T result = value.get();
             if (result != null) {
                 return result;
@@ -120,6 +120,11 @@ public abstract class BackendTestCase {
         }
         fail(failure.get());
         return null;
+    }
+
+    /** One pass of the main looper while waiting: what is due now runs. */
+    protected void runMainLooper() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The last call of the method, or null. */

@@ -12,7 +12,6 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.time.Duration;
-import java.util.function.Supplier;
 
 import org.junit.After;
 import org.robolectric.annotation.Config;
@@ -43,22 +42,10 @@ public abstract class ScreenTestCase extends BackendTestCase {
         Start.closeLaunched();
     }
 
-    /** Runs the main looper, its clock going on, until the value is there (10 s at most). */
+    /** A pass of the main looper while waiting lets its clock go on, as a screen's delays need. */
     @Override
-    protected <T> T until(Supplier<T> value, Supplier<String> failure) {
-        for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end; ) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            T result = value.get();
-            if (result != null) {
-                return result;
-            }
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        throw new AssertionError(failure.get());
+    protected void runMainLooper() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
     }
 
     /** The resumed screen of that class, once there is one. */

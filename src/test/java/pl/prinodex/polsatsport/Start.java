@@ -129,10 +129,7 @@ public class Start {
      */
     public static void closeLaunched() {
         for (ActivityController<? extends Activity> controller : launched) {
-            // those of an earlier test (one that closes none) went with its Application
-            if (controller.get().getApplication() == RuntimeEnvironment.getApplication()) {
-                controller.close();
-            }
+            controller.close();
         }
         launched.clear();
     }
