@@ -2,6 +2,7 @@ package pl.prinodex.polsatsport;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -66,30 +67,26 @@ public abstract class ScreenTestCase extends BackendTestCase {
         return null;
     }
 
-    /** The texts the view shows, its children's included, one a line. */
+    /** The texts the view shows on the screen, its children's included, one a line. */
     protected static String texts(View view) {
         StringBuilder text = new StringBuilder();
-        if (view.getVisibility() != View.VISIBLE) {
-            return "";
-        }
-        if (view instanceof TextView) {
-            text.append(((TextView) view).getText()).append('\n');
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                text.append(texts(((ViewGroup) view).getChildAt(i)));
-            }
+        for (String shown : Start.visibleTexts(view)) {
+            text.append(shown).append('\n');
         }
         return text.toString();
     }
 
-    /** The texts of every row of the list, as each row shows them when scrolled to. */
-    @SuppressWarnings("unchecked")
+    /** The texts of every row of the list, as each row shows them when scrolled to; back to the top after. */
     protected static String rows(RecyclerView list) {
         StringBuilder text = new StringBuilder();
-        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = list.getAdapter();
-        for (int i = 0; adapter != null && i < adapter.getItemCount(); i++) {
-            text.append(texts(row(list, i).itemView));
+        RecyclerView.Adapter<?> adapter = list.getAdapter();
+        for (int i = 0, count = adapter == null ? 0 : adapter.getItemCount(); i < count; i++) {
+            RecyclerView.ViewHolder holder = row(list, i);
+            text.append(holder == null ? "" : texts(holder.itemView));
+        }
+        if (adapter != null && adapter.getItemCount() > 0) {
+            list.scrollToPosition(0);
+            settle();
         }
         return text.toString();
     }
@@ -99,16 +96,25 @@ public abstract class ScreenTestCase extends BackendTestCase {
         return until(() -> rows(list).contains(text) ? rows(list) : null, () -> "\"" + text + "\" not in:\n" + rows(list));
     }
 
-    /** The row at the position: the one on screen, or one made and bound as scrolling to it would. */
-    @SuppressWarnings("unchecked")
+    /** The row at the position, scrolled onto the screen as a user scrolls to it; null when none shows. */
     private static RecyclerView.ViewHolder row(RecyclerView list, int position) {
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         if (holder == null) {
-            RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = list.getAdapter();
-            holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
-            adapter.bindViewHolder(holder, position);
+            list.scrollToPosition(position);
+            settle();
+            holder = list.findViewHolderForAdapterPosition(position);
+        }
+        if (holder != null) {
+            // a list inside a scrolling view: that view scrolls the row into sight
+            holder.itemView.requestRectangleOnScreen(new Rect(0, 0, holder.itemView.getWidth(), holder.itemView.getHeight()), true);
+            settle();
         }
         return holder;
+    }
+
+    /** Lets the main looper lay out and draw what changed. */
+    private static void settle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
     }
 
     /** Taps what shows the text in the list's rows (the row itself when the text takes no taps). */
@@ -120,14 +126,14 @@ public abstract class ScreenTestCase extends BackendTestCase {
     protected static RecyclerView.ViewHolder rowShowing(RecyclerView list, String text) {
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             RecyclerView.ViewHolder holder = row(list, i);
-            if (texts(holder.itemView).contains(text)) {
+            if (holder != null && texts(holder.itemView).contains(text)) {
                 return holder;
             }
         }
         throw new AssertionError("no row shows " + text + " in:\n" + rows(list));
     }
 
-    /** Taps the view in the tree that shows the text, or the nearest one above it that takes taps. */
+    /** Taps the view on the screen that shows the text, or the nearest one above it that takes taps. */
     protected static void click(View root, String text) {
         View view = find(root, text);
         while (view != root && !view.hasOnClickListeners()) {
@@ -140,13 +146,13 @@ public abstract class ScreenTestCase extends BackendTestCase {
     private static View find(View view, String text) {
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = ((ViewGroup) view).getChildAt(i).getVisibility() == View.VISIBLE ? find(((ViewGroup) view).getChildAt(i), text) : null;
+                View found = find(((ViewGroup) view).getChildAt(i), text);
                 if (found != null) {
                     return found;
                 }
             }
         }
-        return view instanceof TextView && ((TextView) view).getText().toString().contains(text) ? view : null;
+        return view instanceof TextView && ((TextView) view).getText().toString().contains(text) && !Start.visibleTexts(view).isEmpty() ? view : null;
     }
 
     /** Scrolls the list to its last row, as a user reaching its end. */

@@ -183,7 +183,7 @@ public class Start {
         return texts;
     }
 
-    private static void show(Activity activity, File png) throws IOException {
+    public static void show(Activity activity, File png) throws IOException {
         View root = activity.getWindow().getDecorView();
         System.out.println("== " + activity.getClass().getSimpleName());
         for (String text : visibleTexts(root)) {
