@@ -29,6 +29,8 @@ public class NewsFeedTest extends LaunchedTestCase {
         String shown = untilShows(feed.mRecyclerView, "Siatkarze awansowali do półfinału");
         assertTrue(shown, shown.contains("Kto wygra finał?") && shown.contains("Temat dnia"));
         assertTrue(texts(feed.llBreakingNews.getRootView()).contains("Pilne: skład na mecz ogłoszony"));
+        // the ticker runs sideways on one line in its strip
+        assertEquals(1, feed.tvBreakingNews.getLineCount());
         assertTrue(texts(feed.mCovidRootLayout).contains("1200 (+35)"));
         // the first advert slot is put in after the slider, the survey and the first news
         assertTrue(feed.mRecyclerView.getAdapter() instanceof pl.prinodex.polsatsport.adapter.NewsAdapter);

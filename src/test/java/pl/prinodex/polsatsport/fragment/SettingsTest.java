@@ -6,9 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.Gravity;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.vn.fa.font.FontManager;
@@ -40,6 +42,7 @@ public class SettingsTest extends LaunchedTestCase {
         MainActivity activity = launch(new Intent());
         NewsFragment feed = screen(activity, NewsFragment.class);
         listed(feed.mRecyclerView, "Siatkarze awansowali do półfinału");
+        ((DrawerLayout) activity.findViewById(R.id.drawer_layout)).openDrawer(Gravity.START, false);
         clickRow((RecyclerView) activity.findViewById(R.id.drawerList), "Ustawienia");
         Dialog settings = ShadowDialog.getLatestDialog();
         ((RadioButton) settings.findViewById(R.id.none_notification)).setChecked(true);
@@ -72,9 +75,14 @@ public class SettingsTest extends LaunchedTestCase {
         }
         MainActivity activity = launch(new Intent());
         RateAppDialog rate = until(() -> (RateAppDialog) activity.getSupportFragmentManager().findFragmentByTag(RateAppDialog.TAG), () -> "no rate dialog");
-        rate.getView().findViewById(R.id.rate_app_remind_later_button).performClick();
+        String shown = texts(rate.getView());
+        for (String text : new String[]{"Oceń aplikację", "Podoba Ci się aplikacja?", "Oceń", "Później", "Nie, dziękuję"}) {
+            assertTrue(shown, shown.contains(text));
+        }
+        click(rate.getView(), "Później");
         assertTrue(!RateAppUtils.shouldShowRateAppDialog());
 
+        ((DrawerLayout) activity.findViewById(R.id.drawer_layout)).openDrawer(Gravity.START, false);
         clickRow((RecyclerView) activity.findViewById(R.id.drawerList), "O aplikacji");
         Intent started = shadowOf(activity).getNextStartedActivity();
         AboutActivity about = Robolectric.buildActivity(AboutActivity.class, started).setup().get();

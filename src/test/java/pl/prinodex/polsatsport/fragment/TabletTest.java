@@ -24,6 +24,11 @@ public class TabletTest extends LaunchedTestCase {
         NewsFragment feed = screen(activity, NewsFragment.class);
         untilShows(feed.mRecyclerView, "Siatkarze awansowali do półfinału");
         assertTrue(feed.mRecyclerView.getAdapter() instanceof NewsTabletAdapter);
+        // the first screen of the grid shows the slider, the survey and news side by side, and the thematic box under them
+        String screen = texts(feed.mRecyclerView);
+        for (String text : new String[]{"Mistrzostwa: zwycięstwo w finale", "Kto wygra finał?", "Siatkarze awansowali do półfinału", "Temat dnia"}) {
+            assertTrue(screen, screen.contains(text));
+        }
 
         clickRow(feed.mRecyclerView, "Siatkarze awansowali do półfinału");
         ArticleFragment article = until(screen(activity, ArticleContainerFragment.class)::getCurrentArticleFragment, () -> "no article page");

@@ -7,9 +7,11 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Typeface;
+import android.view.Gravity;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.messaging.RemoteMessage;
@@ -27,6 +29,7 @@ import pl.prinodex.polsatnews.R;
 import pl.prinodex.polsatsport.LaunchedTestCase;
 import pl.prinodex.polsatsport.activity.MainActivity;
 import pl.prinodex.polsatsport.adapter.ListNotificationAdapter;
+import pl.prinodex.polsatsport.data.NewsNotificationModel;
 import pl.prinodex.polsatsport.database.SqliteManager;
 import pl.prinodex.polsatsport.fragment.ArticleContainerFragment;
 import pl.prinodex.polsatsport.fragment.ListNotificationFragment;
@@ -36,7 +39,11 @@ public class PushTest extends LaunchedTestCase {
 
     /** A news pushed as the push service hands it to the app. */
     private void receivePush() throws Exception {
-        String data = "{\"category_name\":\"Piłka nożna\",\"newsfeed_change\":[{\"news_id\":2,\"ts\":1700000000,\"title\":\"Pilny news z meczu\","
+        receivePush(2, "Pilny news z meczu");
+    }
+
+    private void receivePush(int id, String title) throws Exception {
+        String data = "{\"category_name\":\"Piłka nożna\",\"newsfeed_change\":[{\"news_id\":" + id + ",\"ts\":1700000000,\"title\":\"" + title + "\","
                 + "\"url\":\"http://json.mediahub.example/article/2/\",\"json_url\":\"http://json.mediahub.example/article/2/\"}]}";
         RemoteMessage message = new RemoteMessage.Builder("app")
                 .addData("redirectLink", URLEncoder.encode("app://news?data=" + URLEncoder.encode(data, "UTF-8"), "UTF-8")).build();
@@ -46,15 +53,26 @@ public class PushTest extends LaunchedTestCase {
     @Test
     public void aPushedNewsIsStoredListedAndReadFromTheList() throws Exception {
         MainActivity activity = launch(new Intent());
+        activity.getNotificationMenuItem().getActionView().performClick();
+        String empty = texts(screen(activity, ListNotificationFragment.class).getView());
+        assertTrue(empty, empty.contains("Brak powiadomień") && empty.contains("Ustawienia"));
+        activity.onBackPressed();
+
+        receivePush(3, "Drugi news z meczu");
         receivePush();
-        assertEquals(1, SqliteManager.getInstance().getTblNewsNotification().countNew());
+        assertEquals(2, SqliteManager.getInstance().getTblNewsNotification().countNew());
         TextView badge = activity.getNotificationMenuItem().getActionView().findViewById(R.id.badge_number);
-        until(() -> "1".contentEquals(badge.getText()) ? true : null, () -> "badge shows " + badge.getText());
+        until(() -> "2".contentEquals(badge.getText()) ? true : null, () -> "badge shows " + badge.getText());
 
         // opening the list takes the new mark off; the news shows unread until it is opened
         activity.getNotificationMenuItem().getActionView().performClick();
         ListNotificationFragment list = screen(activity, ListNotificationFragment.class);
         listed(list.listView, "Pilny news z meczu");
+        // both rows show at once under the list's settings and clear words
+        String shown = texts(list.getView());
+        for (String text : new String[]{"Ustawienia", "Wyczyść", "Pilny news z meczu", "Drugi news z meczu"}) {
+            assertTrue(shown, shown.contains(text));
+        }
         assertEquals(0, SqliteManager.getInstance().getTblNewsNotification().countNew());
         ListNotificationAdapter.ItemHolder row = (ListNotificationAdapter.ItemHolder) list.listView.getAdapter()
                 .createViewHolder(list.listView, list.listView.getAdapter().getItemViewType(0));
@@ -63,7 +81,9 @@ public class PushTest extends LaunchedTestCase {
 
         clickRow(list.listView, "Pilny news z meczu");
         screen(activity, ArticleContainerFragment.class);
-        assertEquals(1, SqliteManager.getInstance().getTblNewsNotification().getListNewsNotification(0, 10).get(0).isRead);
+        for (NewsNotificationModel news : SqliteManager.getInstance().getTblNewsNotification().getListNewsNotification(0, 10)) {
+            assertEquals(news.shortDesc, news.shortDesc.equals("Pilny news z meczu") ? 1 : 0, news.isRead);
+        }
     }
 
     @Test
@@ -87,6 +107,7 @@ public class PushTest extends LaunchedTestCase {
     public void aNewTokenIsSentToTheServerWhenPushIsRegistered() {
         MainActivity activity = launch(new Intent());
         Robolectric.buildService(PwMessageReceiver.class).create().get().onNewToken("fcm-token-1");
+        ((DrawerLayout) activity.findViewById(R.id.drawer_layout)).openDrawer(Gravity.START, false);
         clickRow((RecyclerView) activity.findViewById(R.id.drawerList), "Ustawienia");
         Dialog settings = ShadowDialog.getLatestDialog();
         ((RadioButton) settings.findViewById(R.id.important_notification)).setChecked(true);
