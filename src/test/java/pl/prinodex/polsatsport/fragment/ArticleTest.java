@@ -1,6 +1,5 @@
 package pl.prinodex.polsatsport.fragment;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -69,10 +68,10 @@ public class ArticleTest extends LaunchedTestCase {
         clickRow(article.mRecyclerView, "Galeria zdjęć");
 
         GalleryFragment gallery = screen(activity, GalleryFragment.class);
-        assertEquals("Zdjęcie 1 z 3", gallery.txtIndex.getText().toString());
-        assertEquals("Radość po meczu", gallery.txtTitle.getText().toString());
-        gallery.btnNext.performClick();
-        assertEquals("Zdjęcie 2 z 3", gallery.txtIndex.getText().toString());
-        assertEquals("Kapitan z pucharem", gallery.txtTitle.getText().toString());
+        String shown = until(() -> texts(gallery.getView()).contains("Zdjęcie 1 z 3") ? texts(gallery.getView()) : null, () -> texts(gallery.getView()));
+        assertTrue(shown, shown.contains("Radość po meczu") && shown.contains("mediahub") && gallery.imgMain.getGlobalVisibleRect(new Rect()));
+        click(gallery.getView(), "Następne");
+        shown = texts(gallery.getView());
+        assertTrue(shown, shown.contains("Zdjęcie 2 z 3") && shown.contains("Kapitan z pucharem"));
     }
 }
