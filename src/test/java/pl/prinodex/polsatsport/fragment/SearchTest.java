@@ -31,8 +31,7 @@ public class SearchTest extends LaunchedTestCase {
         assertTrue(backend.hits("/search/").isEmpty());
 
         field.setText("siat");
-        until(() -> search.mLVSuggestion.getCount() > 0 ? true : null, () -> "no suggestions");
-        assertEquals("Siatkarze", search.mLVSuggestion.getItemAtPosition(0));
+        until(() -> texts(search.mLVSuggestion).startsWith("Siatkarze\n") ? true : null, () -> "no suggestion shows: " + texts(search.mLVSuggestion));
         shadowOf(search.mLVSuggestion).performItemClick(0);
 
         String shown = untilShows(search.mRecyclerView, "Siatkarze awansowali do półfinału");
@@ -43,5 +42,15 @@ public class SearchTest extends LaunchedTestCase {
         clickRow(search.mRecyclerView, "Siatkarze awansowali do półfinału");
         ArticleFragment article = until(screen(activity, ArticleContainerFragment.class)::getCurrentArticleFragment, () -> "no article page");
         untilShows(article.mRecyclerView, "Relacja z wydarzenia.");
+    }
+
+    @Test
+    public void aSearchWithNoResultSaysSo() {
+        MainActivity activity = launch(new Intent());
+        activity.searchMenuItem.expandActionView();
+        SearchFragment search = screen(activity, SearchFragment.class);
+        activity.searchView.setQuery("xyzzy", true);
+        until(() -> texts(search.getView()).contains("Brak wyników") ? true : null, () -> "no note shows: " + texts(search.getView()));
+        assertEquals(0, search.mRecyclerView.getAdapter().getItemCount());
     }
 }
