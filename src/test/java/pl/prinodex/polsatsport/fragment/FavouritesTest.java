@@ -20,7 +20,10 @@ public class FavouritesTest extends LaunchedTestCase {
         MainActivity activity = launch(new Intent());
         screen(activity, NavDrawerFragment.class).onNavSettingsClick();
         EditFavoriteFragment favourites = screen(activity, EditFavoriteFragment.class);
-        untilShows(favourites.mRecyclerView, "Liga Mistrzów");
+        String shown = untilShows(favourites.mRecyclerView, "Liga Mistrzów");
+        assertTrue(shown, shown.contains("Reprezentacja") && shown.contains("Pozostałe kategorie"));
+        shown = texts(favourites.getView());
+        assertTrue(shown, shown.contains("Wybierz ulubione") && shown.contains("Anuluj") && shown.contains("OK"));
 
         ((EditFavoriteAdapter.CategoryViewHolder) rowShowing(favourites.mRecyclerView, "Liga Mistrzów")).imgIcon.performClick();
         assertTrue(awaitHit("/register/append").bodyText().contains("12"));
@@ -28,7 +31,7 @@ public class FavouritesTest extends LaunchedTestCase {
         ((EditFavoriteAdapter.CategoryViewHolder) rowShowing(favourites.mRecyclerView, "Reprezentacja")).imgIcon.performClick();
         awaitHit("/register/delete");
 
-        favourites.mButtonOk.performClick();
+        click(favourites.getView(), "OK");
         String registered = until(() -> backend.hits("/favorites/register/").stream().filter(hit -> hit.path.endsWith("/register/")).findFirst().orElse(null),
                 () -> "favourites not registered").bodyText();
         assertTrue(registered, registered.contains("Liga Mistrzów") && !registered.contains("Reprezentacja"));
