@@ -34,7 +34,8 @@ public class ArticleTest extends LaunchedTestCase {
         awaitHit("/article/2/");
         assertTrue(awaitHit("/icm/").bodyText().contains("ELEMENT_ID=2"));
 
-        pager.mViewPager.setCurrentItem(pager.mViewPager.getCurrentItem() + 1);
+        // the page settles at once: a smooth scroll moves only as frames are drawn
+        pager.mViewPager.setCurrentItem(pager.mViewPager.getCurrentItem() + 1, false);
         ArticleFragment next = until(() -> pager.getCurrentArticleFragment() != article ? pager.getCurrentArticleFragment() : null, () -> "no next page");
         untilShows(next.mRecyclerView, "Gala boksu w sobotę");
     }
