@@ -1,8 +1,12 @@
 package pl.prinodex.polsatsport.fragment;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
+import android.graphics.Rect;
+import android.os.Looper;
+import android.view.View;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -10,22 +14,46 @@ import org.robolectric.RobolectricTestRunner;
 
 import pl.prinodex.polsatsport.LaunchedTestCase;
 import pl.prinodex.polsatsport.activity.MainActivity;
+import pl.prinodex.polsatsport.utils.Utility;
 
 @RunWith(RobolectricTestRunner.class)
 public class VideoTest extends LaunchedTestCase {
 
     @Test
-    public void theVideoTabListsVideosAndOneOpensWithItsRelatedVideos() {
-        MainActivity activity = launch(new Intent());
-        click(activity.getWindow().getDecorView(), "Wideo");
+    public void theVideoTabListsVideosAndOneOpensWithItsPlayerAndRelatedVideos() {
+        MainActivity activity = tab(1);
         VideoFragment videos = screen(activity, VideoFragment.class);
-        String shown = untilShows(videos.mRecyclerView, "Skrót meczu");
-        assertTrue(shown, shown.contains("Konferencja trenera"));
+        untilShows(videos.mRecyclerView, "Skrót meczu");
+        // several rows at once, each with its category, title and time, under the category choice
+        String shown = texts(videos.mRecyclerView);
+        String time = Utility.getDisplayTimeFromTimeStamp(activity, 1699898000);
+        assertTrue(shown, shown.contains("Skrót meczu") && shown.contains("Piłka nożna\nKonferencja trenera\n" + time));
+        assertTrue(texts(videos.mSelectionGridLayout), texts(videos.mSelectionGridLayout).contains("Wszystkie"));
+        assertTrue(screenRect(videos.mRecyclerView).top >= screenRect(videos.mSelectionGridLayout).bottom);
 
         clickRow(videos.mRecyclerView, "Konferencja trenera");
         VideoDetailFragment detail = screen(activity, VideoDetailFragment.class);
-        shown = untilShows(detail.mRecyclerView, "Powiązane wideo");
-        assertTrue(shown, shown.contains("Konferencja trenera") && shown.contains("Skrót meczu"));
+        untilShows(detail.mRecyclerView, "Powiązane wideo");
+        // the player area 16:9 at the top, the title and description under it
+        Rect player = screenRect(detail.mMediaView.itemView);
+        assertEquals(screenRect(detail.mRecyclerView).top, player.top);
+        assertEquals(player.width() * 9 / 16, player.height(), 1);
+        shown = texts(detail.mRecyclerView);
+        assertTrue(shown, shown.contains("Konferencja trenera\n" + time) && shown.contains("Konferencja trenera."));
+        shown = rows(detail.mRecyclerView);
+        assertTrue(shown, shown.contains("Powiązane wideo") && shown.contains("Skrót meczu") && shown.contains("Gol kolejki"));
         awaitHit("/video/102/");
+
+        // the mini player takes the player area
+        detail.mMediaView.btnPlay.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(detail.frame_player2.isShown());
+        assertEquals(player, screenRect(detail.frame_player2));
+    }
+
+    private static Rect screenRect(View view) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        return new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
     }
 }
