@@ -39,6 +39,7 @@ import pl.prinodex.polsatsport.data.category.Category;
 import pl.prinodex.polsatsport.data.local.City;
 import pl.prinodex.polsatsport.data.local.Sensor;
 import pl.prinodex.polsatsport.data.newsfeed.SmallNews;
+import pl.prinodex.polsatsport.data.weather.Forecast;
 import pl.prinodex.polsatsport.data.weather.WeatherResponse;
 import pl.prinodex.polsatsport.database.SqliteManager;
 import pl.prinodex.polsatsport.eventbus.EventData;
@@ -58,10 +59,14 @@ import pl.prinodex.polsatsport.fragment.SearchFragment;
 import pl.prinodex.polsatsport.fragment.UserContentFragment;
 import pl.prinodex.polsatsport.mvpview.HomeMVPView;
 import pl.prinodex.polsatsport.onetrust.OneTrustService;
+import pl.prinodex.polsatsport.presenter.AdditionalInformationPresenter;
 import pl.prinodex.polsatsport.presenter.MainPresenter;
+import pl.prinodex.polsatsport.utils.ESplash;
 import pl.prinodex.polsatsport.utils.RateAppUtils;
 import pl.prinodex.polsatsport.utils.NetworkUtil;
+import pl.prinodex.polsatsport.utils.Utility;
 import pl.prinodex.polsatsport.view.LoadingDialog;
+import pl.prinodex.polsatsport.view.widget.WeatherIcon;
 
 /**
  * Home screen: the toolbar with the search and notification items, the tabs of AppBarMainFragment
@@ -158,6 +163,8 @@ public class MainActivity extends BaseActivity implements HomeMVPView, NavDrawer
 
         mPresenter.attachView(this);
         mPresenter.updateTags();
+        // the toolbar's weather: the located city's, as the additional-info dialog gets it
+        new AdditionalInformationPresenter(this).getInformationByLocation(this, ESplash.WEATHER);
 
         registerReceiver(networkReceiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
         registerReceiver(uploadFinishedReceiver, new IntentFilter(ACTION_CONTENT_UPLOAD_FINISHED));
@@ -478,11 +485,19 @@ public class MainActivity extends BaseActivity implements HomeMVPView, NavDrawer
     // region===/HomeMVPView/===
 
     @Override
-    public void showWeatherIcon(String url, int width, int height) {
+    public void showWeatherIcon(String location, int temperature, int iconNumber) {
+        ((WeatherIcon) toolbar.findViewById(R.id.iv_weather)).setWeatherIcon(iconNumber, false);
     }
 
+    /** The toolbar shows the city and its temperature now (day or night) and the sign's icon. */
     @Override
     public void showWeather(WeatherResponse response, boolean isAnimated) {
+        Forecast nearest = Utility.getForeCast(response.getForecasts());
+        boolean day = Utility.isForecastDay(nearest);
+        int temperature = day ? nearest.getTemp() : nearest.getTempNight();
+        ((TextView) toolbar.findViewById(R.id.tv_location)).setText(response.getCity().getName());
+        ((TextView) toolbar.findViewById(R.id.tv_temperature)).setText(getString(R.string.temper, temperature));
+        mPresenter.setHomeWeatherIcon(response.getCity().getName(), temperature, day ? nearest.getSign() : nearest.getSignNight());
     }
 
     @Override

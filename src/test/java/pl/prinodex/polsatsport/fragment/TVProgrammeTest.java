@@ -14,6 +14,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.GridView;
 
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
@@ -69,9 +71,12 @@ public class TVProgrammeTest extends LaunchedTestCase {
 
         // the left menu lists the reminders due today (UTC)
         RecyclerView menu = activity.findViewById(R.id.drawerList);
+        DrawerLayout drawer = activity.findViewById(R.id.drawer_layout);
+        drawer.openDrawer(GravityCompat.START, false);
         shadowOf(Looper.getMainLooper()).idle();
         long day = 24 * 3600 * 1000L;
         assertEquals(stored.timeInMillisAlarm / day == System.currentTimeMillis() / day, rows(menu).contains("Studio"));
+        drawer.closeDrawer(GravityCompat.START, false);
 
         ShadowAlarmManager alarms = shadowOf((AlarmManager) activity.getSystemService(Context.ALARM_SERVICE));
         ShadowAlarmManager.ScheduledAlarm reminder = reminders(alarms).get(0);
@@ -90,6 +95,8 @@ public class TVProgrammeTest extends LaunchedTestCase {
         activity.getWindow().getDecorView().findViewById(R.id.btnRemove).performClick();
         assertNull(SqliteManager.getInstance().getDbTblAlarmNotification().getAlarmFromProgramId(5));
         assertTrue(reminders(alarms).isEmpty());
+        drawer.openDrawer(GravityCompat.START, false);
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(!rows(menu).contains("Studio"));
 
         activity.finish();

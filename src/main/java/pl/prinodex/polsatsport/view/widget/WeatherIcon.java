@@ -12,8 +12,11 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
+import pl.prinodex.polsatsport.utils.GlideUtils;
+
 /**
- * Keeps an icon number and flag. refreshIcon reapplies the stored values.
+ * Shows the weather icon of an icon number (the drawable weather_icon_N) and keeps the number and
+ * flag. refreshIcon reapplies the stored values.
  */
 public class WeatherIcon extends AppCompatImageView {
 
@@ -61,6 +64,9 @@ public class WeatherIcon extends AppCompatImageView {
         if (isInvalidContextForGlide(getContext())) {
             return;
         }
+        Context context = getContext();
+        String iconName = context.getString(pl.prinodex.polsatnews.R.string.icon_number, iconNumber);
+        GlideUtils.load(context, context.getResources().getIdentifier(iconName, "drawable", context.getPackageName()), this);
     }
 
     /**
