@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,6 +20,10 @@ import pl.prinodex.polsatsport.base.PolsatApplication;
 import pl.prinodex.polsatsport.database.PreferencesHelper;
 import pl.prinodex.polsatsport.utils.Utility;
 
+/**
+ * The sample's weather now, by day or by night: Warszawa 5°C or -1°C, Kraków 8°C or -4°C; the
+ * forecast for the days after shows their day temperatures (Kraków 11°C, 9°C).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class AdditionalInfoTest extends LaunchedTestCase {
 
@@ -28,8 +33,30 @@ public class AdditionalInfoTest extends LaunchedTestCase {
                 () -> "no dialog");
     }
 
-    private void untilText(android.widget.TextView view, String text) {
-        until(() -> view.getText().toString().contains(text) ? true : null, () -> "\"" + view.getText() + "\" is not " + text);
+    /** Waits until the view shows each of the texts, one a line; what it shows. */
+    private String untilShown(View view, String... lines) {
+        return until(() -> {
+            String shown = "\n" + texts(view);
+            for (String line : lines) {
+                if (!shown.contains("\n" + line + "\n")) {
+                    return null;
+                }
+            }
+            return shown;
+        }, () -> String.join(", ", lines) + " not in:\n" + texts(view));
+    }
+
+    private static boolean showsEither(String shown, String day, String night) {
+        return shown.contains("\n" + day + "\n") || shown.contains("\n" + night + "\n");
+    }
+
+    @Test
+    public void theToolbarShowsTheLocatedCitysWeather() {
+        MainActivity activity = launch(new Intent());
+        // the device's location comes from the IP lookup: Warszawa
+        String strip = untilShown(activity.findViewById(R.id.ll_additionalInfo), "Warszawa");
+        assertTrue(strip, showsEither(strip, "5°C", "-1°C"));
+        until(() -> ((ImageView) activity.findViewById(R.id.iv_weather)).getDrawable(), () -> "no weather icon");
     }
 
     @Test
@@ -39,11 +66,9 @@ public class AdditionalInfoTest extends LaunchedTestCase {
         PolsatApplication.getPlusfunDatabase().getOpenHelper().getWritableDatabase()
                 .execSQL("INSERT OR REPLACE INTO name_day VALUES (?, ?)", new Object[]{Utility.getCurrentDate("dd.MM"), "Hubert;Sylwia"});
         AdditionalInfoDialogFragment info = open(activity);
-        // the device's location comes from the IP lookup: Warszawa
-        until(() -> info.tvTemp.getText().length() > 0 ? true : null, () -> "no weather");
-        until(() -> info.rvAir.getAdapter().getItemCount() > 0 ? true : null, () -> "no air quality");
-        assertEquals("Hubert, Sylwia", info.tvNameDay.getText().toString());
-        String warsaw = info.tvTemp.getText().toString();
+        View dialog = info.getDialog().getWindow().getDecorView();
+        String shown = untilShown(dialog, "Warszawa", "Hubert, Sylwia", "Zachmurzenie", "Dobry", "PM 10");
+        assertTrue(shown, showsEither(shown, "5°C", "-1°C"));
 
         // choosing Kraków from the list of cities
         info.etLocation.performClick();
@@ -55,13 +80,14 @@ public class AdditionalInfoTest extends LaunchedTestCase {
         clickRow(info.rvCity, "Kraków");
         awaitHit("/plus/city/2");
         assertTrue(PreferencesHelper.getInstance(activity).getString("PREF_CITY", "").contains("Kraków"));
-        until(() -> !warsaw.contentEquals(info.tvTemp.getText()) ? true : null, () -> "still the weather of Warszawa");
+        shown = untilShown(dialog, "Kraków", "11°C", "9°C");
+        assertTrue(shown, showsEither(shown, "8°C", "-4°C"));
 
         // without the server, the dialog opens on the weather kept from the last time
         String krakow = info.tvTemp.getText().toString();
         info.dismiss();
         serverDown();
         AdditionalInfoDialogFragment again = open(activity);
-        untilText(again.tvTemp, krakow);
+        untilShown(again.getDialog().getWindow().getDecorView(), "Kraków", krakow);
     }
 }
