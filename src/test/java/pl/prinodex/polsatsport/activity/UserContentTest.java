@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
@@ -104,6 +105,27 @@ public class UserContentTest extends LaunchedTestCase {
         shadowOf(to).receiveResult(requests.get(from).intent, shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
     }
 
+    /** The texts the activity's screen shows. */
+    private static String shown(Activity activity) {
+        return texts(activity.getWindow().getDecorView());
+    }
+
+    /** Lets the main looper lay out and draw what changed. */
+    private static void settle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the view of the list's row at the position where it shows on the screen. */
+    private static void tap(RecyclerView list, int position, int id) {
+        list.scrollToPosition(position);
+        settle();
+        View view = list.findViewHolderForAdapterPosition(position).itemView.findViewById(id);
+        Rect area = new Rect();
+        assertTrue("row " + position + " does not show", view.isShown() && view.getGlobalVisibleRect(area) && area.height() > 0 && area.width() > 0);
+        view.performClick();
+        settle();
+    }
+
     @Test
     public void aSubmissionGoesFromThePolicyThroughTextPhotosAndAuthorToTheUpload() throws Exception {
         Photos.folder = Files.createTempDirectory("dcim").toFile();
@@ -119,65 +141,62 @@ public class UserContentTest extends LaunchedTestCase {
         UserContentFragment yours = screen(home, UserContentFragment.class);
         yours.toolbar.findViewById(R.id.rootView).performClick();
         UserContentPolicyActivity policy = next(home, UserContentPolicyActivity.class);
-        policy.findViewById(R.id.btnNext).performClick();
+        assertTrue(shown(policy).contains("news@media.example"));
+        click(policy.getWindow().getDecorView(), "Dalej");
         UserContentInputActivity input = next(policy, UserContentInputActivity.class);
         assertTrue(policy.isFinishing() && !input.btnNext.isEnabled());
 
         // the text
-        input.txtInputContent.performClick();
+        click(input.getWindow().getDecorView(), "Opisz, co się wydarzyło");
         UserContentTextActivity text = forResult(input, UserContentTextActivity.class);
         text.txtContent.setText(" Gol w doliczonym czasie ");
-        text.findViewById(R.id.btnNext).performClick();
+        click(text.getWindow().getDecorView(), "Gotowe");
         back(text, input);
-        assertEquals("Gol w doliczonym czasie", input.txtContent.getText().toString());
+        settle();
+        assertTrue(shown(input).contains("Gol w doliczonym czasie"));
 
         // both photos from the gallery
-        input.findViewById(R.id.btnAddImage).performClick();
+        click(input.getWindow().getDecorView(), "Dodaj zdjęcia lub filmy");
         UserContentGalleryActivity gallery = forResult(input, UserContentGalleryActivity.class);
         RecyclerView grid = gallery.findViewById(R.id.gridSelectedImg);
         until(() -> grid.getAdapter().getItemCount() == 2 ? true : null, () -> "photos not listed");
         for (int i = 0; i < 2; i++) {
-            RecyclerView.ViewHolder photo = grid.getAdapter().createViewHolder(grid, grid.getAdapter().getItemViewType(i));
-            grid.getAdapter().bindViewHolder(photo, i);
-            photo.itemView.findViewById(R.id.imgThumbnail).performClick();
             // a tap counts once a frame
-            shadowOf(Looper.getMainLooper()).idle();
+            tap(grid, i, R.id.imgThumbnail);
         }
-        gallery.findViewById(R.id.btnNext).performClick();
+        click(gallery.getWindow().getDecorView(), "Dalej");
         back(gallery, input);
         assertEquals(2, input.selectedUrls.length);
 
         // one taken off again in the image editor
-        RecyclerView chosen = input.gridSelectedImg2;
-        RecyclerView.ViewHolder first = chosen.getAdapter().createViewHolder(chosen, chosen.getAdapter().getItemViewType(0));
-        chosen.getAdapter().bindViewHolder(first, 0);
-        first.itemView.findViewById(R.id.imgThumbnail).performClick();
+        settle();
+        tap(input.gridSelectedImg2, 0, R.id.imgThumbnail);
         EditListImageActivity editor = forResult(input, EditListImageActivity.class);
-        RecyclerView edited = editor.findViewById(R.id.gridSelectedImg);
-        RecyclerView.ViewHolder removed = edited.getAdapter().createViewHolder(edited, edited.getAdapter().getItemViewType(0));
-        edited.getAdapter().bindViewHolder(removed, 0);
-        removed.itemView.findViewById(R.id.btnRemove).performClick();
-        editor.findViewById(R.id.btnNext).performClick();
+        tap(editor.findViewById(R.id.gridSelectedImg), 0, R.id.btnRemove);
+        click(editor.getWindow().getDecorView(), "Gotowe");
         back(editor, input);
         assertEquals(1, input.selectedUrls.length);
 
         // the author: a wrong e-mail is pointed out, then the upload starts
-        input.findViewById(R.id.btnNext).performClick();
+        settle();
+        click(input.getWindow().getDecorView(), "Dalej");
         AuthorInfoActivity author = forResult(input, AuthorInfoActivity.class);
         ((TextView) author.findViewById(R.id.txtName)).setText("Jan Kowalski");
         ((TextView) author.findViewById(R.id.txtEmailAddress)).setText("jan@");
         ((TextView) author.findViewById(R.id.txtPhoneNo)).setText("600100200");
-        ((android.widget.CheckBox) author.findViewById(R.id.chkAgree)).setChecked(true);
-        author.findViewById(R.id.btnNext).performClick();
-        assertEquals(View.VISIBLE, author.findViewById(R.id.txtNeedInputEmail).getVisibility());
+        // a check box takes its tap without a listener
+        author.findViewById(R.id.chkAgree).performClick();
+        click(author.getWindow().getDecorView(), "Wyślij");
+        String form = shown(author);
+        assertTrue(form, form.contains("Adres e-mail") && form.contains("Akceptuję regulamin") && form.contains("Podaj poprawny adres e-mail") && !form.contains("Podaj imię"));
         ((TextView) author.findViewById(R.id.txtEmailAddress)).setText("jan@example.com");
-        author.findViewById(R.id.btnNext).performClick();
+        click(author.getWindow().getDecorView(), "Wyślij");
         UserContentUploadingActivity upload = forResult(author, UserContentUploadingActivity.class);
-        until(() -> upload.layoutUploadSuccess.getVisibility() == View.VISIBLE ? true : null, () -> "upload not finished");
+        until(() -> shown(upload).contains("Wysłano") ? true : null, () -> "upload not finished: " + shown(upload));
         assertTrue(awaitHit("/www.mediahub.example/icm/").bodyText().contains("Gol w doliczonym czasie"));
 
         // "see more": back to the home screen, which shows the user's own uploads
-        upload.findViewById(R.id.btnSeeMoreUpload).performClick();
+        click(upload.getWindow().getDecorView(), "Zobacz więcej");
         back(upload, author);
         back(author, input);
         assertTrue(input.isFinishing());
