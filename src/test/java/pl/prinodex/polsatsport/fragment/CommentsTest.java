@@ -3,6 +3,10 @@ package pl.prinodex.polsatsport.fragment;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Rect;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,14 +21,46 @@ import pl.prinodex.polsatsport.activity.MainActivity;
 @RunWith(RobolectricTestRunner.class)
 public class CommentsTest extends LaunchedTestCase {
 
+    /** Whether the avatar shows its loaded picture on the screen. */
+    private static boolean avatarShows(ImageView avatar) {
+        Rect area = new Rect();
+        return avatar.getDrawable() != null && avatar.isShown() && avatar.getGlobalVisibleRect(area) && area.width() > 0 && area.height() > 0;
+    }
+
+    /** Opens the author choice and taps the one that shows the name. */
+    private static void choose(CommentFragment comments, String name) {
+        comments.mSelectionGridLayout.findViewById(R.id.layout_title).performClick();
+        GridView authors = comments.mSelectionGridLayout.findViewById(R.id.gridView);
+        for (int i = 0; i < authors.getChildCount(); i++) {
+            View choice = authors.getChildAt(i);
+            if (texts(choice).contains(name)) {
+                authors.performItemClick(choice, authors.getPositionForView(choice), 0);
+                return;
+            }
+        }
+        throw new AssertionError(name + " not among the authors: " + texts(authors));
+    }
+
     @Test
     public void theCommentaryListOpensACommentaryInItsDetail() {
         MainActivity activity = launch(new Intent());
         // nothing in the app opens the list; it is shown over the tabs as the app's other screens
         activity.presentFragmentAtSecondLayer(new CommentFragment(), false, true);
         CommentFragment comments = screen(activity, CommentFragment.class);
-        String shown = untilShows(comments.mRecyclerView, "Sezon rozstrzygnięty?");
-        assertTrue(shown, shown.contains("Trener ma problem"));
+        untilShows(comments.mRecyclerView, "Sezon rozstrzygnięty?");
+        // both commentaries at once on the screen, each with its author and avatar
+        String shown = texts(comments.mRecyclerView);
+        assertTrue(shown, shown.contains("Jan Nowak") && shown.contains("Trener ma problem") && shown.contains("Anna Kowalska") && shown.contains("Sezon rozstrzygnięty?"));
+        until(() -> avatarShows(comments.mRecyclerView.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.img_avatar)) ? true : null, () -> "no avatar in the row");
+
+        // one author chosen: his name and avatar over his commentaries; then all again
+        choose(comments, "Jan Nowak");
+        String his = untilShows(comments.mRecyclerView, "Trener ma problem");
+        until(() -> avatarShows(comments.imgCurrentAvatar) ? true : null, () -> "no avatar of the author");
+        assertTrue(his, !his.contains("Sezon") && texts(comments.llPerson).contains("Jan Nowak"));
+        choose(comments, "Wszystkie");
+        untilShows(comments.mRecyclerView, "Sezon rozstrzygnięty?");
+        assertTrue(texts(comments.llPerson).isEmpty());
 
         clickRow(comments.mRecyclerView, "Sezon rozstrzygnięty?");
         CommentDetailFragment detail = screen(activity, CommentDetailFragment.class);
