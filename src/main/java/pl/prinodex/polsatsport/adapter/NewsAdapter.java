@@ -349,7 +349,9 @@ abstract public class NewsAdapter extends InfiniteAdapter<RecyclerView.ViewHolde
             txtUserName.setText(news.getCommentary().getAuthor_name());
             txtTime.setText(Utility.getDisplayTimeFromTimeStamp(context, news.getCommentary().getTs()));
 
-            ImageLoader.getInstance().displayImage(news.getCommentary().getAuthor_photo_url(), imgAvatar, Common.avatarDisplayImageOptions);
+            // The plain picture: the CircleImageView rounds it itself, copying the drawable into a
+            // bitmap of the drawable's size, which the loader's round drawable does not have.
+            ImageLoader.getInstance().displayImage(news.getCommentary().getAuthor_photo_url(), imgAvatar, Common.normalDisplayImageOptions);
 
             // The listener is replaced on every bind so a recycled row opens the commentary it
             // shows now.
