@@ -28,17 +28,19 @@ public class CommentsTest extends LaunchedTestCase {
     }
 
     /** Opens the author choice and taps the one that shows the name. */
-    private static void choose(CommentFragment comments, String name) {
+    private void choose(CommentFragment comments, String name) {
         comments.mSelectionGridLayout.findViewById(R.id.layout_title).performClick();
         GridView authors = comments.mSelectionGridLayout.findViewById(R.id.gridView);
-        for (int i = 0; i < authors.getChildCount(); i++) {
-            View choice = authors.getChildAt(i);
-            if (texts(choice).contains(name)) {
-                authors.performItemClick(choice, authors.getPositionForView(choice), 0);
-                return;
+        // the grid lays out its authors once it has opened
+        View choice = until(() -> {
+            for (int i = 0; i < authors.getChildCount(); i++) {
+                if (texts(authors.getChildAt(i)).contains(name)) {
+                    return authors.getChildAt(i);
+                }
             }
-        }
-        throw new AssertionError(name + " not among the authors: " + texts(authors));
+            return null;
+        }, () -> name + " not among the authors: " + texts(authors));
+        authors.performItemClick(choice, authors.getPositionForView(choice), 0);
     }
 
     @Test
