@@ -7,9 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.net.ConnectivityManager;
 import android.media.MediaPlayer;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -36,10 +39,10 @@ import org.robolectric.shadows.util.DataSource;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import pl.prinodex.fmcmodule.layouts.head.HeadLayout;
 import pl.prinodex.polsatnews.R;
 import pl.prinodex.polsatsport.LaunchedTestCase;
 import pl.prinodex.polsatsport.PlayerScreenType;
+import pl.prinodex.polsatsport.Start;
 import pl.prinodex.polsatsport.activity.MainActivity;
 import pl.prinodex.polsatsport.fragment.VideoDetailFragment;
 import pl.prinodex.polsatsport.fragment.VideoFragment;
@@ -93,8 +96,7 @@ public class VideoDetailPlayerTest extends LaunchedTestCase {
 
     /** Opens the video from the video tab. */
     private void open(String title) {
-        activity = launch(new Intent());
-        click(activity.getWindow().getDecorView(), "Wideo");
+        activity = tab(1);
         VideoFragment videos = screen(activity, VideoFragment.class);
         untilShows(videos.mRecyclerView, title);
         clickRow(videos.mRecyclerView, title);
@@ -152,6 +154,40 @@ public class VideoDetailPlayerTest extends LaunchedTestCase {
         return detail.frame_player2.findViewById(id);
     }
 
+    private static boolean onScreen(View view) {
+        return view.isShown() && view.getGlobalVisibleRect(new Rect());
+    }
+
+    /**
+     * The player's control, once it shows over the video; when the controls have hidden themselves,
+     * a tap on the video brings them back, as a user does.
+     */
+    private View control(View player, int id) {
+        View control = player.findViewById(id);
+        return until(() -> {
+            if (!onScreen(player.findViewById(R.id.gui_sandbox))) {
+                View video = player.findViewById(R.id.gui_main_layout);
+                long now = SystemClock.uptimeMillis();
+                MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, video.getWidth() / 4f, video.getHeight() / 4f, 0);
+                video.dispatchTouchEvent(down);
+                down.recycle();
+            }
+            return onScreen(control) ? control : null;
+        }, () -> "the control does not show");
+    }
+
+    /** The controls show over the player in a row, left to right, none on another. */
+    private void inARow(View player, int... ids) {
+        Rect area = new Rect(), last = null;
+        player.getGlobalVisibleRect(area);
+        for (int id : ids) {
+            Rect at = new Rect();
+            control(player, id).getGlobalVisibleRect(at);
+            assertTrue(at + " in " + area + " after " + last, area.contains(at) && (last == null || at.left >= last.right));
+            last = at;
+        }
+    }
+
     private String lastPlayed() {
         return played.get(played.size() - 1);
     }
@@ -175,22 +211,28 @@ public class VideoDetailPlayerTest extends LaunchedTestCase {
         awaitHit("/stream.hit.streamplatform.example/");
         awaitHit("/audience.hit.streamplatform.example/");
 
-        // skip intro: the head's button takes the video to the head's end (10 s of 60)
+        // the controls over the video, side by side: play/pause, the position and length, full screen
+        inARow(detail.frame_player2, R.id.gui_vod_play_pause, R.id.gui_vod_playing_position, R.id.gui_vod_video_length,
+                R.id.video_BottomHud_Fullscreen);
+        assertTrue(texts(detail.frame_player2).contains("01:00\n"));
+
+        // skip intro: the head's button shows over the video and takes it to the head's end (10 s of 60)
         ViewGroup modules = (ViewGroup) shown(R.id.gui_modules);
-        waitFor(() -> child(modules, HeadLayout.class) != null);
-        child(modules, HeadLayout.class).getChildAt(0).performClick();
+        String skipIntro = activity.getString(R.string.player_skip_intro);
+        waitFor(() -> texts(modules).contains(skipIntro));
+        click(modules, skipIntro);
         waitFor(() -> player.getFlexiPlayer().getCurrentProgress() >= 16);
 
         // pause and resume with the play/pause button
-        shown(R.id.gui_vod_play_pause).performClick();
+        control(detail.frame_player2, R.id.gui_vod_play_pause).performClick();
         idle(1);
         waitFor(() -> !player.getFlexiPlayer().isPlaying());
-        shown(R.id.gui_vod_play_pause).performClick();
+        control(detail.frame_player2, R.id.gui_vod_play_pause).performClick();
         int resumedAt = player.getFlexiPlayer().getCurrentProgress();
         waitFor(() -> player.getFlexiPlayer().isPlaying() && player.getFlexiPlayer().getCurrentProgress() > resumedAt);
 
         // seek: the seek bar dragged to the middle
-        SeekBar seekBar = (SeekBar) shown(R.id.video_BottomHud_SeekBar);
+        SeekBar seekBar = (SeekBar) control(detail.frame_player2, R.id.video_BottomHud_SeekBar);
         AbstractGui gui = (AbstractGui) ((ViewGroup) shown(R.id.gui_holder)).getChildAt(0);
         gui.mProgressChangeListener.onStartTrackingTouch(seekBar);
         seekBar.setProgress(50);
@@ -204,13 +246,17 @@ public class VideoDetailPlayerTest extends LaunchedTestCase {
         waitFor(() -> played.contains("/ads.streamplatform.example/media/ad1.mp4"));
         untilVideoPlays("/distro.streamplatform.example/vod/101_360.mp4");
 
-        shown(R.id.video_BottomHud_Fullscreen).performClick();
+        control(detail.frame_player2, R.id.video_BottomHud_Fullscreen).performClick();
         idle(1);
         FullScreenPlayerOverLayFragmentDialog full = (FullScreenPlayerOverLayFragmentDialog)
                 activity.getSupportFragmentManager().findFragmentByTag("full_player");
         View screen = full.getView();
         assertTrue(((ViewGroup) screen.findViewById(R.id.gui_holder)).getChildAt(0) instanceof VodGui);
         assertEquals(PlayerScreenType.FULL_SCREEN_PLAYER, player.getPlayerScreenType());
+        // its controls over the video: play/pause, the times, settings, back to the small screen
+        inARow(screen, R.id.gui_vod_play_pause, R.id.gui_vod_playing_position, R.id.gui_vod_video_length,
+                R.id.video_BottomHud_Settings, R.id.video_BottomHud_Fullscreen);
+        assertTrue(texts(screen).contains("01:00\n"));
 
         // quality: the 720p source plays on
         choose(screen, activity.getString(R.string.player_quality), "720p");
@@ -273,34 +319,35 @@ public class VideoDetailPlayerTest extends LaunchedTestCase {
         assertEquals(View.GONE, detail.frame_player2.getVisibility());
     }
 
-    static <T> T child(ViewGroup group, Class<T> type) {
-        for (int i = 0; i < group.getChildCount(); i++) {
-            if (type.isInstance(group.getChildAt(i))) {
-                return type.cast(group.getChildAt(i));
-            }
-        }
-        return null;
-    }
-
-    /** Picks an option of the full player's settings panel, as a user does: row, then choice. */
+    /**
+     * Picks an option of the full player's settings panel, as a user does: the settings button, the
+     * setting's row (scrolled to), then the option's row in the choice that shows.
+     */
     private void choose(View screen, String setting, String option) {
-        screen.findViewById(R.id.video_BottomHud_Settings).performClick();
+        control(screen, R.id.video_BottomHud_Settings).performClick();
         ViewGroup rows = screen.findViewById(R.id.settings_LinearLayout);
         for (int i = 0; i < rows.getChildCount(); i++) {
-            if (((TextView) rows.getChildAt(i).findViewById(R.id.setting_item_title)).getText().toString().equals(setting)) {
-                rows.getChildAt(i).performClick();
+            View row = rows.getChildAt(i);
+            if (((TextView) row.findViewById(R.id.setting_item_title)).getText().toString().equals(setting)) {
+                row.requestRectangleOnScreen(new Rect(0, 0, row.getWidth(), row.getHeight()), true);
+                idle(0);
+                assertTrue(texts(rows), Start.visibleTexts(row).contains(setting));
+                click(row, setting);
             }
         }
         idle(1);
         CustomDialog dialog = (CustomDialog) activity.getSupportFragmentManager().findFragmentByTag("dialog_with_radio");
         ListView list = dialog.getDialog().findViewById(R.id.player_dialog_listview);
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            View row = list.getAdapter().getView(i, null, list);
-            if (((TextView) row.findViewById(R.id.radio_item_text)).getText().toString().equals(option)) {
-                list.performItemClick(row, i, i);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (Start.visibleTexts(row).contains(option)) {
+                int position = list.getFirstVisiblePosition() + i;
+                list.performItemClick(row, position, position);
+                idle(1);
+                return;
             }
         }
-        idle(1);
+        throw new AssertionError("no choice shows " + option + " in:\n" + texts(list));
     }
 
     /**
@@ -323,11 +370,11 @@ public class VideoDetailPlayerTest extends LaunchedTestCase {
         return seen;
     }
 
-    /** The subtitle line: the modules' plain text view, when it shows. */
+    /** The subtitle line: the modules' plain text view, when it shows on the screen. */
     private static String subtitle(ViewGroup modules) {
         for (int i = 0; i < modules.getChildCount(); i++) {
             View view = modules.getChildAt(i);
-            if (view instanceof TextView && view.getVisibility() == View.VISIBLE) {
+            if (view.getClass() == TextView.class && onScreen(view)) {
                 return ((TextView) view).getText().toString();
             }
         }
