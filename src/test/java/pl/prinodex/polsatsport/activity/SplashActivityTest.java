@@ -147,4 +147,16 @@ public class SplashActivityTest {
         List<Intent> sent = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents();
         assertEquals(MainActivity.ACTION_NETWORK_OFF, sent.get(sent.size() - 1).getAction());
     }
+
+    @Test
+    public void theInstalledVersionMeetsItsMinimumAndOneAboveItAsksForTheUpdate() throws Exception {
+        long installed = RuntimeEnvironment.getApplication().getPackageManager()
+                .getPackageInfo(RuntimeEnvironment.getApplication().getPackageName(), 0).getLongVersionCode();
+        FirebaseRemoteConfig.setServerValues(Collections.singletonMap("min_version_code", String.valueOf(installed)));
+        assertTrue(Start.launch(backend, new Intent()) instanceof MainActivity);
+
+        FirebaseRemoteConfig.setServerValues(Collections.singletonMap("min_version_code", String.valueOf(installed + 1)));
+        assertTrue(Start.launch(backend, new Intent()) instanceof SplashActivity);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof AppUpdateDialog && ShadowDialog.getLatestDialog().isShowing());
+    }
 }

@@ -59,4 +59,12 @@ public class SplashPresenterTest extends BackendTestCase {
         assertTrue(pool.getAllCategories().size() > 0);
         assertEquals("", PreferencesHelper.getInstance(PolsatApplication.getAppContext()).getString("PREF_CONFIG_APP", ""));
     }
+
+    @Test
+    public void requestsCarryTheCredentialsTheAuthorisationGave() {
+        start();
+        // the static realm's "statics sample-pass" of the sample authorisation, as Basic credentials
+        String credentials = java.util.Base64.getEncoder().encodeToString("statics:sample-pass".getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        assertEquals("Basic " + credentials, awaitHit("/json.mediahub.example/cat/").headers.get("Authorization"));
+    }
 }

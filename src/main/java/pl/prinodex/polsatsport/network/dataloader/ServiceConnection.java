@@ -253,7 +253,7 @@ public class ServiceConnection {
 
     private void setBaseHttpAuthorization(HttpURLConnection httpURLConnection, String username, String password) {
         try {
-            httpURLConnection.setRequestProperty("Authorization", "Basic "+ Base64.encodeToString((username +":"+ password).getBytes("UTF-8"), Base64.DEFAULT));
+            httpURLConnection.setRequestProperty("Authorization", "Basic "+ Base64.encodeToString((username +":"+ password).getBytes("UTF-8"), Base64.NO_WRAP));
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
