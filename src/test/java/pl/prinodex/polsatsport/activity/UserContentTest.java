@@ -183,4 +183,17 @@ public class UserContentTest extends LaunchedTestCase {
         assertTrue(input.isFinishing());
         until(() -> home.getSupportFragmentManager().getBackStackEntryCount() > 0 ? true : null, () -> "uploads not shown");
     }
+
+    @Test
+    public void afterSeeMoreTheUploadsListShowsItsRows() {
+        MainActivity home = menu(R.id.action_user_content);
+        UserContentFragment first = screen(home, UserContentFragment.class);
+        listed(first.mRecyclerView, "Kibice przed stadionem");
+        // a new submission closes the list; "see more" after its upload opens it again
+        first.toolbar.findViewById(R.id.rootView).performClick();
+        until(() -> first.getView() == null ? true : null, () -> "the list stays open");
+        home.sendBroadcast(new Intent(MainActivity.ACTION_CONTENT_UPLOAD_FINISHED));
+
+        listed(screen(home, UserContentFragment.class).mRecyclerView, "Kibice przed stadionem");
+    }
 }

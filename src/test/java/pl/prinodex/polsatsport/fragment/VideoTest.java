@@ -28,4 +28,21 @@ public class VideoTest extends LaunchedTestCase {
         assertTrue(shown, shown.contains("Konferencja trenera") && shown.contains("Skrót meczu"));
         awaitHit("/video/102/");
     }
+
+    @Test
+    public void aRelatedVideoThatIsTheNextPageOfThePagerOpensWithItsRows() {
+        MainActivity activity = tab(1);
+        VideoFragment videos = screen(activity, VideoFragment.class);
+        untilShows(videos.mRecyclerView, "Skrót meczu");
+        clickRow(videos.mRecyclerView, "Skrót meczu");
+        VideoDetailFragment first = screen(activity, VideoDetailFragment.class);
+        untilShows(first.mRecyclerView, "Powiązane wideo");
+
+        // the related video the detail's pager already holds as its next page
+        clickRow(first.mRecyclerView, "Konferencja trenera");
+        VideoDetailFragment next = screen(activity, VideoDetailFragment.class);
+        assertTrue(next != first);
+        String shown = untilShows(next.mRecyclerView, "Powiązane wideo");
+        assertTrue(shown, shown.contains("Skrót meczu"));
+    }
 }

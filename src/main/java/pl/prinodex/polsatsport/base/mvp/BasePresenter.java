@@ -3,6 +3,7 @@ package pl.prinodex.polsatsport.base.mvp;
 import pl.prinodex.polsatsport.network.dataloader.DataLoader;
 import pl.prinodex.polsatsport.network.dataloader.DataLoaderListener;
 import pl.prinodex.polsatsport.network.dataloader.RequestResponse;
+import pl.prinodex.polsatsport.network.manager.DataManager;
 
 /**
  * Base of every presenter: holds the attached view and listens to DataManager loaders; the loader
@@ -17,9 +18,11 @@ public class BasePresenter<V extends MVPView> implements Presenter<V>, DataLoade
         mMvpView = mvpView;
     }
 
+    /** Drops the view and stops listening, so that later answers reach only the presenters attached. */
     @Override
     public void detachView() {
         mMvpView = null;
+        DataManager.getInstance().unsubscribe(this);
     }
 
     public V getMvpView() {
