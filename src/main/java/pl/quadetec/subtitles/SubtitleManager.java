@@ -649,6 +649,8 @@ public class SubtitleManager {
             new Handler(Looper.getMainLooper()).post(new Runnable() {
                 @Override
                 public void run() {
+                    // the caption still due is sent again after the clearing
+                    mPreviousCharSequence = null;
                     if (listener != null) {
                         listener.setText("");
                     }

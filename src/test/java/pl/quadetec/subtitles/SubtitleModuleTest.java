@@ -104,4 +104,21 @@ public class SubtitleModuleTest {
         } catch (IOException expected) {
         }
     }
+
+    @Test
+    public void theCaptionDueShowsAgainAfterAJumpClearsTheLine() throws Exception {
+        FlexiUtils utils = new FlexiUtils(PlayerTestData.preplay(backend));
+        PlayerTestData.HeadlessGui gui = new PlayerTestData.HeadlessGui(RuntimeEnvironment.getApplication());
+        SubtitleModule module = new SubtitleModule("\u015arednie", utils.prepareSubtitles(), RuntimeEnvironment.getApplication(), false);
+        module.setListener(gui);
+        module.guiIsRendered();
+        module.updatePosition(1, false);
+        gui.settings.get(0).getSubscriber().settingChanged("English");
+        waitForLine(gui, "Gol!\nPierwsza linia");
+
+        // 2 s on (more than the 1.5 s that clears the line), still within the same caption
+        module.updatePosition(3, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        waitForLine(gui, "Gol!\nPierwsza linia");
+    }
 }
