@@ -44,6 +44,7 @@ import pl.prinodex.polsatsport.database.SqliteManager;
 import pl.prinodex.polsatsport.eventbus.EventData;
 import pl.prinodex.polsatsport.fragment.AppBarMainFragment;
 import pl.prinodex.polsatsport.fragment.ArticleContainerFragment;
+import pl.prinodex.polsatsport.fragment.CommentFragment;
 import pl.prinodex.polsatsport.fragment.ListNotificationFragment;
 import pl.prinodex.polsatsport.fragment.NavDrawerFragment;
 import pl.prinodex.polsatsport.fragment.LiveFragment;
@@ -276,7 +277,8 @@ public class MainActivity extends BaseActivity implements HomeMVPView, NavDrawer
     public boolean onOptionsItemSelected(MenuItem item) {
         int id = item.getItemId();
         Fragment screen = id == R.id.action_live ? new LiveFragment() : id == R.id.action_results ? new ResultFragment()
-                : id == R.id.action_tables ? new TableFragment() : id == R.id.action_twitter ? new TwitterFragment() : null;
+                : id == R.id.action_tables ? new TableFragment() : id == R.id.action_twitter ? new TwitterFragment()
+                : id == R.id.action_comments ? new CommentFragment() : null;
         if (screen != null) {
             presentFragmentAtSecondLayer(screen, true, true);
             return true;

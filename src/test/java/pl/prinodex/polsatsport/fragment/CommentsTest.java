@@ -31,4 +31,13 @@ public class CommentsTest extends LaunchedTestCase {
         untilShows((RecyclerView) detail.getView().findViewById(R.id.recycler_view), "Anna Kowalska");
         assertTrue(awaitHit("/icm/").bodyText().contains("ELEMENT_ID=2"));
     }
+
+    @Test
+    public void theCommentaryListOpensFromTheToolbarMenu() {
+        MainActivity activity = launch(new Intent());
+        org.junit.Assert.assertEquals("Komentarze", activity.getToolbar().getMenu().findItem(R.id.action_comments).getTitle().toString());
+        activity.getToolbar().getMenu().performIdentifierAction(R.id.action_comments, 0);
+        untilShows(screen(activity, CommentFragment.class).mRecyclerView, "Sezon rozstrzygnięty?");
+    }
+
 }
