@@ -45,8 +45,8 @@ import java.util.regex.Pattern;
  * {@code {{now-N}}} the current time in milliseconds (plus or minus N ms). A JSON answer to a
  * request with a {@code text} query parameter keeps, in each of its arrays, only the elements
  * that hold that text in a string value or as a whole number (a search). A missing file answers
- * 404, but a method other than GET (what is sent is recorded) or a {@code .gif} (the statistics
- * collectors' hit pixels) answers 200 with no body.</li>
+ * 404 with a short text, as a server's 404 has a body; but a method other than GET (what is sent is
+ * recorded) or a {@code .gif} (the statistics collectors' hit pixels) answers 200 with no body.</li>
  * <li>a JSON-RPC 2.0 POST: the result is the file {@code <data>/host/path/<method>.json}, or the
  * error is the file {@code <method>.error.json}; a {@code .headers} file beside either adds its
  * lines as above; no file gives error -32601. Errors made here carry their code and message in
@@ -153,7 +153,8 @@ public class LocalBackend {
             } else {
                 File file = find(path);
                 if (file == null) {
-                    send(exchange, !"GET".equals(exchange.getRequestMethod()) || path.endsWith(".gif") ? 200 : 404, "text/plain", new byte[0], null);
+                    boolean missing = "GET".equals(exchange.getRequestMethod()) && !path.endsWith(".gif");
+                    send(exchange, missing ? 404 : 200, "text/plain", (missing ? "Not Found" : "").getBytes(StandardCharsets.UTF_8), null);
                 } else {
                     send(exchange, 200, contentType(file.getName()), read(file, query), new File(file.getPath() + ".headers"));
                 }

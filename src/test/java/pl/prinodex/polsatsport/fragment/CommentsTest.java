@@ -40,4 +40,22 @@ public class CommentsTest extends LaunchedTestCase {
         untilShows(screen(activity, CommentFragment.class).mRecyclerView, "Sezon rozstrzygnięty?");
     }
 
+    @Test
+    public void anAuthorWithNoCommentariesEndsTheSpinner() {
+        MainActivity activity = launch(new Intent());
+        activity.getToolbar().getMenu().performIdentifierAction(R.id.action_comments, 0);
+        CommentFragment comments = screen(activity, CommentFragment.class);
+        untilShows(comments.mRecyclerView, "Sezon rozstrzygnięty?");
+        comments.mSelectionGridLayout.mLayoutTitle.performClick();
+        runMainLooper();
+        android.widget.GridView authors = comments.mSelectionGridLayout.mGridView;
+        for (int i = 0; i < authors.getChildCount(); i++) {
+            if (texts(authors.getChildAt(i)).contains("Anna Kowalska")) {
+                authors.performItemClick(authors.getChildAt(i), authors.getPositionForView(authors.getChildAt(i)), 0);
+            }
+        }
+        // the server has no list of hers: 404
+        awaitHit("/comments/kowalska/");
+        until(() -> comments.swipeContainer.isRefreshing() ? null : true, () -> "the spinner stays on");
+    }
 }

@@ -29,7 +29,7 @@ public class CommentAndSearchPresenterTest extends BackendTestCase {
         presenter.attachView(view(CommentMVPView.class));
         assertEquals(2, ((List<Commentary>) await("showListComments")[1]).size());
         List<SelectionGridLayout.SelectionObject> authors = (List<SelectionGridLayout.SelectionObject>) called("showListAuthors")[1];
-        assertEquals(2, authors.size()); // "all" and the one author
+        assertEquals(3, authors.size()); // "all" and the two authors
 
         presenter.loadListComments((pl.prinodex.polsatsport.data.comment.Commentator) authors.get(1).getObject());
         awaitHit("/comments/nowak/");
