@@ -431,6 +431,13 @@ public class MainActivity extends BaseActivity implements HomeMVPView, NavDrawer
             Category category = (Category) data;
             if (category.getId() == Category.CATEGORY_USER_CONTENT) {
                 showYourContentUploadFragment();
+            } else if (fromFavourite) {
+                // a favourite keeps no URL: a new search screen lists its tag's articles by the tag's id
+                searchMenuItem.collapseActionView();
+                searchMenuItem.expandActionView();
+                getSupportFragmentManager().executePendingTransactions();
+                ((SearchFragment) getCurrentContentFragment()).updateShowResults(category.getName(), category);
+                searchView.clearFocus();
             } else {
                 NewsFragment fragment = new NewsFragment();
                 Bundle bundle = new Bundle();

@@ -659,6 +659,11 @@ public class SearchFragment extends BaseFragment implements SearchMVPView, NewsA
 
 
     public void updateShowResults(String query) {
+        updateShowResults(query, null);
+    }
+
+    /** With a tag (a favourite of the left menu), the tag's articles by its id, under its name. */
+    public void updateShowResults(String query, Category tag) {
         // Null or empty queries are ignored and the current screen stays.
         if (TextUtils.isEmpty(query)) {
             return;
@@ -678,7 +683,11 @@ public class SearchFragment extends BaseFragment implements SearchMVPView, NewsA
         mAdapter.clearAll();
         mAdapter.notifyDataSetChanged();
         showRefreshingControl();
-        mPresenter.searchArticle(query);
+        if (tag != null) {
+            mPresenter.searchByTag(tag);
+        } else {
+            mPresenter.searchArticle(query);
+        }
         emptyView.setVisibility(View.GONE);
         // Load-more stays off until the presenter turns it on through showLoadMore.
         showLoadMore(false);
