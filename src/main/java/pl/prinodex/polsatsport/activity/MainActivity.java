@@ -45,6 +45,7 @@ import pl.prinodex.polsatsport.database.SqliteManager;
 import pl.prinodex.polsatsport.eventbus.EventData;
 import pl.prinodex.polsatsport.fragment.AppBarMainFragment;
 import pl.prinodex.polsatsport.fragment.ArticleContainerFragment;
+import pl.prinodex.polsatsport.fragment.CommentFragment;
 import pl.prinodex.polsatsport.fragment.ListNotificationFragment;
 import pl.prinodex.polsatsport.fragment.NavDrawerFragment;
 import pl.prinodex.polsatsport.fragment.LiveFragment;
@@ -283,7 +284,8 @@ public class MainActivity extends BaseActivity implements HomeMVPView, NavDrawer
     public boolean onOptionsItemSelected(MenuItem item) {
         int id = item.getItemId();
         Fragment screen = id == R.id.action_live ? new LiveFragment() : id == R.id.action_results ? new ResultFragment()
-                : id == R.id.action_tables ? new TableFragment() : id == R.id.action_twitter ? new TwitterFragment() : null;
+                : id == R.id.action_tables ? new TableFragment() : id == R.id.action_twitter ? new TwitterFragment()
+                : id == R.id.action_comments ? new CommentFragment() : null;
         if (screen != null) {
             presentFragmentAtSecondLayer(screen, true, true);
             return true;
@@ -436,6 +438,13 @@ public class MainActivity extends BaseActivity implements HomeMVPView, NavDrawer
             Category category = (Category) data;
             if (category.getId() == Category.CATEGORY_USER_CONTENT) {
                 showYourContentUploadFragment();
+            } else if (fromFavourite) {
+                // a favourite keeps no URL: a new search screen lists its tag's articles by the tag's id
+                searchMenuItem.collapseActionView();
+                searchMenuItem.expandActionView();
+                getSupportFragmentManager().executePendingTransactions();
+                ((SearchFragment) getCurrentContentFragment()).updateShowResults(category.getName(), category);
+                searchView.clearFocus();
             } else {
                 NewsFragment fragment = new NewsFragment();
                 Bundle bundle = new Bundle();

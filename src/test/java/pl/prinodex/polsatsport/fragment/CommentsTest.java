@@ -69,4 +69,31 @@ public class CommentsTest extends LaunchedTestCase {
         untilShows((RecyclerView) detail.getView().findViewById(R.id.recycler_view), "Anna Kowalska");
         assertTrue(awaitHit("/icm/").bodyText().contains("ELEMENT_ID=2"));
     }
+
+    @Test
+    public void theCommentaryListOpensFromTheToolbarMenu() {
+        MainActivity activity = launch(new Intent());
+        org.junit.Assert.assertEquals("Komentarze", activity.getToolbar().getMenu().findItem(R.id.action_comments).getTitle().toString());
+        activity.getToolbar().getMenu().performIdentifierAction(R.id.action_comments, 0);
+        untilShows(screen(activity, CommentFragment.class).mRecyclerView, "Sezon rozstrzygnięty?");
+    }
+
+    @Test
+    public void anAuthorWithNoCommentariesEndsTheSpinner() {
+        MainActivity activity = launch(new Intent());
+        activity.getToolbar().getMenu().performIdentifierAction(R.id.action_comments, 0);
+        CommentFragment comments = screen(activity, CommentFragment.class);
+        untilShows(comments.mRecyclerView, "Sezon rozstrzygnięty?");
+        comments.mSelectionGridLayout.mLayoutTitle.performClick();
+        runMainLooper();
+        android.widget.GridView authors = comments.mSelectionGridLayout.mGridView;
+        for (int i = 0; i < authors.getChildCount(); i++) {
+            if (texts(authors.getChildAt(i)).contains("Anna Kowalska")) {
+                authors.performItemClick(authors.getChildAt(i), authors.getPositionForView(authors.getChildAt(i)), 0);
+            }
+        }
+        // the server has no list of hers: 404
+        awaitHit("/comments/kowalska/");
+        until(() -> comments.swipeContainer.isRefreshing() ? null : true, () -> "the spinner stays on");
+    }
 }
