@@ -1,6 +1,8 @@
 package pl.prinodex.polsatsport.fragment;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Rect;
@@ -46,8 +48,9 @@ public class CommentsTest extends LaunchedTestCase {
     @Test
     public void theCommentaryListOpensACommentaryInItsDetail() {
         MainActivity activity = launch(new Intent());
-        // nothing in the app opens the list; it is shown over the tabs as the app's other screens
-        activity.presentFragmentAtSecondLayer(new CommentFragment(), false, true);
+        // the toolbar menu's "Komentarze" opens the list
+        assertEquals("Komentarze", activity.getToolbar().getMenu().findItem(R.id.action_comments).getTitle().toString());
+        shadowOf(activity).clickMenuItem(R.id.action_comments);
         CommentFragment comments = screen(activity, CommentFragment.class);
         untilShows(comments.mRecyclerView, "Sezon rozstrzygnięty?");
         // both commentaries at once on the screen, each with its author and avatar
@@ -71,27 +74,11 @@ public class CommentsTest extends LaunchedTestCase {
     }
 
     @Test
-    public void theCommentaryListOpensFromTheToolbarMenu() {
-        MainActivity activity = launch(new Intent());
-        org.junit.Assert.assertEquals("Komentarze", activity.getToolbar().getMenu().findItem(R.id.action_comments).getTitle().toString());
-        activity.getToolbar().getMenu().performIdentifierAction(R.id.action_comments, 0);
-        untilShows(screen(activity, CommentFragment.class).mRecyclerView, "Sezon rozstrzygnięty?");
-    }
-
-    @Test
     public void anAuthorWithNoCommentariesEndsTheSpinner() {
-        MainActivity activity = launch(new Intent());
-        activity.getToolbar().getMenu().performIdentifierAction(R.id.action_comments, 0);
+        MainActivity activity = menu(R.id.action_comments);
         CommentFragment comments = screen(activity, CommentFragment.class);
         untilShows(comments.mRecyclerView, "Sezon rozstrzygnięty?");
-        comments.mSelectionGridLayout.mLayoutTitle.performClick();
-        runMainLooper();
-        android.widget.GridView authors = comments.mSelectionGridLayout.mGridView;
-        for (int i = 0; i < authors.getChildCount(); i++) {
-            if (texts(authors.getChildAt(i)).contains("Anna Kowalska")) {
-                authors.performItemClick(authors.getChildAt(i), authors.getPositionForView(authors.getChildAt(i)), 0);
-            }
-        }
+        choose(comments, "Anna Kowalska");
         // the server has no list of hers: 404
         awaitHit("/comments/kowalska/");
         until(() -> comments.swipeContainer.isRefreshing() ? null : true, () -> "the spinner stays on");
