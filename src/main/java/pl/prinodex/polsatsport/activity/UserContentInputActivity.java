@@ -67,10 +67,10 @@ public class UserContentInputActivity extends BaseActivity implements View.OnCli
      */
     public String[] selectedUrls;
     /**
-     * This is null until the text screen returns. Next stays enabled while either this or
-     * selectedUrls holds something.
+     * Empty until the text screen returns (it is sent as is). Next stays enabled while either this
+     * or selectedUrls holds something.
      */
-    public String contentText;
+    public String contentText = "";
     public ImageSelectionAdapter imageAdapter;
 
     @Override

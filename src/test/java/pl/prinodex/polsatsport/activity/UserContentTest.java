@@ -126,8 +126,10 @@ public class UserContentTest extends LaunchedTestCase {
         settle();
     }
 
-    @Test
-    public void aSubmissionGoesFromThePolicyThroughTextPhotosAndAuthorToTheUpload() throws Exception {
+    private MainActivity home;
+
+    /** Two photos on the device; from the home screen through the policy to the input screen. */
+    private UserContentInputActivity startSubmission() throws Exception {
         Photos.folder = Files.createTempDirectory("dcim").toFile();
         for (String name : new String[]{"a.jpg", "b.jpg"}) {
             try (FileOutputStream out = new FileOutputStream(new File(Photos.folder, name))) {
@@ -137,7 +139,7 @@ public class UserContentTest extends LaunchedTestCase {
         ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, Robolectric.setupContentProvider(Photos.class));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
 
-        MainActivity home = menu(R.id.action_user_content);
+        home = menu(R.id.action_user_content);
         UserContentFragment yours = screen(home, UserContentFragment.class);
         yours.toolbar.findViewById(R.id.rootView).performClick();
         UserContentPolicyActivity policy = next(home, UserContentPolicyActivity.class);
@@ -145,6 +147,28 @@ public class UserContentTest extends LaunchedTestCase {
         click(policy.getWindow().getDecorView(), "Dalej");
         UserContentInputActivity input = next(policy, UserContentInputActivity.class);
         assertTrue(policy.isFinishing() && !input.btnNext.isEnabled());
+        return input;
+    }
+
+    /** Picks the first photos in the gallery and takes them back to the input screen. */
+    private void choosePhotos(UserContentInputActivity input, int count) {
+        click(input.getWindow().getDecorView(), "Dodaj zdjęcia lub filmy");
+        UserContentGalleryActivity gallery = forResult(input, UserContentGalleryActivity.class);
+        RecyclerView grid = gallery.findViewById(R.id.gridSelectedImg);
+        until(() -> grid.getAdapter().getItemCount() == 2 ? true : null, () -> "photos not listed");
+        for (int i = 0; i < count; i++) {
+            // a tap counts once a frame
+            tap(grid, i, R.id.imgThumbnail);
+        }
+        click(gallery.getWindow().getDecorView(), "Dalej");
+        back(gallery, input);
+        assertEquals(count, input.selectedUrls.length);
+        settle();
+    }
+
+    @Test
+    public void aSubmissionGoesFromThePolicyThroughTextPhotosAndAuthorToTheUpload() throws Exception {
+        UserContentInputActivity input = startSubmission();
 
         // the text
         click(input.getWindow().getDecorView(), "Opisz, co się wydarzyło");
@@ -155,21 +179,8 @@ public class UserContentTest extends LaunchedTestCase {
         settle();
         assertTrue(shown(input).contains("Gol w doliczonym czasie"));
 
-        // both photos from the gallery
-        click(input.getWindow().getDecorView(), "Dodaj zdjęcia lub filmy");
-        UserContentGalleryActivity gallery = forResult(input, UserContentGalleryActivity.class);
-        RecyclerView grid = gallery.findViewById(R.id.gridSelectedImg);
-        until(() -> grid.getAdapter().getItemCount() == 2 ? true : null, () -> "photos not listed");
-        for (int i = 0; i < 2; i++) {
-            // a tap counts once a frame
-            tap(grid, i, R.id.imgThumbnail);
-        }
-        click(gallery.getWindow().getDecorView(), "Dalej");
-        back(gallery, input);
-        assertEquals(2, input.selectedUrls.length);
-
-        // one taken off again in the image editor
-        settle();
+        // both photos from the gallery, one taken off again in the image editor
+        choosePhotos(input, 2);
         tap(input.gridSelectedImg2, 0, R.id.imgThumbnail);
         EditListImageActivity editor = forResult(input, EditListImageActivity.class);
         tap(editor.findViewById(R.id.gridSelectedImg), 0, R.id.btnRemove);
@@ -201,6 +212,23 @@ public class UserContentTest extends LaunchedTestCase {
         back(author, input);
         assertTrue(input.isFinishing());
         until(() -> home.getSupportFragmentManager().getBackStackEntryCount() > 0 ? true : null, () -> "uploads not shown");
+    }
+
+    @Test
+    public void photosAloneWithoutATextAreUploaded() throws Exception {
+        UserContentInputActivity input = startSubmission();
+        choosePhotos(input, 1);
+        click(input.getWindow().getDecorView(), "Dalej");
+        AuthorInfoActivity author = forResult(input, AuthorInfoActivity.class);
+        ((TextView) author.findViewById(R.id.txtName)).setText("Jan Kowalski");
+        ((TextView) author.findViewById(R.id.txtEmailAddress)).setText("jan@example.com");
+        ((TextView) author.findViewById(R.id.txtPhoneNo)).setText("600100200");
+        author.findViewById(R.id.chkAgree).performClick();
+        click(author.getWindow().getDecorView(), "Wyślij");
+        UserContentUploadingActivity upload = forResult(author, UserContentUploadingActivity.class);
+        until(() -> shown(upload).contains("Wysłano") ? true : null, () -> "upload not finished: " + shown(upload));
+        String photo = "name=\"question698_0\"; filename=\"" + new File(input.selectedUrls[0]).getName() + "\"";
+        assertTrue(awaitHit("/www.mediahub.example/icm/").bodyText().contains(photo));
     }
 
     @Test
