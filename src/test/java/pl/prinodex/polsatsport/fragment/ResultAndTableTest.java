@@ -43,6 +43,8 @@ public class ResultAndTableTest extends LaunchedTestCase {
         TableFragment tables = screen(menu(R.id.action_tables), TableFragment.class);
         String rows = listed(tables.mRecyclerView, "Jagiellonia");
         assertTrue(rows, rows.contains("Ekstraklasa") && rows.contains("PlusLiga") && rows.contains("Awans"));
+        // each table's columns are named over its rows
+        assertTrue(rows, rows.contains("Ekstraklasa\nLp.\nDrużyna\nMecze\nBramki\nPkt\n1\nJagiellonia\n"));
         // the leader's row reads on one line: rank, team, games, goals, points; the rank takes its zone's colour
         TableAdapter.ViewHolder leader = (TableAdapter.ViewHolder) rowShowing(tables.mRecyclerView, "Jagiellonia");
         TextView[] line = {leader.tvNumber, leader.tvTeam, leader.tvMatches, leader.tvGateway, leader.tvPoints};

@@ -35,4 +35,19 @@ public class TabletTest extends LaunchedTestCase {
         String shown = untilShows(article.mRecyclerView, "Relacja z wydarzenia.");
         assertTrue(shown, shown.contains("Półfinał w obiektywie"));
     }
+
+    @Test
+    @Config(qualifiers = "sw800dp-w1280dp-h800dp")
+    public void inLandscapeAnArticleHasItsRelatedNewsBesideIt() {
+        MainActivity activity = launch(new Intent());
+        NewsFragment feed = screen(activity, NewsFragment.class);
+        untilShows(feed.mRecyclerView, "Siatkarze awansowali do półfinału");
+        clickRow(feed.mRecyclerView, "Siatkarze awansowali do półfinału");
+        ArticleFragment article = until(screen(activity, ArticleContainerFragment.class)::getCurrentArticleFragment, () -> "no article page");
+        untilShows(article.mRecyclerView, "Półfinał w obiektywie");
+        String related = untilShows(article.mRecyclerViewSub, "Zobacz także");
+        assertTrue(related, related.contains("Pilne: skład na mecz ogłoszony"));
+        // the article on the left, its tags and related news to its right, not over it
+        assertTrue(LiveTest.shown(article.mRecyclerView).right <= LiveTest.shown(article.mRecyclerViewSub).left);
+    }
 }
