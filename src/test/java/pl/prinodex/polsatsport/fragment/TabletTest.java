@@ -44,7 +44,8 @@ public class TabletTest extends LaunchedTestCase {
         untilShows(feed.mRecyclerView, "Siatkarze awansowali do półfinału");
         clickRow(feed.mRecyclerView, "Siatkarze awansowali do półfinału");
         ArticleFragment article = until(screen(activity, ArticleContainerFragment.class)::getCurrentArticleFragment, () -> "no article page");
-        untilShows(article.mRecyclerView, "Półfinał w obiektywie");
+        // its text too, beside the related news
+        untilShows(article.mRecyclerView, "Relacja z wydarzenia.");
         String related = untilShows(article.mRecyclerViewSub, "Zobacz także");
         assertTrue(related, related.contains("Pilne: skład na mecz ogłoszony"));
         // the article on the left, its tags and related news to its right, not over it

@@ -170,6 +170,8 @@ public class ArticleTabletAdapter extends ArticleAdapter {
                                 tmp.add(new Item(23, hitem.text, new Object[]{hitem.liveBlogPostItem,isRepeatedLiveBlog}));
                             }
                             tmp.add(new Item(8, hitem.text,new Object[]{hitem.liveBlogPostItem,isRepeatedLiveBlog}));
+                        } else {
+                            tmp.add(new Item(8, hitem.text,new Object[]{hitem.liveBlogPostItem,isRepeatedLiveBlog}));
                         }
                     }
                 }else {
