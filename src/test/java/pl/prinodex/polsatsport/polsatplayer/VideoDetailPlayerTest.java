@@ -15,6 +15,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -23,6 +24,8 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import androidx.fragment.app.Fragment;
@@ -64,12 +67,21 @@ public class VideoDetailPlayerTest extends LaunchedTestCase {
     private MainActivity activity;
     private VideoDetailFragment detail;
     private FlexiObject player;
+    /** The device's media player opens the video (not an advert) once this is let go. */
+    private volatile CountDownLatch videoOpens = new CountDownLatch(0);
 
     @Before
     public void mediaPlayer() {
         ShadowMediaPlayer.setMediaInfoProvider(source -> {
             String url = address(source).replace(backend.url(), "");
             played.add(url);
+            try {
+                if (!url.contains("/ads.")) {
+                    videoOpens.await(15, TimeUnit.SECONDS);
+                }
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
             ShadowMediaPlayer.MediaInfo info = new ShadowMediaPlayer.MediaInfo(url.contains("/ads.") ? 10000 : 60000, 0);
             // the device shows the first frame as soon as it plays
             info.scheduleInfoAtOffset(100, MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START, 0);
@@ -79,6 +91,7 @@ public class VideoDetailPlayerTest extends LaunchedTestCase {
 
     @After
     public void release() {
+        videoOpens.countDown();
         if (player != null) {
             player.releaseFlexi();
         }
@@ -188,6 +201,11 @@ public class VideoDetailPlayerTest extends LaunchedTestCase {
         }
     }
 
+    /** The art the control shows, by its drawable's resource. */
+    private static int art(View control) {
+        return shadowOf(((ImageView) control).getDrawable()).getCreatedFromResId();
+    }
+
     private String lastPlayed() {
         return played.get(played.size() - 1);
     }
@@ -199,10 +217,17 @@ public class VideoDetailPlayerTest extends LaunchedTestCase {
 
     @Test
     public void miniPlayerPlaysTheAdvertThenTheMp4WithSkipIntroPauseAndSeek() throws Exception {
+        videoOpens = new CountDownLatch(1);
         play("Skrót meczu");
 
-        // the preplay data's advert first, with its hits, then the video
+        // the preplay data's advert first, with its hits, then the video; while the video opens,
+        // its controls have replaced the advert's and show pause, as the player goes on playing
+        // (the video's playing event may have reached the advert's controls before them)
         waitFor(() -> played.contains("/ads.streamplatform.example/media/ad1.mp4"));
+        waitFor(() -> played.contains("/distro.streamplatform.example/vod/101_360.mp4")
+                && ((ViewGroup) shown(R.id.gui_holder)).getChildAt(0) instanceof VodGuiMini);
+        assertEquals(R.drawable.player_pause, art(control(detail.frame_player2, R.id.gui_vod_play_pause)));
+        videoOpens.countDown();
         untilVideoPlays("/distro.streamplatform.example/vod/101_360.mp4");
         awaitHit("/ads.streamplatform.example/hit/emitted");
         awaitHit("/ads.streamplatform.example/hit/50");
@@ -227,6 +252,7 @@ public class VideoDetailPlayerTest extends LaunchedTestCase {
         control(detail.frame_player2, R.id.gui_vod_play_pause).performClick();
         idle(1);
         waitFor(() -> !player.getFlexiPlayer().isPlaying());
+        assertEquals(R.drawable.player_play_btn, art(control(detail.frame_player2, R.id.gui_vod_play_pause)));
         control(detail.frame_player2, R.id.gui_vod_play_pause).performClick();
         int resumedAt = player.getFlexiPlayer().getCurrentProgress();
         waitFor(() -> player.getFlexiPlayer().isPlaying() && player.getFlexiPlayer().getCurrentProgress() > resumedAt);
@@ -256,7 +282,8 @@ public class VideoDetailPlayerTest extends LaunchedTestCase {
         // its controls over the video: play/pause, the times, settings, back to the small screen
         inARow(screen, R.id.gui_vod_play_pause, R.id.gui_vod_playing_position, R.id.gui_vod_video_length,
                 R.id.video_BottomHud_Settings, R.id.video_BottomHud_Fullscreen);
-        assertTrue(texts(screen).contains("01:00\n"));
+        // and the video's title in its top bar
+        assertTrue(texts(screen), texts(screen).contains("Skrót meczu\n") && texts(screen).contains("01:00\n"));
 
         // quality: the 720p source plays on
         choose(screen, activity.getString(R.string.player_quality), "720p");

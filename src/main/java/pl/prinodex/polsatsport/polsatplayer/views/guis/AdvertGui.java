@@ -231,6 +231,7 @@ public class AdvertGui extends AbstractGui {
 	public void paused() {
 		// The flag changes immediately, but the icon swap waits for the UI thread.
 		isPlaying = false;
+		state.isFirstStart = false;
 		post(new Runnable() {
 			@Override
 			public void run() {
@@ -242,6 +243,7 @@ public class AdvertGui extends AbstractGui {
 	@Override
 	public void playing() {
 		isPlaying = true;
+		state.isFirstStart = true;
 		post(new Runnable() {
 			@Override
 			public void run() {

@@ -266,6 +266,7 @@ public class AdvertGuiMini extends AbstractGui {
 	@Override
 	public void paused() {
 		isPlaying = false;
+		state.isFirstStart = false;
 		post(new Runnable() {
 			@Override
 			public void run() {
@@ -277,6 +278,7 @@ public class AdvertGuiMini extends AbstractGui {
 	@Override
 	public void playing() {
 		isPlaying = true;
+		state.isFirstStart = true;
 		post(new Runnable() {
 			@Override
 			public void run() {

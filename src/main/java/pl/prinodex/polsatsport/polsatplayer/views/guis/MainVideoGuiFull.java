@@ -48,7 +48,9 @@ public abstract class MainVideoGuiFull extends MainVideoGui {
         super.setViews();
         titleText = (TextView) findViewById(R.id.gui_vod_title);
         settingsButton = (ImageButton) findViewById(R.id.video_BottomHud_Settings);
-        VideoInfo videoInfo = state.videoInfo;
+        if (state.videoInfo != null) {
+            titleText.setText(state.videoInfo.getTitle());
+        }
     }
 
     @Override
