@@ -6,7 +6,6 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 
 import pl.prinodex.custommodule.CustomModule;
-import pl.prinodex.flexidata.VideoInfo;
 import pl.prinodex.flexidata.quality.Quality;
 import pl.prinodex.flexigui.utils.ASPECT;
 import pl.prinodex.flexigui.utils.GuiHelpers;
