@@ -16,6 +16,9 @@ import org.robolectric.RuntimeEnvironment;
 
 import pl.prinodex.polsatsport.activity.MainActivity;
 import pl.prinodex.polsatsport.fragment.AppBarMainFragment;
+import pl.prinodex.polsatsport.fragment.ArticleContainerFragment;
+import pl.prinodex.polsatsport.fragment.ArticleFragment;
+import pl.prinodex.polsatsport.fragment.NewsFragment;
 import pl.prinodex.polsatsport.fragment.RateAppDialog;
 import pl.prinodex.polsatsport.player.Utilities.SharedPreferencesUtils;
 
@@ -45,6 +48,14 @@ public abstract class LaunchedTestCase extends ScreenTestCase {
     protected String listed(RecyclerView list, String text) {
         until(list::getAdapter, () -> "no adapter");
         return untilShows(list, text);
+    }
+
+    /** The article that opens when the feed's row showing the title is tapped. */
+    protected ArticleFragment articleFromFeed(MainActivity activity, String title) {
+        NewsFragment feed = screen(activity, NewsFragment.class);
+        untilShows(feed.mRecyclerView, title);
+        clickRow(feed.mRecyclerView, title);
+        return until(screen(activity, ArticleContainerFragment.class)::getCurrentArticleFragment, () -> "no article page");
     }
 
     /** The home screen with the item of its toolbar menu chosen. */

@@ -62,14 +62,18 @@ public class SubtitleModuleTest {
         return line == null || line.getVisibility() != View.VISIBLE ? null : line.getText().toString();
     }
 
-    @Test
-    public void srtAndStlSubtitlesAreShownAtTheirTimes() throws Exception {
-        FlexiUtils utils = new FlexiUtils(PlayerTestData.preplay(backend));
-        PlayerTestData.HeadlessGui gui = new PlayerTestData.HeadlessGui(RuntimeEnvironment.getApplication());
-        // Set up as the app does: subtitles start off, and the viewer picks them in the settings.
-        SubtitleModule module = new SubtitleModule("\u015arednie", utils.prepareSubtitles(), RuntimeEnvironment.getApplication(), false);
+    /** Set up as the app does, on the sample preplay data: subtitles start off, and the viewer picks them in the settings. */
+    private SubtitleModule moduleOn(PlayerTestData.HeadlessGui gui) throws Exception {
+        SubtitleModule module = new SubtitleModule("\u015arednie", new FlexiUtils(PlayerTestData.preplay(backend)).prepareSubtitles(), RuntimeEnvironment.getApplication(), false);
         module.setListener(gui);
         module.guiIsRendered();
+        return module;
+    }
+
+    @Test
+    public void srtAndStlSubtitlesAreShownAtTheirTimes() throws Exception {
+        PlayerTestData.HeadlessGui gui = new PlayerTestData.HeadlessGui(RuntimeEnvironment.getApplication());
+        SubtitleModule module = moduleOn(gui);
         CustomModule.SettingChangedListener subtitles = gui.settings.get(0).getSubscriber();
 
         subtitles.settingChanged("English");
@@ -107,11 +111,8 @@ public class SubtitleModuleTest {
 
     @Test
     public void theCaptionDueShowsAgainAfterAJumpClearsTheLine() throws Exception {
-        FlexiUtils utils = new FlexiUtils(PlayerTestData.preplay(backend));
         PlayerTestData.HeadlessGui gui = new PlayerTestData.HeadlessGui(RuntimeEnvironment.getApplication());
-        SubtitleModule module = new SubtitleModule("\u015arednie", utils.prepareSubtitles(), RuntimeEnvironment.getApplication(), false);
-        module.setListener(gui);
-        module.guiIsRendered();
+        SubtitleModule module = moduleOn(gui);
         module.updatePosition(1, false);
         gui.settings.get(0).getSubscriber().settingChanged("English");
         waitForLine(gui, "Gol!\nPierwsza linia");

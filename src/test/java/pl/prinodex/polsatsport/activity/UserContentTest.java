@@ -115,6 +115,16 @@ public class UserContentTest extends LaunchedTestCase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Fills the author form with that e-mail, agrees to the rules and taps "Wyślij". */
+    private static void send(AuthorInfoActivity author, String email) {
+        ((TextView) author.findViewById(R.id.txtName)).setText("Jan Kowalski");
+        ((TextView) author.findViewById(R.id.txtEmailAddress)).setText(email);
+        ((TextView) author.findViewById(R.id.txtPhoneNo)).setText("600100200");
+        // a check box takes its tap without a listener
+        author.findViewById(R.id.chkAgree).performClick();
+        click(author.getWindow().getDecorView(), "Wyślij");
+    }
+
     /** Taps the view of the list's row at the position where it shows on the screen. */
     private static void tap(RecyclerView list, int position, int id) {
         list.scrollToPosition(position);
@@ -192,12 +202,7 @@ public class UserContentTest extends LaunchedTestCase {
         settle();
         click(input.getWindow().getDecorView(), "Dalej");
         AuthorInfoActivity author = forResult(input, AuthorInfoActivity.class);
-        ((TextView) author.findViewById(R.id.txtName)).setText("Jan Kowalski");
-        ((TextView) author.findViewById(R.id.txtEmailAddress)).setText("jan@");
-        ((TextView) author.findViewById(R.id.txtPhoneNo)).setText("600100200");
-        // a check box takes its tap without a listener
-        author.findViewById(R.id.chkAgree).performClick();
-        click(author.getWindow().getDecorView(), "Wyślij");
+        send(author, "jan@");
         String form = shown(author);
         assertTrue(form, form.contains("Adres e-mail") && form.contains("Akceptuję regulamin") && form.contains("Podaj poprawny adres e-mail") && !form.contains("Podaj imię"));
         ((TextView) author.findViewById(R.id.txtEmailAddress)).setText("jan@example.com");
@@ -220,11 +225,7 @@ public class UserContentTest extends LaunchedTestCase {
         choosePhotos(input, 1);
         click(input.getWindow().getDecorView(), "Dalej");
         AuthorInfoActivity author = forResult(input, AuthorInfoActivity.class);
-        ((TextView) author.findViewById(R.id.txtName)).setText("Jan Kowalski");
-        ((TextView) author.findViewById(R.id.txtEmailAddress)).setText("jan@example.com");
-        ((TextView) author.findViewById(R.id.txtPhoneNo)).setText("600100200");
-        author.findViewById(R.id.chkAgree).performClick();
-        click(author.getWindow().getDecorView(), "Wyślij");
+        send(author, "jan@example.com");
         UserContentUploadingActivity upload = forResult(author, UserContentUploadingActivity.class);
         until(() -> shown(upload).contains("Wysłano") ? true : null, () -> "upload not finished: " + shown(upload));
         String photo = "name=\"question698_0\"; filename=\"" + new File(input.selectedUrls[0]).getName() + "\"";

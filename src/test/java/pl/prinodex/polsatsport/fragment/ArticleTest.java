@@ -43,10 +43,7 @@ public class ArticleTest extends LaunchedTestCase {
     @Test
     public void aLiveBlogArticleShowsItsPostsAndTakesABiggerFont() {
         MainActivity activity = launch(new Intent());
-        NewsFragment feed = screen(activity, NewsFragment.class);
-        untilShows(feed.mRecyclerView, "Mistrzostwa: zwycięstwo w finale");
-        clickRow(feed.mRecyclerView, "Mistrzostwa: zwycięstwo w finale");
-        ArticleFragment article = until(screen(activity, ArticleContainerFragment.class)::getCurrentArticleFragment, () -> "no article page");
+        ArticleFragment article = articleFromFeed(activity, "Mistrzostwa: zwycięstwo w finale");
 
         String shown = untilShows(article.mRecyclerView, "Gol! 2:1");
         assertTrue(shown, shown.contains("Relacja na żywo") && shown.contains("Początek meczu."));
@@ -61,10 +58,7 @@ public class ArticleTest extends LaunchedTestCase {
     @Test
     public void theGalleryOpensFromAnArticleAndGoesFromPhotoToPhoto() {
         MainActivity activity = launch(new Intent());
-        NewsFragment feed = screen(activity, NewsFragment.class);
-        untilShows(feed.mRecyclerView, "Siatkarze awansowali do półfinału");
-        clickRow(feed.mRecyclerView, "Siatkarze awansowali do półfinału");
-        ArticleFragment article = until(screen(activity, ArticleContainerFragment.class)::getCurrentArticleFragment, () -> "no article page");
+        ArticleFragment article = articleFromFeed(activity, "Siatkarze awansowali do półfinału");
         untilShows(article.mRecyclerView, "Półfinał w obiektywie");
         clickRow(article.mRecyclerView, "Galeria zdjęć");
 

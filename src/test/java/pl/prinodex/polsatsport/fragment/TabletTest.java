@@ -40,10 +40,7 @@ public class TabletTest extends LaunchedTestCase {
     @Config(qualifiers = "sw800dp-w1280dp-h800dp")
     public void inLandscapeAnArticleHasItsRelatedNewsBesideIt() {
         MainActivity activity = launch(new Intent());
-        NewsFragment feed = screen(activity, NewsFragment.class);
-        untilShows(feed.mRecyclerView, "Siatkarze awansowali do półfinału");
-        clickRow(feed.mRecyclerView, "Siatkarze awansowali do półfinału");
-        ArticleFragment article = until(screen(activity, ArticleContainerFragment.class)::getCurrentArticleFragment, () -> "no article page");
+        ArticleFragment article = articleFromFeed(activity, "Siatkarze awansowali do półfinału");
         // its text too, beside the related news
         untilShows(article.mRecyclerView, "Relacja z wydarzenia.");
         String related = untilShows(article.mRecyclerViewSub, "Zobacz także");
