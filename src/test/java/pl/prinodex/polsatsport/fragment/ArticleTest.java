@@ -1,15 +1,22 @@
 package pl.prinodex.polsatsport.fragment;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.view.View;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
+import com.vn.fa.font.FontManager;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import pl.prinodex.polsatnews.R;
 import pl.prinodex.polsatsport.LaunchedTestCase;
@@ -17,6 +24,11 @@ import pl.prinodex.polsatsport.activity.MainActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class ArticleTest extends LaunchedTestCase {
+
+    @After
+    public void normalFont() {
+        FontManager.getDefault().setScale(1f);
+    }
 
     @Test
     public void anArticleOpensFromTheFeedWithItsPartsAndTheNextIsASwipeAway() {
@@ -50,7 +62,12 @@ public class ArticleTest extends LaunchedTestCase {
         awaitHit("/liveblog/1/");
 
         float size = ((TextView) rowShowing(article.mRecyclerView, "Gol! 2:1").itemView.findViewById(R.id.content)).getTextSize();
-        article.changeFontSize(2);
+        click(screen(activity, ArticleContainerFragment.class).getView(), "Rozmiar czcionki");
+        Dialog sizes = ShadowDialog.getLatestDialog();
+        // the choices, then the buttons under them
+        assertEquals("Normalna\nDuża\nBardzo duża\nAnuluj\nOK\n", texts(sizes.getWindow().getDecorView()));
+        ((RadioButton) sizes.findViewById(R.id.huge)).setChecked(true);
+        click(sizes.getWindow().getDecorView(), "OK");
         until(() -> ((TextView) rowShowing(article.mRecyclerView, "Gol! 2:1").itemView.findViewById(R.id.content)).getTextSize() > size ? true : null,
                 () -> "the text keeps its size");
     }

@@ -45,6 +45,8 @@ public class SettingsTest extends LaunchedTestCase {
         ((DrawerLayout) activity.findViewById(R.id.drawer_layout)).openDrawer(Gravity.START, false);
         clickRow((RecyclerView) activity.findViewById(R.id.drawerList), "Ustawienia");
         Dialog settings = ShadowDialog.getLatestDialog();
+        String shown = texts(settings.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("Autoodtwarzanie\nPokazuj wskazówki\n"));
         ((RadioButton) settings.findViewById(R.id.none_notification)).setChecked(true);
         ((RadioButton) settings.findViewById(R.id.big)).setChecked(true);
         settings.findViewById(R.id.btnOk).performClick();
