@@ -12,6 +12,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.vn.fa.font.FontManager;
+
 import java.time.Duration;
 
 import org.junit.After;
@@ -31,7 +33,7 @@ public abstract class ScreenTestCase extends BackendTestCase {
 
     /**
      * Back to the tabs, so that the screens opened let go of what they hold (a video's player
-     * would go on into the next test).
+     * would go on into the next test), and back to the normal font size a font dialog may have changed.
      */
     @After
     public void leaveScreens() {
@@ -41,6 +43,7 @@ public abstract class ScreenTestCase extends BackendTestCase {
             shadowOf(Looper.getMainLooper()).idle();
         }
         Start.closeLaunched();
+        FontManager.getDefault().setScale(1f);
     }
 
     /** A pass of the main looper while waiting lets its clock go on, as a screen's delays need. */

@@ -10,9 +10,6 @@ import android.view.View;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import com.vn.fa.font.FontManager;
-
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,11 +21,6 @@ import pl.prinodex.polsatsport.activity.MainActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class ArticleTest extends LaunchedTestCase {
-
-    @After
-    public void normalFont() {
-        FontManager.getDefault().setScale(1f);
-    }
 
     @Test
     public void anArticleOpensFromTheFeedWithItsPartsAndTheNextIsASwipeAway() {

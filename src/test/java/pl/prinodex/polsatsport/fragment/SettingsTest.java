@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.vn.fa.font.FontManager;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,11 +30,6 @@ import pl.prinodex.polsatsport.utils.RateAppUtils;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest extends LaunchedTestCase {
-
-    @After
-    public void normalFont() {
-        FontManager.getDefault().setScale(1f);
-    }
 
     @Test
     public void pushOffIsRegisteredWithTheServerAndTheFontSizeResizesTheText() {
