@@ -130,7 +130,13 @@ public class StickyHttpDataSource extends DefaultHttpDataSource {
         // Follows at most 20 redirects; stops at the first redirect after the destination host was reached.
         while (redirectCount++ < 20) {
             HttpURLConnection connection = makeHeadConnection(url, postBody, allowGzip);
-            int responseCode = connection.getResponseCode();
+            int responseCode;
+            try {
+                responseCode = connection.getResponseCode();
+            } catch (IOException e) {
+                connection.disconnect();
+                throw e;
+            }
             if (responseCode == HttpURLConnection.HTTP_MULT_CHOICE || responseCode == HttpURLConnection.HTTP_MOVED_PERM
                     || responseCode == HttpURLConnection.HTTP_MOVED_TEMP || responseCode == HttpURLConnection.HTTP_SEE_OTHER
                     || (postBody == null && (responseCode == 307 /* HTTP_TEMP_REDIRECT */
@@ -214,10 +220,13 @@ public class StickyHttpDataSource extends DefaultHttpDataSource {
             return super.open(requestedDataSpec);
         } catch (Exception e) {
             if (e instanceof InvalidResponseCodeException
-                    && ((InvalidResponseCodeException) e).responseCode == 404) {
+                    && ((InvalidResponseCodeException) e).responseCode == 404
+                    && canCheckRedirection(requestedDataSpec)) {
                 detachFromNode();
                 // The retry probes again, because detaching cleared the redirection target.
-                return open(requestedDataSpec);
+                attachToNode(requestedDataSpec);
+                mCurrentRedirectUrl = getRedirectionUrl(requestedDataSpec.uri.toString(), mRedirectionBaseUrl);
+                return super.open(requestedDataSpec);
             }
             throw e;
         }
