@@ -90,10 +90,11 @@ public class DeadlockSafeMethodExecutor {
         thread.start();
         try {
             // A timeout of 0 waits with no limit, and a negative one throws
-            // IllegalArgumentException. An interrupt of the caller is swallowed, and isAlive
-            // decides the outcome.
+            // IllegalArgumentException. An interrupt of the caller is kept in its interrupt
+            // status, and isAlive decides the outcome.
             thread.join(mTimeout);
         } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
         }
 
         // interrupt only asks the thread to stop. A call that ignores interrupts keeps running,
@@ -110,11 +111,11 @@ public class DeadlockSafeMethodExecutor {
         int counter = 0;
         Result result = null;
         // Runs at least once; the total is mRetries + 1 attempts. Only timeouts are retried, never
-        // exceptions.
+        // exceptions, and none once the caller is interrupted.
         do {
             result = execute(null, object, methodName, params);
             counter++;
-        } while (result.isTimeout && counter <= mRetries);
+        } while (result.isTimeout && counter <= mRetries && !Thread.currentThread().isInterrupted());
 
         return result;
     }
@@ -125,7 +126,7 @@ public class DeadlockSafeMethodExecutor {
         do {
             result = execute(clazz, null, methodName, params);
             counter++;
-        } while (result.isTimeout && counter <= mRetries);
+        } while (result.isTimeout && counter <= mRetries && !Thread.currentThread().isInterrupted());
 
         return result;
     }
