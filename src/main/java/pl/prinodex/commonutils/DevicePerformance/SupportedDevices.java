@@ -14,13 +14,13 @@ public class SupportedDevices {
 
     /**
      * Field initializers run before the constructor body, so this list is always empty when the
-     * index loop runs.
+     * constructor's index loop runs.
      */
     public List<Device> supportedDevices  = new ArrayList<Device>();
 
     /**
-     * The index is built only here. Devices added to the public list later are not in mDevices, so
-     * isDeviceSupported and getSupportedDevice do not see them. A duplicate key keeps the later
+     * The index is built here and rebuilt on each lookup, so devices added to the public list later
+     * are seen by isDeviceSupported and getSupportedDevice. A duplicate key keeps the later
      * index.
      */
     private SupportedDevices() {
@@ -53,6 +53,10 @@ public class SupportedDevices {
     }
 
     public boolean isDeviceSupported(String vpsDeviceModel) {
+        mDevices.clear();
+        for (int i = 0; i < supportedDevices.size(); i++) {
+            mDevices.put(supportedDevices.get(i).getVendor() + " " + supportedDevices.get(i).getModel(), i);
+        }
         return mDevices.containsKey(vpsDeviceModel);
     }
 
