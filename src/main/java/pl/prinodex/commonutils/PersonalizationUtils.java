@@ -105,10 +105,18 @@ public class PersonalizationUtils {
             InputStream in = p.getInputStream();
             byte[] re = new byte[1024];
             String w = "";
-            while (in.read(re) != -1) {
-                w += new String(re);
+            try {
+                int n;
+                while ((n = in.read(re)) != -1) {
+                    w += new String(re, 0, n);
+                }
+            } finally {
+                try {
+                    in.close();
+                } finally {
+                    p.destroy();
+                }
             }
-            in.close();
 
             // Match the CPU serial line.
             Pattern pattern = Pattern.compile("Serial\\s*:\\s*");
