@@ -4,6 +4,7 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.Calendar;
 
@@ -42,16 +43,34 @@ public class Utils {
         }
 
         String result = "0";
+        Process p = null;
+        InputStream in = null;
         try {
-            Process p = Utils.safeExecuteRuntimeCommand("/system/bin/cat /sys/devices/system/cpu/cpu0/cpufreq/cpuinfo_max_freq");
-            InputStream in = p.getInputStream();
+            p = Utils.safeExecuteRuntimeCommand("/system/bin/cat /sys/devices/system/cpu/cpu0/cpufreq/cpuinfo_max_freq");
+            in = p.getInputStream();
             byte[] re = new byte[1024];
-            while (in.read(re) != -1) {
-                result = result + new String(re);
+            String read = "";
+            int n;
+            while ((n = in.read(re)) != -1) {
+                read = read + new String(re, 0, n);
+            }
+            if (read.trim().length() > 0) {
+                result = read;
             }
             in.close();
         } catch (Throwable t) {
             //do nothing
+        } finally {
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (IOException ignored) {
+                    //do nothing
+                }
+            }
+            if (p != null) {
+                p.destroy();
+            }
         }
         mCPUFreq = result.trim();
         return mCPUFreq;
