@@ -466,7 +466,7 @@ public final class DashPlayer implements GenericPlayer, GenericPlayer.Implementa
 
     @Override
     public long getBufferedPosition() {
-        if (mPlayer != null && mImplementation.isCurrentStateOk(true)) {
+        if (!implIsNull() && mPlayer != null && mImplementation.isCurrentStateOk(true)) {
             return mPlayer.getBufferedPosition();
         } else {
             return 0;
@@ -597,6 +597,9 @@ public final class DashPlayer implements GenericPlayer, GenericPlayer.Implementa
             mPlayer.setPlayWhenReady(false);
         } catch (Exception e) {
             e.printStackTrace();
+            if (!implIsNull()) {
+                mImplementation.postEventOrError(new PlayerError(PlayerError.Error.DASH_UNEXPECTED_ERROR, DashPlayer.this, e.getStackTrace(), Utils.getWidevineSecurityLevel()), e);
+            }
         }
     }
 
