@@ -361,7 +361,7 @@ public final class Mp4Player implements GenericPlayer, GenericPlayer.Implementat
 
     @Override
     public long getBufferedPosition() {
-        return mPlayer!=null && mImplementation.isCurrentStateOk(true)?mPlayer.getBufferedPosition():0;
+        return !implIsNull() && mPlayer!=null && mImplementation.isCurrentStateOk(true)?mPlayer.getBufferedPosition():0;
     }
 
 
@@ -479,6 +479,8 @@ public final class Mp4Player implements GenericPlayer, GenericPlayer.Implementat
         } catch (Exception e)
         {
             e.printStackTrace();
+            if (!implIsNull())
+                mImplementation.postEventOrError(new PlayerError(PlayerError.Error.MP4_UNEXPECTED_ERROR, Mp4Player.this, e.getStackTrace(), Utils.getWidevineSecurityLevel()), e);
         }
     }
 
@@ -552,9 +554,9 @@ public final class Mp4Player implements GenericPlayer, GenericPlayer.Implementat
     {
         if (mPlayer != null)
         {
-            // A zero offset means no pause was recorded, so nothing is subtracted. Several
+            // A non-positive offset means no pause is pending, so nothing is subtracted. Several
             // pause/resume pairs add up, so two 5,000 ms pauses give -10,000 ms.
-            if (mCurrentPositionOffset != 0)
+            if (mCurrentPositionOffset > 0)
                 mCurrentPositionOffset -= SystemClock.elapsedRealtime();
             mPlayer.setPlayWhenReady(true);
             if (implIsNull())
