@@ -29,9 +29,10 @@ public class ReportCompatBandwidthEventListener implements BandwidthMeter.EventL
         // Notifies only when a listener is set and an earlier speed exists.
         if(listener != null &&
                 lastStreamingSpeed != -1 &&
-                (double) (Math.abs(lastStreamingSpeed - bitrate) / lastStreamingSpeed * 100L) > percentChangeLevel){
+                (double) Math.abs(lastStreamingSpeed - bitrate) / lastStreamingSpeed * 100L > percentChangeLevel){
             listener.onChange(bitrate);
         }
+        lastStreamingSpeed = bitrate;
     }
 
     private Listener listener;
