@@ -40,6 +40,7 @@ public class DashUtils {
             // Widevine counts as supported if a MediaDrm instance can be created for its UUID. Any
             // exception means unsupported.
             MediaDrm widevineDrm = new MediaDrm(C.WIDEVINE_UUID);
+            widevineDrm.release();
             return true;
         } catch (Exception e) {
             e.printStackTrace();
