@@ -2,6 +2,7 @@ package pl.prinodex.downloader;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
 
@@ -25,17 +26,26 @@ public class CPDownloadExtraData {
      */
     private static File convertInputStreamToFile(InputStream inputStream, File fileOnCache){
         // The caller keeps ownership of inputStream; it is not closed here.
+        FileOutputStream fileOutputStream = null;
         try {
-            FileOutputStream fileOutputStream = new FileOutputStream(fileOnCache);
+            fileOutputStream = new FileOutputStream(fileOnCache);
             int read = 0;
             byte[] bytes = new byte[1024];
             while ((read = inputStream.read(bytes)) != -1) {
                 fileOutputStream.write(bytes, 0, read);
             }
+            fileOutputStream.close();
             return fileOnCache;
         } catch (Exception e) {
             e.printStackTrace();
             return null;
+        } finally {
+            if (fileOutputStream != null) {
+                try {
+                    fileOutputStream.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
     }
 
@@ -51,10 +61,19 @@ public class CPDownloadExtraData {
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
+                        InputStream inputStream = null;
                         try {
-                                CPDownloadExtraData.writeStreamToFile(new URL(encodedUriToDownload.startsWith("/")?"file://"+encodedUriToDownload:encodedUriToDownload).openStream(), file);
+                                inputStream = new URL(encodedUriToDownload.startsWith("/")?"file://"+encodedUriToDownload:encodedUriToDownload).openStream();
+                                CPDownloadExtraData.writeStreamToFile(inputStream, file);
                         } catch (Exception e) {
                             e.printStackTrace();
+                        } finally {
+                            if (inputStream != null) {
+                                try {
+                                    inputStream.close();
+                                } catch (IOException ignored) {
+                                }
+                            }
                         }
                     }
                 }).start();
