@@ -452,7 +452,9 @@ public class CPDownloadManager {
             // main downloads file. initDM runs only when the directory changes.
             movDir = null;
             mDownloadDirectory = savingDirName;
-            mPrevDownloadDirectory = oldDirectory;
+            if ((oldDirectory != null) && !savingDirName.equals(oldDirectory)) {
+                mPrevDownloadDirectory = oldDirectory;
+            }
 
             if ((oldDirectory == null) || !savingDirName.equals(oldDirectory)) {
                 initDM();
@@ -465,13 +467,18 @@ public class CPDownloadManager {
     }
 
     public ArrayList<DownloaderPackage> getAllDownloads(){
-        // Blocks the calling thread, polling every 500 ms, until the stored packages are loaded.
-        // Interrupts do not end the wait, and there is no timeout.
+        // Blocks the calling thread, polling every 500 ms, while the loader thread is running.
+        // Returns null when loading ends without success or the wait is interrupted.
         while(!mDatabaseLoaded.get()){
+            Thread loader = mInitDmThread;
+            if(loader == null || !loader.isAlive()){
+                break;
+            }
             try{
                 Thread.sleep(500);
             }catch(InterruptedException e){
-
+                Thread.currentThread().interrupt();
+                break;
             }
         }
         if(!mDatabaseLoaded.get()){
@@ -1142,7 +1149,7 @@ public class CPDownloadManager {
                             }
 
                             if (mPrevDownloadDirectory != null) {
-                                if (mDownloadDirectory != mPrevDownloadDirectory) {
+                                if (!mPrevDownloadDirectory.equals(mDownloadDirectory)) {
                                     File prevDirectory = new File(mPrevDownloadDirectory);
 
                                     debug("Katalog do usunięcia: " + prevDirectory.getPath());
@@ -1366,24 +1373,30 @@ public class CPDownloadManager {
                         ConcurrentHashMap<String,DownloaderPackage> packages = new ConcurrentHashMap<String,DownloaderPackage>();
                         Vector<String> vector = new Vector<String>();
 
-                        packages = DownloaderMainDownloadsFile.checkPackagesAvailability(mPackages);
+                        synchronized (mPackages) {
+                            synchronized (mDownloadQueue) {
+                                packages = DownloaderMainDownloadsFile.checkPackagesAvailability(mPackages);
 
-                        for(String key : packages.keySet()){
-                            debug("DM Pakiet dostepny: " + key);
+                                for(String key : packages.keySet()){
+                                    debug("DM Pakiet dostepny: " + key);
 
-                            for (int i = 0; i < mDownloadQueue.size(); i++){
+                                    for (int i = 0; i < mDownloadQueue.size(); i++){
 
-                                if (key.equalsIgnoreCase(mDownloadQueue.get(i))) {
+                                        if (key.equalsIgnoreCase(mDownloadQueue.get(i))) {
 
-                                    debug("DM Kolejka: " + mDownloadQueue.get(i));
+                                            debug("DM Kolejka: " + mDownloadQueue.get(i));
 
-                                    if (!vector.contains(mDownloadQueue.get(i)))
-                                        vector.add(mDownloadQueue.get(i));
+                                            if (!vector.contains(mDownloadQueue.get(i)))
+                                                vector.add(mDownloadQueue.get(i));
+                                        }
+                                    }
                                 }
+                                mPackages.keySet().retainAll(packages.keySet());
+                                mPackages.putAll(packages);
+                                mDownloadQueue.clear();
+                                mDownloadQueue.addAll(vector);
                             }
                         }
-                        mPackages = packages;
-                        mDownloadQueue = vector;
 
                         saveAllDownloads();
                         startDownloads();
