@@ -56,7 +56,7 @@ public class DownloadedSubtitle {
                    .append(DownloaderUtils.ATTRIBUTES.PACKAGE_SUBTITLES_NAME)
                    .append(DownloaderUtils.EQUAL)
                    .append(DownloaderUtils.QUOTE)
-                   .append(name)
+                   .append(escapeAttr(name))
                    .append(DownloaderUtils.QUOTE)
                    .append(DownloaderUtils.SPACE)
                    .append(DownloaderUtils.ATTRIBUTES.PACKAGE_SUBTITLES_URL)
@@ -68,7 +68,7 @@ public class DownloadedSubtitle {
                    .append(DownloaderUtils.ATTRIBUTES.PACKAGE_SUBTITLES_FORMAT)
                    .append(DownloaderUtils.EQUAL)
                    .append(DownloaderUtils.QUOTE)
-                   .append(format)
+                   .append(escapeAttr(format))
                    .append(DownloaderUtils.QUOTE)
                    .append(DownloaderUtils.SPACE)
                    .append(DownloaderUtils.ATTRIBUTES.PACKAGE_SUBTITLES_DEFAULT)
@@ -107,6 +107,14 @@ public class DownloadedSubtitle {
     public String toString() {
 
         return getStringToSave();
+    }
+
+    private static String escapeAttr(final String pValue) {
+        if (pValue == null) {
+            return null;
+        }
+        return pValue.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;")
+                .replace("\"", "&quot;").replace("'", "&apos;");
     }
 
     /**
