@@ -315,6 +315,7 @@ public class DownloaderPackage
 			if(showDebug)
 			{
 			}
+			setStatus(STATUS_ERROR);
 		}
 	}
 
