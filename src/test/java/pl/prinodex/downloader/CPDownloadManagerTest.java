@@ -202,6 +202,22 @@ public class CPDownloadManagerTest {
     }
 
     @Test
+    public void streamRefusedWithAPreconditionFailureIsTriedFiveTimesAndThePackageEndsInError() throws Exception {
+        CPDownloadManager manager = startManager();
+        PlaybackItem item = preplay("dash");
+        String url = backend.url() + "/media.example/dash/changed.mpd";
+        WidevineDataFetcher fetcher = manifest(item, url);
+
+        manager.addMediaToDownload("dash7", fetcher.getQualities().get(0), url, item, item.getBytes(),
+                new ArrayList<DownloadedSubtitle>(), fetcher, null);
+        waitFor(() -> storedStatus("dash7") == DownloaderPackage.STATUS_ERROR);
+
+        // the video (first) stream gives up after five tries, the audio after it is still fetched
+        assertEquals(5, backend.hits("/dash/changed.mp4").stream().filter(h -> h.method.equals("GET")).count());
+        assertEquals(DownloaderPackage.STATUS_FINISHED, stored("dash7").getFilesData().get(1).getFileStatus());
+    }
+
+    @Test
     public void packageIsNotDownloadedWithoutTheFreeSpaceMargin() throws Exception {
         CPDownloadManager manager = startManager();
         PlaybackItem item = preplay("vod");

@@ -261,6 +261,17 @@ public class DownloaderService extends Service {
             } catch (Exception ex) {
                 if (showDebug) {
                 }
+                try {
+                    if (Thread.currentThread() == mCurrentDownloader && getServiceCallbacks() != null) {
+                        DownloaderPackage running = getServiceCallbacks().getCurrentlyRunningPackage();
+                        if (running != null && running.getStatus() == 0) {
+                            running.setStatus(4);
+                            notifyAboutStateChanged(running, false);
+                            getServiceCallbacks().setRunningPackage(null);
+                        }
+                    }
+                } catch (Exception ignored) {
+                }
             }
 
             // Unregister this worker thread and stop the service when possible
@@ -311,12 +322,16 @@ public class DownloaderService extends Service {
             } catch (Exception e) {
             }
         }
-        mHasJustStartedCount++;
+        synchronized (DownloaderService.class) {
+            mHasJustStartedCount++;
+        }
         try {
             Thread.sleep(300);
         } catch (Exception e) {
         }
-        mHasJustStartedCount--;
+        synchronized (DownloaderService.class) {
+            mHasJustStartedCount--;
+        }
 
         DownloaderPackage runningPack = getServiceCallbacks().getCurrentlyRunningPackage();
         // A running package already in status 0 is being handled by another thread, so this one
@@ -348,13 +363,15 @@ public class DownloaderService extends Service {
         } else {
             // Checked again because another thread may have claimed a package during the staggered
             // wait.
-            if (getServiceCallbacks().getCurrentlyRunningPackage() != null
-                    && getServiceCallbacks().getCurrentlyRunningPackage().getStatus() == 0) {
-                return;
+            synchronized (DownloaderService.class) {
+                if (getServiceCallbacks().getCurrentlyRunningPackage() != null
+                        && getServiceCallbacks().getCurrentlyRunningPackage().getStatus() == 0) {
+                    return;
 
+                }
+                pack.setStatus(0);
+                getServiceCallbacks().setRunningPackage(pack);
             }
-            pack.setStatus(0);
-            getServiceCallbacks().setRunningPackage(pack);
             if (showDebug) {
                 String msg2 = "Rozpoczynam pobieranie paczki: " + pack.getId();
             }
@@ -462,6 +479,7 @@ public class DownloaderService extends Service {
 
 
             int failuresCount = 0;
+            boolean isAnyFileFailed = false;
             for (int i = 0; i < files.size(); i++) {
                 try {
                     Thread.sleep(50);
@@ -515,13 +533,12 @@ public class DownloaderService extends Service {
                     fileAexor.loadSize(pack.getPackageDir());
 
                     HttpURLConnection conn;
-                    InputStream in;
+                    InputStream in = null;
                     long fileSize;
 
 
-                    // Only a response other than 200/206 counts toward FINAL_URL_RETRY_COUNT here.
-                    // A 412 or an exception retries without counting, so such loops end only
-                    // through exitCheck.
+                    // A response other than 200/206, a 412 or an exception each count toward
+                    // FINAL_URL_RETRY_COUNT here.
                     try {
                         String finalUrl = getUrlAfterRedirect(fileAexor.getUrl());
                         conn = (HttpURLConnection) new URL(finalUrl).openConnection();
@@ -555,10 +572,12 @@ public class DownloaderService extends Service {
                                 String msg2 = "Status: PRECONDITION ERROR";
                             }
                             pack.setDateLastModified(System.currentTimeMillis());
+                            pack.setCurrentSize(pack.getCurrentSize() - fileAexor.getCurrentSize());
                             fileAexor.makeSavedFileEmpty(pack.getPackageDir());
                             if (exitCheck(pack)) {
                                 return;
                             }
+                            failuresCount++;
                             continue;
                         }
 
@@ -577,6 +596,7 @@ public class DownloaderService extends Service {
                         if (showDebug) {
                             String msg2 = "";
                         }
+                        failuresCount++;
                         continue;
                     }
 
@@ -728,7 +748,17 @@ public class DownloaderService extends Service {
 
                     } finally {
                         fileAexor.closeOutputStream();
+                        if (in != null) {
+                            try {
+                                in.close();
+                            } catch (IOException ignored) {
+                            }
+                        }
+                        conn.disconnect();
                     }
+                }
+                if (failuresCount >= FINAL_URL_RETRY_COUNT) {
+                    isAnyFileFailed = true;
                 }
 
             }
@@ -752,7 +782,7 @@ public class DownloaderService extends Service {
                 // Status 4 is set only when the retry limit was reached and the package is not in
                 // status 2. In either case the running slot is freed and startDownloads picks the
                 // next package.
-                if (failuresCount >= FINAL_URL_RETRY_COUNT && pack.getStatus() != 2) {
+                if (isAnyFileFailed && pack.getStatus() != 2) {
                     pack.setStatus(4);
                 }
                 notifyAboutStateChanged(pack, false);
@@ -880,12 +910,14 @@ public class DownloaderService extends Service {
                     String contentLength = response.getFirstHeader("Content-Length").getValue();
                     long size = Long.parseLong(contentLength);
                     if (size > 0) {
+                        ccm.shutdown();
                         return size;
                     }
                 } catch (Exception ignored) {
                 }
             }
             // all attempts failed
+            ccm.shutdown();
             return -2;
         } catch (Exception ignored) { }
 
