@@ -3,6 +3,7 @@ package pl.prinodex.downloader.Utils;
 import android.os.Environment;
 import android.os.StatFs;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileFilter;
 import java.io.FileInputStream;
@@ -45,10 +46,11 @@ public class DiskUtils {
         if (fileURL.startsWith(assetPrefix)) {
             return -1; // we cant
         }
+        RandomAccessFile rf = null;
         try {
             File gfgFile = new File(fileURL);
             if (!gfgFile.exists()) return -1;
-            RandomAccessFile rf = new RandomAccessFile(fileURL, "r");
+            rf = new RandomAccessFile(fileURL, "r");
             byte[] readedHeader = new byte[header.length];
             rf.skipBytes(offset);
             rf.read(readedHeader);
@@ -56,6 +58,7 @@ public class DiskUtils {
             rf.close();
             return xored;
         } catch (Throwable e) {
+            closeQuietly(rf);
         }
         return -1;
     }
@@ -105,8 +108,9 @@ public class DiskUtils {
 
         if (gfgFile.exists()) {
             int count;
+            FileInputStream IS = null;
             try {
-                FileInputStream IS = new FileInputStream(gfgFile);
+                IS = new FileInputStream(gfgFile);
                 count = IS.available();
                 eme = new byte[count];
                 IS.read(eme, 0, count);
@@ -115,6 +119,7 @@ public class DiskUtils {
                 eme = DiskUtils.NEGATIVE(eme);
             } catch (Exception e) {
                 eme = null;
+                closeQuietly(IS);
             }
         }
 
@@ -128,14 +133,16 @@ public class DiskUtils {
 
         if (gfgFile.exists()) {
             int count;
+            FileInputStream IS = null;
             try {
-                FileInputStream IS = new FileInputStream(gfgFile);
+                IS = new FileInputStream(gfgFile);
                 count = IS.available();
                 eme = new byte[count];
                 IS.read(eme, 0, count);
                 IS.close();
             } catch (Exception e) {
                 eme = null;
+                closeQuietly(IS);
             }
         }
 
@@ -163,10 +170,11 @@ public class DiskUtils {
             return -1; // we cant
         }
         int processedCount = -1;
+        RandomAccessFile rf = null;
         try {
             final File file = new File(path);
             if (!file.exists()) return processedCount;
-            RandomAccessFile rf = new RandomAccessFile(path, "rw");
+            rf = new RandomAccessFile(path, "rw");
             long fileSize = file.length();
             long max = 0;
             if (fileSize > XOR_LENGTH) {
@@ -205,8 +213,17 @@ public class DiskUtils {
             rf.close();
             processedCount = 1;
         } catch (Throwable e) {
+            closeQuietly(rf);
         }
         return processedCount;
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c == null) return;
+        try {
+            c.close();
+        } catch (Exception ignored) {
+        }
     }
 
     public static long getFreeDiskSpaceInBytes(boolean withMargin) {
