@@ -30,7 +30,7 @@ public class MemoryWatchDog {
 
     }
 
-    public static MemoryWatchDog getSingleton() {
+    public static synchronized MemoryWatchDog getSingleton() {
         if (instance == null)
             instance = new MemoryWatchDog();
         return instance;
