@@ -2,6 +2,8 @@ package pl.prinodex.downloader.Utils;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.HashSet;
+import java.util.Set;
 
 public class UrlRedirector implements Runnable {
     private String mUrl;
@@ -37,9 +39,12 @@ public class UrlRedirector implements Runnable {
      */
     public static String resolveFinalUrl(String finalUrl) {
         boolean redirect = false;
+        Set<String> visited = new HashSet<String>();
         do {
             if(finalUrl.startsWith("http://") == false)
                 return finalUrl;
+            if(!visited.add(finalUrl))
+                return null;
             HttpURLConnection con = null;
             redirect = false;
             try {
@@ -50,8 +55,9 @@ public class UrlRedirector implements Runnable {
                 con.connect();
                 if(con.getResponseCode() == 307 || con.getResponseCode() == HttpURLConnection.HTTP_MOVED_PERM || con.getResponseCode() == HttpURLConnection.HTTP_MOVED_TEMP)
                 {
-                    finalUrl = con.getHeaderField("Location");
-                    redirect = true;
+                    String location = con.getHeaderField("Location");
+                    finalUrl = location == null ? null : new URL(new URL(finalUrl), location).toString();
+                    redirect = finalUrl != null;
                 }
             }
             catch(Exception e)
