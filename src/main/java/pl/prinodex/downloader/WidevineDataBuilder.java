@@ -108,12 +108,15 @@ public class WidevineDataBuilder {
     
     private void putCommonInfo(Representation repr) throws IOException {
         attribute("bandwidth", Integer.valueOf(repr.format.bitrate).toString());
-        attribute("codecs", repr.format.codecs);
+        if (repr.format.codecs != null) {
+            attribute("codecs", repr.format.codecs);
+        }
         attribute("id", repr.format.id);
         attribute("mimeType", repr.format.containerMimeType);
     }
 
     private void storePlaylistInternal(String path, DashManifest manifest, String video, String audio) {
+        PrintWriter writer = null;
         try {
             mSerializer = XmlPullParserFactory
                     .newInstance(System.getProperty(XmlPullParserFactory.PROPERTY_NAME), null)
@@ -141,7 +144,8 @@ public class WidevineDataBuilder {
                 }
             }
 
-            mSerializer.setOutput(new PrintWriter(f));
+            writer = new PrintWriter(f);
+            mSerializer.setOutput(writer);
             mSerializer.startDocument("UTF-8", null);
 
             newLine();
@@ -161,7 +165,9 @@ public class WidevineDataBuilder {
                 startTag("Period");
 
                 Period period = manifest.getPeriod(i);
-                attribute("id", period.id);
+                if (period.id != null) {
+                    attribute("id", period.id);
+                }
 
                 for (AdaptationSet adaptationSet : period.adaptationSets) {
                     // A set is written only if one of its representations has the requested audio
@@ -290,6 +296,10 @@ public class WidevineDataBuilder {
             ex.printStackTrace();
         } catch (Exception ex) {
             ex.printStackTrace();
+        } finally {
+            if (writer != null) {
+                writer.close();
+            }
         }
     }
 
