@@ -49,7 +49,7 @@ public class WidevineDataFetcher {
 	
 	private WidevineDataListener mWidevineDataListener;
 	
-	private Looper mLooper;
+	private volatile Looper mLooper;
 	private PlayerHandler mPlayerHandler;
 	
 	private WidevineQuality mWidevineQuality;
@@ -72,16 +72,13 @@ public class WidevineDataFetcher {
 			public void run() {
 				Looper.prepare();
 				
-				mLooper = Looper.myLooper();   
-				mPlayerHandler = new PlayerHandler(mLooper, mPlayerHandlerListener);
+				if (!installLooper()) {
+					return;
+				}
 				
 				// If no listener is registered yet, readiness is kept in mSignalReady and reported
 				// later by setWidevineDataListener.
-				if(mWidevineDataListener != null){
-					mWidevineDataListener.onReady();
-				}else{
-					mSignalReady = true;
-				}
+				notifyReady();
 				
 				Looper.loop();
 			}
@@ -91,6 +88,32 @@ public class WidevineDataFetcher {
 		mWidevineMediaDrmCallback = mediaDrmCallback;
 	}
 	
+	/**
+	 * Sets the looper and handler of the calling thread unless a looper is already set.
+	 */
+	private synchronized boolean installLooper() {
+		if (mLooper != null) {
+			Looper.myLooper().quit();
+			return false;
+		}
+		mPlayerHandler = new PlayerHandler(Looper.myLooper(), mPlayerHandlerListener);
+		mLooper = Looper.myLooper();
+		return true;
+	}
+
+	private void notifyReady() {
+		WidevineDataListener listener;
+		synchronized (this) {
+			listener = mWidevineDataListener;
+			if (listener == null) {
+				mSignalReady = true;
+			}
+		}
+		if (listener != null) {
+			listener.onReady();
+		}
+	}
+
 	public WidevineMpdFetcher getManifestFetcher(){
 		return mManifestFetcher;
 	}
@@ -318,8 +341,8 @@ public class WidevineDataFetcher {
     
     /**
      * If the looper is running, the manifest is loaded on it (message 10). Otherwise this call
-     * only starts the looper thread and signals readiness; the manifest is requested by a later
-     * call.
+     * starts a looper thread, which ends at once if a looper is already set and otherwise signals
+     * readiness; the manifest is requested by a later call.
      */
     public void getMpd(){
     	if(mLooper != null){
@@ -331,16 +354,13 @@ public class WidevineDataFetcher {
 				public void run() {
 					Looper.prepare();
 					
-					mLooper = Looper.myLooper();   
-					mPlayerHandler = new PlayerHandler(mLooper, mPlayerHandlerListener);
+					if (!installLooper()) {
+						return;
+					}
 										
 					// The else branch reports a missing looper through the manifest failure path.
 					if(mLooper != null){
-						if(mWidevineDataListener != null){
-							mWidevineDataListener.onReady();
-						}else{
-							mSignalReady = true;
-						}
+						notifyReady();
 						
 						Looper.loop();
 					}else{
@@ -488,14 +508,15 @@ public class WidevineDataFetcher {
 	 */
 	public long getSizeForQuality(String qualityUrl, int qualityType) {
 		long size = 0;
+		boolean audioCounted = false;
 
 		List<AdaptationSet> adaptationSets = mMpd.getPeriod(0).adaptationSets;
 
 		for (AdaptationSet adaptationSet : adaptationSets) {
 			if(adaptationSet.type == C.TRACK_TYPE_AUDIO){
-				// An audio set counts only while the running size is still 0. So at most one audio
-				// size is added, and none if a video size was summed first.
-				if(size == 0){
+				// Only the first audio set counts, so at most one audio size is added.
+				if(!audioCounted){
+					audioCounted = true;
 					String bestQualityId = getBestQualityId(adaptationSet.representations);
 
 					for (Representation representation : adaptationSet.representations) {
@@ -531,9 +552,13 @@ public class WidevineDataFetcher {
      * listener must then be non-null.
      */
     public void setWidevineDataListener(WidevineDataListener dashListener){    	
-    	mWidevineDataListener = dashListener;
+    	boolean signalReady;
+    	synchronized (this) {
+    		mWidevineDataListener = dashListener;
+    		signalReady = mSignalReady;
+    	}
     	
-    	if (mSignalReady) {
+    	if (signalReady) {
 			mWidevineDataListener.onReady();
     	}
     }
