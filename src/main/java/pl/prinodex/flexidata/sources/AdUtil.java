@@ -138,7 +138,7 @@ public class AdUtil {
                         requestBuilder.addHeader("User-Agent", getUserAgent());
 
                     Request request = requestBuilder.build();
-                    adHttpClient.newCall(request).execute();
+                    adHttpClient.newCall(request).execute().close();
                 } catch (Exception ex) {
                     ex.printStackTrace();
                 }
