@@ -85,7 +85,7 @@ public class Advert {
         // emitted hit are compared.
         if (obj != null && obj.getClass() == getClass()) {
             Advert advert_tmp = (Advert)obj;
-            ret = (mOffset == advert_tmp.mOffset && mDuration == advert_tmp.mDuration && advert_tmp.mOnEmitted.equals(mOnEmitted));
+            ret = (mOffset == advert_tmp.mOffset && mDuration == advert_tmp.mDuration && (advert_tmp.mOnEmitted == null ? mOnEmitted == null : advert_tmp.mOnEmitted.equals(mOnEmitted)));
         }
 
         return ret;
