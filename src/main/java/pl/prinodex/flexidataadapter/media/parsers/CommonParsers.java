@@ -72,9 +72,12 @@ public class CommonParsers {
                         errorData.setMessage(parser.getValueAsString());
                         break;
                     case "data":
-                        // The parser is on the data START_OBJECT here, which is what mParseEData
-                        // expects.
-                        errorData.setData(mParseEData(parser));
+                        // mParseEData expects the data START_OBJECT; any other value is skipped.
+                        if (parser.getCurrentToken() == JsonToken.START_OBJECT) {
+                            errorData.setData(mParseEData(parser));
+                        } else {
+                            parser.skipChildren();
+                        }
                         break;
                     case "code":
                         errorData.setCode(parser.getValueAsInt());
@@ -102,7 +105,7 @@ public class CommonParsers {
                 case "name":
                     // getText gives the literal text "null" for a JSON null, whereas
                     // getValueAsString gives null.
-                    extraData.name = aParser.getText();
+                    extraData.name = aParser.getValueAsString();
                     break;
                 case "value":
                     extraData.value = aParser.getValueAsString();
