@@ -17,6 +17,7 @@ import backend.LocalBackend;
 import pl.prinodex.flexidata.quality.Quality;
 import pl.prinodex.flexidata.sources.Source;
 import pl.prinodex.flexidata.sources.VideoSourcePlain;
+import pl.prinodex.flexidataadapter.media.parsers.PlaybackItemParser;
 import pl.prinodex.flexiplayer.PlayerTestData;
 
 import static org.junit.Assert.assertEquals;
@@ -65,5 +66,13 @@ public class FlexiUtilsTest {
 
         assertEquals(10000, item.mediaItem.playback.timelines.get(Timeline.HEAD).stop);
         assertEquals("Match highlights", utils.createVideoInfo().getTitle());
+    }
+
+    @Test(timeout = 10000)
+    public void reportingWithNullAccountsIsParsed() throws Exception {
+        PlaybackItem item = PlaybackItemParser.parse("{\"reporting\": {\"gastream\": {\"accounts\": null, \"title\": \"Mecz\"},"
+                + " \"gstream\": {\"accounts\": null, \"title\": \"Mecz\"}}}");
+        assertEquals("Mecz", item.reporting.gaStream.title);
+        assertEquals("Mecz", item.reporting.gStream.title);
     }
 }

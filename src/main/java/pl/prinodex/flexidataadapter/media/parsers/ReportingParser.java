@@ -65,12 +65,14 @@ public class ReportingParser {
                 case "categoryPath":
                     gaStream.categoryPath = parser.getValueAsString();
                     break;
-                // This expects an array of scalars. The parser sits on START_ARRAY, and each
-                // nextToken lands on the next element. A repeated "accounts" key adds to the list
-                // rather than replacing it.
+                // This expects an array of scalars; a scalar value such as null is ignored. On
+                // START_ARRAY each nextToken lands on the next element. A repeated "accounts" key
+                // adds to the list rather than replacing it.
                 case "accounts":
-                    while (parser.nextToken() != JsonToken.END_ARRAY) {
-                        gaStream.accounts.add(parser.getText());
+                    if (parser.getCurrentToken() == JsonToken.START_ARRAY) {
+                        while (parser.nextToken() != JsonToken.END_ARRAY) {
+                            gaStream.accounts.add(parser.getText());
+                        }
                     }
                     break;
                 case "mediaId":
@@ -95,8 +97,10 @@ public class ReportingParser {
 
             switch (fieldName) {
                 case "accounts":
-                    while (parser.nextToken() != JsonToken.END_ARRAY) {
-                        gaviews.accounts.add(parser.getText());
+                    if (parser.getCurrentToken() == JsonToken.START_ARRAY) {
+                        while (parser.nextToken() != JsonToken.END_ARRAY) {
+                            gaviews.accounts.add(parser.getText());
+                        }
                     }
                     break;
                 case "userAgent":
@@ -143,8 +147,10 @@ public class ReportingParser {
                     gprism.duration = parser.getValueAsInt();
                     break;
                 case "accounts":
-                    while (parser.nextToken() != JsonToken.END_ARRAY) {
-                        gprism.accounts.add(parser.getText());
+                    if (parser.getCurrentToken() == JsonToken.START_ARRAY) {
+                        while (parser.nextToken() != JsonToken.END_ARRAY) {
+                            gprism.accounts.add(parser.getText());
+                        }
                     }
                     break;
                 case "extraData":
@@ -199,8 +205,10 @@ public class ReportingParser {
                     gStream.duration = parser.getValueAsInt();
                     break;
                 case "accounts":
-                    while (parser.nextToken() != JsonToken.END_ARRAY) {
-                        gStream.accounts.add(parser.getText());
+                    if (parser.getCurrentToken() == JsonToken.START_ARRAY) {
+                        while (parser.nextToken() != JsonToken.END_ARRAY) {
+                            gStream.accounts.add(parser.getText());
+                        }
                     }
                     break;
                 case "mediaId":

@@ -61,8 +61,10 @@ public class ReportingParser {
                 case "androidAccounts":
                     // Values from "androidAccounts" go into the same accounts list used by the
                     // other blocks. Elements are expected to be scalars.
-                    while ((token = jp.nextToken()) != JsonToken.END_ARRAY) {
-                        gaStreamObj.accounts.add(jp.getText());
+                    if (jp.getCurrentToken() == JsonToken.START_ARRAY) {
+                        while ((token = jp.nextToken()) != JsonToken.END_ARRAY) {
+                            gaStreamObj.accounts.add(jp.getText());
+                        }
                     }
                     break;
                 case "typology":
@@ -89,8 +91,10 @@ public class ReportingParser {
                     gaviewsObj.service = jp.getValueAsString();
                     break;
                 case "accounts":
-                    while ( (token= jp.nextToken()) != JsonToken.END_ARRAY) {
-                        gaviewsObj.accounts.add(jp.getText());
+                    if (jp.getCurrentToken() == JsonToken.START_ARRAY) {
+                        while ( (token= jp.nextToken()) != JsonToken.END_ARRAY) {
+                            gaviewsObj.accounts.add(jp.getText());
+                        }
                     }
                     break;
                 default:
@@ -130,8 +134,10 @@ public class ReportingParser {
                     gPrismObj.title = jp.getText();
                     break;
                 case "accounts":
-                    while ( (token= jp.nextToken()) != JsonToken.END_ARRAY) {
-                        gPrismObj.accounts.add(jp.getText());
+                    if (jp.getCurrentToken() == JsonToken.START_ARRAY) {
+                        while ( (token= jp.nextToken()) != JsonToken.END_ARRAY) {
+                            gPrismObj.accounts.add(jp.getText());
+                        }
                     }
                     break;
                 case "extraData":
@@ -189,8 +195,10 @@ public class ReportingParser {
                     gstreamObj.title = jp.getText();
                     break;
                 case "accounts":
-                    while ( (token= jp.nextToken()) != JsonToken.END_ARRAY) {
-                        gstreamObj.accounts.add(jp.getText());
+                    if (jp.getCurrentToken() == JsonToken.START_ARRAY) {
+                        while ( (token= jp.nextToken()) != JsonToken.END_ARRAY) {
+                            gstreamObj.accounts.add(jp.getText());
+                        }
                     }
                     break;
                 case "mediaId":
