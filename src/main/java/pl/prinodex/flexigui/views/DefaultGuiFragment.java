@@ -122,9 +122,9 @@ public class DefaultGuiFragment extends Fragment implements FlexiGui, CustomModu
         int surfaceHeight = screenHeight;
 
         if (!Screen.isLandscape(getActivity())) {
-            // Landscape keeps the full height. In portrait, dividing before multiplying gives 1080
-            // / 16 * 9 = 603, not the 607 set in onCreateView.
-            surfaceHeight = surfaceWidth / 16 * 9;
+            // Landscape keeps the full height. In portrait, multiplying before dividing gives 1080
+            // * 9 / 16 = 607, the same as set in onCreateView.
+            surfaceHeight = surfaceWidth * 9 / 16;
         }
 
         // The listener is told the new size before the surface is resized, even when mSurfaceView
