@@ -105,6 +105,9 @@ public class SimplePlayer extends RelativeLayout implements FlexiGui {
     @Override
     public void setSurfaceListener(FlexiGuiSurfaceListener listener) {
         mSurfaceListener = listener;
+        if (mSurfaceListener != null) {
+            mSurfaceListener.onGuiChanged(mGui);
+        }
     }
 
     @Override
