@@ -964,7 +964,7 @@ public class PlayerController {
                         if (source != null && statisticsData != null) {
                             AdData adData = (AdData) data;
                             mReportFacade.postSimpleEvent(new EndMidRollEvent(mainMaterialPosition, statisticsData.getPlayingDuration(), qualityForStats,
-                                    SOURCE.ADVERT, mPlayerManager.getAdDurationSec(source), adData.blockSize, adData.numberInBlock, ""));
+                                    SOURCE.ADVERT, mPlayerManager.getAdDurationSec(source), adData.numberInBlock, adData.blockSize, ""));
                         }
                         break;
 
