@@ -144,7 +144,7 @@ public class HLSProxy implements Runnable {
 	private static final boolean CHUNKS_THROUGH_PROXY = true;
 
 	private static final Pattern PATTERN_HIGHLIGHTS = Pattern.compile("#X-IPLA-HIGHLIGHT-(\\S+): ");
-	private static final Pattern PATTERN_SEEK = Pattern.compile("start=(\\S+)");
+	private static final Pattern PATTERN_SEEK = Pattern.compile("start=([^&\\s]+)");
 	private static final Pattern PATTERN_BANDWIDTH = Pattern.compile("BANDWIDTH=(\\d+)");
 	private static final Set<Integer> IGNORED_BANDWIDTHS = new HashSet<Integer>(Arrays.asList(new Integer[] { 64000 }));
 
@@ -221,6 +221,8 @@ public class HLSProxy implements Runnable {
 			pauseStartTime = SystemClock.elapsedRealtime();
 			if (seekDate != null) {
 				if (playbackClockBase != 0) {
+					if (!mIsSeekRequested)
+						seekDate = new Date(seekDate.getTime() + (pauseStartTime - playbackClockBase) / 1000 * 1000);
 					playbackClockBase = 0;
 				}
 			}
@@ -438,6 +440,8 @@ public class HLSProxy implements Runnable {
 				continue;
 			if (key.equals("Connection"))
 				continue;
+			if (key.equalsIgnoreCase("Transfer-Encoding"))
+				continue;
 
 			sb.append(key).append(": ").append(h.getValue()).append("\r\n");
 		}
@@ -451,6 +455,7 @@ public class HLSProxy implements Runnable {
 		try {
 			client.getOutputStream().write(sb.toString().getBytes());
 		} catch (Throwable e) {
+			is.close();
 			return;
 		}
 
@@ -474,6 +479,7 @@ public class HLSProxy implements Runnable {
 							mOnProxyErrorListener.onProxyError(ProxyError.SERVER_ERROR, path, e, false);
 						}
 					}
+					is.close();
 					return;
 				}
 				if (bytesRead == -1)
@@ -481,6 +487,7 @@ public class HLSProxy implements Runnable {
 				try {
 					client.getOutputStream().write(buff, 0, bytesRead);
 				} catch (Throwable e) {
+					is.close();
 					return;
 				}
 				length += bytesRead;
@@ -841,7 +848,7 @@ public class HLSProxy implements Runnable {
 			playlistEnded = isEndlist;
 
 			if (liveEnded) {
-				if (HLSProxy.this.seekDate == null && HLSProxy.this.currentTimestamp == null) {
+				if (HLSProxy.this.seekDate == null && HLSProxy.this.currentTimestamp == null && startDate != null) {
 					seekTo(startDate);
 				}
 			}
