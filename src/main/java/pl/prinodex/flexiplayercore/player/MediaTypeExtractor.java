@@ -87,8 +87,9 @@ public class MediaTypeExtractor {
      * message. HTTP ranges are inclusive, so limit 11 sends "bytes=0-11" and asks for 12 bytes.
      */
     private byte[] downloadBytes(int limit) {
+        HttpURLConnection connection = null;
         try {
-            HttpURLConnection connection = (HttpURLConnection) new URL(mUrl).openConnection();
+            connection = (HttpURLConnection) new URL(mUrl).openConnection();
             connection.setRequestProperty(PARAM_UA, mUserAgent);
 
             connection.setConnectTimeout(15000);
@@ -136,6 +137,9 @@ public class MediaTypeExtractor {
             mExceptionMessage = e.getMessage();
         } catch (Exception e) {
             mExceptionMessage = e.getMessage();
+        } finally {
+            if (connection != null)
+                connection.disconnect();
         }
 
         return null;
@@ -160,15 +164,17 @@ public class MediaTypeExtractor {
     }
 
     public boolean isUrlReachable() {
+        HttpURLConnection connection = null;
         try {
             if (isLocalFile()) {
                 return true;
             }
 
-            HttpURLConnection connection = (HttpURLConnection) new URL(mUrl).openConnection();
+            connection = (HttpURLConnection) new URL(mUrl).openConnection();
             connection.setRequestProperty(PARAM_UA, mUserAgent);
             connection.setRequestProperty(PARAM_CONNECTION, PROPERTY_CLOSE);
             connection.setConnectTimeout(CONNETION_TIMEOUT);
+            connection.setReadTimeout(CONNETION_TIMEOUT);
             connection.connect();
 
             if (connection.getResponseCode() == HttpURLConnection.HTTP_OK) {
@@ -180,6 +186,9 @@ public class MediaTypeExtractor {
             mExceptionMessage = e.getMessage();
         } catch (Exception e) {
             mExceptionMessage = e.getMessage();
+        } finally {
+            if (connection != null)
+                connection.disconnect();
         }
         return false;
     }
