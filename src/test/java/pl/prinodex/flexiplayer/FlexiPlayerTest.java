@@ -187,4 +187,24 @@ public class FlexiPlayerTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
         waitFor(() -> played.contains(DataSource.toDataSource(backend.url() + "/media.example/vod/movie_360.mp4")));
     }
+
+    @Test
+    public void contentFollowsTheAdvertWhoseQualityWasChanged() throws Exception {
+        FlexiUtils utils = new FlexiUtils(PlayerTestData.preplay(backend));
+        final List<Advert> videos = new CopyOnWriteArrayList<>();
+        final CountDownLatch done = new CountDownLatch(1);
+        utils.prepareAdsAndPlayer(new AdvertDownloader.Config("ua", new int[]{1920, 1080}, 0), (video, overlays, swirly) -> {
+            videos.addAll(video);
+            done.countDown();
+        });
+        assertTrue(done.await(10, TimeUnit.SECONDS));
+        PlayerTestData.HeadlessGui gui = start(utils, utils.prepareSources(0, videos, null), "360p");
+
+        waitFor(() -> states.contains(GenericPlayer.State.STARTED));
+        gui.controls.changeQuality(new Quality("720p"));
+        // The advert goes on with new players; once it ends, the content follows.
+        waitFor(() -> startedWith.size() > 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        waitFor(() -> played.contains(DataSource.toDataSource(backend.url() + "/media.example/vod/movie_360.mp4")));
+    }
 }

@@ -142,7 +142,7 @@ public final class PlayerManager {
                     int percentage = it.next();
                     // Example: position 30000 of duration 120000 gives 25, so 10 and 25 would be
                     // reported and the loop stops at 50.
-                    if((!justCheckNotReported && 100 * position / duration >= percentage)
+                    if((!justCheckNotReported && duration > 0 && 100 * position / duration >= percentage)
                     || (justCheckNotReported && percentage == 100)){
                         VideoAd ad = null;
                         if (source instanceof AdSource){
@@ -388,7 +388,6 @@ public final class PlayerManager {
                 mIsClearing = true;
             }
             currentPlayer.release(source.isAd() || savePlaybackItems);
-            this.mContext = null;
         }
         if(savePlaybackItems){
             for(PlaybackItem playbackItem : mPlaybackItems){
@@ -509,7 +508,6 @@ public final class PlayerManager {
 
                 if(mIsChangingQuality) {
                     mIsChangingQuality = false;
-                    wasChangingQuality = true;
                     playCurrentItem();
                 }
 
@@ -584,7 +582,9 @@ public final class PlayerManager {
                 result.setIsAd(isAd);
             }
 
-            mErrorListener.onError(result, 0, 0, null);
+            if (mErrorListener != null) {
+                mErrorListener.onError(result, 0, 0, null);
+            }
         }
     };
 
@@ -657,6 +657,7 @@ public final class PlayerManager {
                     // current item is played here only if the new players already exist; otherwise
                     // onCreationSuccess starts it.
                     if (mIsChangingQuality) {
+                        wasChangingQuality = false;
                         if (mCreationState == CreationState.CREATED) {
                             mIsChangingQuality = false;
                             playCurrentItem();
@@ -664,8 +665,10 @@ public final class PlayerManager {
                         return;
                     }
 
-                    // Once a quality change has completed, END states stop here.
+                    // Once a quality change has completed, the END of the released old player
+                    // stops here.
                     if (wasChangingQuality) {
+                        wasChangingQuality = false;
                         return;
                     }
 
@@ -947,6 +950,9 @@ public final class PlayerManager {
                         if (source.isAd() || source.isSwirly()) {
                             //dismiss ads and swirlies
                             mPlaybackItems.remove(mCurrentPlaybackIndex);
+                            if (mCurrentPlaybackIndex == 0) {
+                                break;
+                            }
                             currentPlaybackItem = mPlaybackItems.get(--mCurrentPlaybackIndex);
                             needAlternatePlayer = true;
                             continue;
@@ -1037,6 +1043,8 @@ public final class PlayerManager {
                 if(playerAfterRelease != null){
                     // The position must be read before releaseInternal releases the player.
                     mPlaybackItems.get(mCurrentPlaybackIndex).setStartPosition(playerAfterRelease.getCurrentPosition());
+                    // Cleared by the END of the released player, whenever it comes.
+                    wasChangingQuality = true;
                     releaseInternal(false);
                 }
                 mPlaybackItems.get(mCurrentPlaybackIndex).setQuality(quality);
@@ -1129,7 +1137,7 @@ public final class PlayerManager {
     public int getAdBlockDurationSec(Source source) {
         if (source instanceof AdSource && source.isAd()) {
             AdSource ad = (AdSource) source;
-            return (int) getAdBlockDuration(ad);
+            return (int) (getAdBlockDuration(ad) / 1000);
         }
         return 0;
     }
