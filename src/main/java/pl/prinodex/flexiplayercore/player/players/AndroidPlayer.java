@@ -361,7 +361,7 @@ public final class AndroidPlayer implements GenericPlayer, GenericPlayer.Impleme
             headers.put("User-Agent", mImplementation.getUserAgent());
             // reset() returns the player to the idle state, which setDataSource requires.
             mPlayer.reset();
-            mPlayer.setDataSource(mImplementation.getCurrentUrl());
+            mPlayer.setDataSource(mImplementation.getContext(), Uri.parse(mImplementation.getCurrentUrl()), headers);
             mImplementation.setPlayerState(State.INITIALIZED);
             mImplementation.postEventOrError(new PlayerEvent(Event.QUALITIES_AVAILABLE, this));
         } catch (Exception e) {
@@ -555,8 +555,10 @@ public final class AndroidPlayer implements GenericPlayer, GenericPlayer.Impleme
         if (mPlayer != null) {
             try {
                 mPlayer.reset();
-                // This reopens the same URL through the Context and Uri overload.
-                mPlayer.setDataSource(mImplementation.getContext(), Uri.parse(mImplementation.getCurrentUrl()));
+                // This reopens the same URL through the Context, Uri and headers overload.
+                Map<String, String> headers = new HashMap<String, String>();
+                headers.put("User-Agent", mImplementation.getUserAgent());
+                mPlayer.setDataSource(mImplementation.getContext(), Uri.parse(mImplementation.getCurrentUrl()), headers);
                 mImplementation.setPlayerState(State.INITIALIZED);
                 mImplementation.postEventOrError(new PlayerEvent(Event.QUALITIES_AVAILABLE, this));
                 mImplementation.setPlayerState(State.PREPARING);
