@@ -189,6 +189,9 @@ public class FmcModule implements CustomModule, FmcModuleManager {
             @Override
             public void run() {
                 FmcModule.this.nextDef = nextDef;
+                if (nextMaterialLayout != null) {
+                    nextMaterialLayout.release();
+                }
                 nextMaterialLayout = null;
                 nextMaterialLayout = new NextMaterialLayout(context, nextDef);
                 if (tailHelper != null) {
