@@ -79,4 +79,32 @@ public class FmcModuleTest {
         assertEquals(next, nexts.get(0));
         assertEquals(0, gui.modules.getChildCount());
     }
+
+    @Test
+    public void aPausedCountDownDoesNotStartTheNextMaterial() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        Fresco.initialize(context);
+        LocalBackend backend = PlayerTestData.startBackend();
+        HashMap<String, Timeline> timelines = PlayerTestData.preplay(backend).mediaItem.playback.timelines;
+        backend.stop();
+        GuiDef next = new GuiDef();
+        next.title = "Next match";
+        final List<GuiDef> nexts = new ArrayList<>();
+        FmcModule fmc = new FmcModule(context, timelines.get(Timeline.HEAD), timelines.get(Timeline.TAIL), next);
+        fmc.setListener(new PlayerTestData.HeadlessGui(context));
+        fmc.setFmcListener(new FmcExternalListener() {
+            @Override public void onNext(GuiDef guiDef) { nexts.add(guiDef); }
+            @Override public void onReco(GuiDef guiDef) { }
+        });
+        fmc.setSurfaceSize(1920, 1080);
+        fmc.updatePosition(52, false);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // Playback resumes and is paused again at once: the count-down stays paused.
+        fmc.getNextMaterialManager().pauseCounting();
+        fmc.getNextMaterialManager().startCounting();
+        fmc.getNextMaterialManager().pauseCounting();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+        assertTrue(nexts.isEmpty());
+    }
 }

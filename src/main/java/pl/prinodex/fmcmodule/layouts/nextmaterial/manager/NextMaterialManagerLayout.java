@@ -156,6 +156,9 @@ public class NextMaterialManagerLayout extends LinearLayout implements NextMater
         Runnable myRunnable = new Runnable() {
             @Override
             public void run() {
+                if (!isCounterRunning || countDownTimer != null) {
+                    return;
+                }
                 countDownTimer = createCountDownTimer().start();
             }
         };
