@@ -40,8 +40,8 @@ public class GemiusPrismClient {
      */
     private static final long KEEP_ALIVE_TIMER_TASK_PERIOD_MS = 290000L;
     /**
-     * Static, so one keep-alive timer is shared by all instances. Synchronized methods lock only
-     * their own instance, and stopping on any instance cancels it for all.
+     * Static, so one keep-alive timer is shared by all instances. Starting and stopping also lock
+     * the class, and stopping on any instance cancels it for all.
      */
     private static Timer mKeepAliveTimer;
     private static TimerTask mKeepAliveTimerTask;
@@ -149,7 +149,7 @@ public class GemiusPrismClient {
     }
 
     public synchronized void addPlaybackHit(String goalName, final String category, final String player, final String server, final String video, final String users, final long length, long delay, final List<String> accounts, final String gemiusVideoUrl) {
-        if(isTemporaryModeOn)
+        if(isTemporaryModeOn || mGemiusPrismHitManager == null)
         {
             return;
         }
@@ -196,7 +196,7 @@ public class GemiusPrismClient {
 
     public synchronized void addPlaybackAdvertHit(String goalName, final String category, final String player, final String server, final String advertMobileCreativeId, final String video, final long videoLength, final int adLength, final int adsInPlayback, final String adName, long delay, final List<String> accounts, final String gemiusVideoUrl)
     {
-        if(isTemporaryModeOn)
+        if(isTemporaryModeOn || mGemiusPrismHitManager == null)
         {
             return;
         }
@@ -245,7 +245,7 @@ public class GemiusPrismClient {
     }
 
     public synchronized void addHit(String goalName, final String category, long delay, String type) {
-        if(isTemporaryModeOn)
+        if(isTemporaryModeOn || mGemiusPrismHitManager == null)
         {
             return;
         }
@@ -277,7 +277,7 @@ public class GemiusPrismClient {
     }
 
     public synchronized void addMediaHit(String goalName, final String category, final String mediaName, long delay) {
-        if(isTemporaryModeOn)
+        if(isTemporaryModeOn || mGemiusPrismHitManager == null)
         {
             return;
         }
@@ -307,7 +307,7 @@ public class GemiusPrismClient {
     }
 
     public synchronized void addSearchHit(String goalName, final String category, final String searchTerm, long delay) {
-        if(isTemporaryModeOn)
+        if(isTemporaryModeOn || mGemiusPrismHitManager == null)
         {
             return;
         }
@@ -343,7 +343,7 @@ public class GemiusPrismClient {
         }
 
         // destroy nulls the utils, so after it this method sends nothing. The other hit methods
-        // treat null utils as online instead.
+        // return once destroy has nulled the hit manager.
         if(mGemiusPrismUtils == null)
         {
             return;
@@ -374,6 +374,7 @@ public class GemiusPrismClient {
     private synchronized void refreshKeepAliveHits(final String goalName, final String category, final String player, final String server, final String advertParams, final String videoName, final long videoLength, final boolean isGemiusPrismOffline, final List<String> gemiusAccounts, final java.lang.String gemiusVideoUrl)
     {
 
+        synchronized (GemiusPrismClient.class) {
         try{
             // Always cancels the running timer first, so an offline or temporary-mode call leaves
             // no keep-alive running.
@@ -396,6 +397,11 @@ public class GemiusPrismClient {
             mKeepAliveTimerTask = new TimerTask() {
                 @Override
                 public void run() {
+                final GemiusPrismHitManager hitManager = mGemiusPrismHitManager;
+                if(hitManager == null)
+                {
+                    return;
+                }
                 if(mPreviousKeepAliveGoalName == null)
                 {
                     mPreviousKeepAliveGoalName = goalName;
@@ -444,7 +450,7 @@ public class GemiusPrismClient {
 
                                 if(keepAliveHit.getFinalHitURL() != null)
                                 {
-                                    mGemiusPrismHitManager.addHit(keepAliveHit);
+                                    hitManager.addHit(keepAliveHit);
                                 }
                             }
                         }
@@ -472,7 +478,7 @@ public class GemiusPrismClient {
 
                                     if(keepAliveHit.getFinalHitURL() != null)
                                     {
-                                        mGemiusPrismHitManager.addHit(keepAliveHit);
+                                        hitManager.addHit(keepAliveHit);
                                     }
                                 }
                             }
@@ -488,7 +494,7 @@ public class GemiusPrismClient {
 
                         if(keepAliveHit.getFinalHitURL() != null)
                         {
-                            mGemiusPrismHitManager.addHit(keepAliveHit);
+                            hitManager.addHit(keepAliveHit);
                         }
                     }
                 }
@@ -503,6 +509,7 @@ public class GemiusPrismClient {
         {
             // keep-alive scheduling failures are ignored
         }
+        }
     }
 
     /**
@@ -510,6 +517,7 @@ public class GemiusPrismClient {
      */
     public synchronized void stopKeepAliveHits()
     {
+        synchronized (GemiusPrismClient.class) {
         if(mKeepAliveTimerTask != null)
         {
             mKeepAliveTimerTask.cancel();
@@ -520,6 +528,7 @@ public class GemiusPrismClient {
         {
             mKeepAliveTimer.cancel();
             mKeepAliveTimer = null;
+        }
         }
     }
 
@@ -541,6 +550,11 @@ public class GemiusPrismClient {
      * flag alone disables or enables it, keeping the current URL and id.
      */
     public void refreshPrismData(String gemiusURL, String id, boolean gPrismOffline) {
+
+        if(isTemporaryModeOn)
+        {
+            return;
+        }
 
         if(gemiusURL != null && id != null)
         {
@@ -581,8 +595,8 @@ public class GemiusPrismClient {
 
     public void destroy() {
 
-        // Nulled before stopping the timer, so hit methods called afterwards read the offline
-        // state as false.
+        // Nulled before stopping the timer; hit methods called afterwards return once the hit
+        // manager below is nulled.
         mGemiusPrismUtils = null;
 
         // The timer fields are static, so this also stops keep-alives started by other instances.
