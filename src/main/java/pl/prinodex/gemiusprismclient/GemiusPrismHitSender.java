@@ -63,7 +63,10 @@ public class GemiusPrismHitSender {
                     String[] cookieStr = cookieManager.getCookie(url.toString()).split("[,;]");
 
                     for (int x = 0; x < cookieStr.length; x++) {
-                        cookies.add(Cookie.parse(url, cookieStr[x].trim()));
+                        Cookie cookie = Cookie.parse(url, cookieStr[x].trim());
+                        if (cookie != null) {
+                            cookies.add(cookie);
+                        }
 
                     }
                 }
