@@ -31,7 +31,10 @@ public class GemiusCookieJar implements CookieJar {
                         break;
                     }
 
-                    cookies.add(Cookie.parse(url, myCookies[i].trim()));
+                    Cookie cookie = Cookie.parse(url, myCookies[i].trim());
+                    if(cookie != null) {
+                        cookies.add(cookie);
+                    }
                     ++i;
                 }
             }
