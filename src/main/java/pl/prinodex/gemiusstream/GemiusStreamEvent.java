@@ -178,7 +178,7 @@ public class GemiusStreamEvent
                 if (isLastOpen && offset != 0)
                     offset = 0;
                 representation.append(offset).append(";");
-                if (position >= maxDuration)
+                if (maxDuration > 0 && position >= maxDuration)
                 {
                     position = maxDuration - 1;
                 }
@@ -192,7 +192,7 @@ public class GemiusStreamEvent
                 {
                     return null;
                 }
-                if (position + duration > maxDuration)
+                if (maxDuration > 0 && position + duration > maxDuration)
                 {
                     duration = (int) (maxDuration - position);
                 }
