@@ -6,6 +6,7 @@ import android.os.Looper;
 import android.os.Message;
 
 import java.util.Vector;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicLong;
 
 import pl.prinodex.flexistats.BaseReportSystem;
@@ -46,7 +47,7 @@ public class GemiusStreamHitManager extends BaseReportSystem
      */
     private void startHandler()
     {
-        final boolean[] threadRunning = {false};
+        final AtomicBoolean threadRunning = new AtomicBoolean(false);
         Thread handlerThread = new Thread(new Runnable()
         {
             @Override
@@ -69,7 +70,7 @@ public class GemiusStreamHitManager extends BaseReportSystem
                         }
                     }
                 };
-                threadRunning[0] = true;
+                threadRunning.set(true);
                 // Drops any earlier tick before scheduling the first one 5 minutes out.
                 handler.removeCallbacks(timecheckRunnable);
                 handler.postDelayed(timecheckRunnable, 300000L);
@@ -77,7 +78,7 @@ public class GemiusStreamHitManager extends BaseReportSystem
             }
         });
         handlerThread.start();
-        while (!threadRunning[0])
+        while (!threadRunning.get())
         {
             try
             {
