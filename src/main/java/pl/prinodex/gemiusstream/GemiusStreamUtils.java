@@ -73,7 +73,7 @@ public class GemiusStreamUtils {
                 }
             }
             if (lastOffset < previousOffset) {
-                return new StringBuilder(sargData.substring(0, sargData.indexOf(lastAction)))
+                return new StringBuilder(sargData.substring(0, sargData.length() - lastAction.length()))
                         .append(previousOffset)
                         .append(lastAction.substring(lastAction.indexOf(';')));
             }
