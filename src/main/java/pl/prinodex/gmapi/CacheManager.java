@@ -106,23 +106,23 @@ public class CacheManager {
     }
 
     /**
-     * Returns null if data is null or not valid gzip. Input is read in 32-byte chunks, each
-     * decoded as UTF-8.
+     * Returns null if data is null or not valid gzip. Input is read in 32-byte chunks and
+     * decoded as UTF-8 once all are read.
      */
     public static String decompress(byte[] data) {
         try {
             ByteArrayInputStream byteArrayInputStream = new ByteArrayInputStream(data);
             GZIPInputStream gZIPInputStream = new GZIPInputStream(byteArrayInputStream, 32);
-            StringBuilder sb = new StringBuilder();
+            ByteArrayOutputStream sb = new ByteArrayOutputStream();
             byte[] buffer = new byte[32];
             while (true) {
                 int read = gZIPInputStream.read(buffer);
                 if (read != -1) {
-                    sb.append(new String(buffer, 0, read, "utf-8"));
+                    sb.write(buffer, 0, read);
                 } else {
                     gZIPInputStream.close();
                     byteArrayInputStream.close();
-                    return sb.toString();
+                    return sb.toString("utf-8");
                 }
             }
         } catch (Exception e) {
@@ -167,7 +167,8 @@ public class CacheManager {
     public boolean isInCache(String key) {
         Map<String, CacheObject> map = mCacheMap;
         // An entry is live only while the current second is strictly before validTime.
-        return map != null && map.containsKey(key) && System.currentTimeMillis() / 1000 < ((long) CacheObject.getValidTime(mCacheMap.get(key)));
+        CacheObject cacheObject = map != null ? map.get(key) : null;
+        return cacheObject != null && System.currentTimeMillis() / 1000 < ((long) CacheObject.getValidTime(cacheObject));
     }
 
     /**
@@ -175,10 +176,11 @@ public class CacheManager {
      */
     public String jsonFromCache(String key) {
         Map<String, CacheObject> map = mCacheMap;
-        if (map == null || key == null || map.get(key) == null) {
+        CacheObject cacheObject = (map == null || key == null) ? null : map.get(key);
+        if (cacheObject == null) {
             return null;
         }
-        return decompress(CacheObject.getContent(mCacheMap.get(key)));
+        return decompress(CacheObject.getContent(cacheObject));
     }
 
     /**
@@ -187,10 +189,11 @@ public class CacheManager {
      */
     public int validTime(String key) {
         Map<String, CacheObject> map = mCacheMap;
-        if (map == null || !map.containsKey(key)) {
+        CacheObject cacheObject = map == null ? null : map.get(key);
+        if (cacheObject == null) {
             return -1;
         }
-        return (int) (CacheObject.getValidTime(mCacheMap.get(key)) - (System.currentTimeMillis() / 1000));
+        return (int) (CacheObject.getValidTime(cacheObject) - (System.currentTimeMillis() / 1000));
     }
 
     /**
