@@ -37,7 +37,7 @@ public class GmException extends Exception {
     }
 
     /**
-     * Masks the value after "password":, assuming no space after the colon. For
+     * Masks the value after "password":, skipping any whitespace after the colon. For
      * {"password":"abc"}, start points at 'a', the end is the next quote, and "abc" becomes
      * "********". replace() swaps every occurrence of that text across the whole request. If
      * anything throws, a marker with the stack trace is returned instead of the request.
@@ -52,8 +52,16 @@ public class GmException extends Exception {
             if(index < 0) {
                 return request;
             }
-            int start = index + key.length() + 1;
-            return request.replace(request.substring(start, request.substring(start).indexOf("\"") + start), "********");
+            int start = index + key.length();
+            while(start < request.length() && Character.isWhitespace(request.charAt(start))) {
+                start++;
+            }
+            start++;
+            int end = request.indexOf("\"", start);
+            if(end == start) {
+                return request;
+            }
+            return request.replace(request.substring(start, end), "********");
         } catch(Exception e) {
             return "REQUEST_NULL_PASSWORD_MASK_EXCEPTION: " + Log.getStackTraceString(e);
         }
