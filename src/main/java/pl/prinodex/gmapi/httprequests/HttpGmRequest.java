@@ -84,6 +84,9 @@ public class HttpGmRequest {
         if (response != null && response.code() == 200 && response.body() != null) {
             return response.body();
         }
+        if (response != null) {
+            response.close();
+        }
         return null;
     }
 }
