@@ -60,8 +60,6 @@ public class HttpRequestUtils {
                 byteArrayOutputStream.write(buffer, 0, bytesRead);
             }
 
-            inputStream.close();
-
             return byteArrayOutputStream.toString();
         }
 
@@ -72,6 +70,16 @@ public class HttpRequestUtils {
         catch (OutOfMemoryError e)
         {
             return byteArrayOutputStream.toString();
+        }
+        finally
+        {
+            try
+            {
+                inputStream.close();
+            }
+            catch (IOException e)
+            {
+            }
         }
     }
 
