@@ -34,6 +34,9 @@ public class PrePlayDataRequest extends ReportCompatRpcRequest {
 				if (response != null && response.getResult() != null) {
 					return response.getResult().toString();
 				}
+				throw new GmException(Errors.CODES.PRE_PLAY_DATA_EMPTY_RESPONSE, Integer.MAX_VALUE,
+						null, "prePlayData", request.toString(), null,
+						"EMPTY_RESPONSE", null, new Exception());
 			} catch (JSONRPC2SessionException jsonrpcExc) {
 				GmException gme = new GmException(Errors.CODES.PRE_PLAY_DATA_JSONRPC2_ERROR, Integer.MAX_VALUE, 
 						null, "prePlayData", request.toString(), null, 
