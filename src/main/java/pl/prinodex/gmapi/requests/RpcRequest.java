@@ -264,6 +264,7 @@ public class RpcRequest
                     // A license limit ends the loop at once. Other error codes are retried.
                     if( errorCodeData == GmException.GM_LICENSE_LIMIT_EXCEPTION_ERROR_CODE )
                     {
+                        ErrorData.EData data = errorData.getData() != null ? errorData.getData() : new ErrorData.EData();
                         GmException gmException = new GmException( gmErrorCode,
                                 errorCodeData,
                                 messageId,
@@ -271,9 +272,9 @@ public class RpcRequest
                                 request.toString(),
                                 jsonResponse.getError().toString(),
                                 errorData.getMessage(),
-                                errorData.getData().getUserMessage(),
-                                errorData.getData().getMessageId(),
-                                errorData.getData().getType(),
+                                data.getUserMessage(),
+                                data.getMessageId(),
+                                data.getType(),
                                 new Exception());
 
                         throw gmException;
@@ -289,8 +290,10 @@ public class RpcRequest
             }
             catch( InterruptedException e )
             {
-                // Interruption only logs, and the loop goes on to the next attempt.
+                // Interruption keeps the interrupt status and ends the attempts.
                 e.printStackTrace();
+                Thread.currentThread().interrupt();
+                break;
             }
         }
 
@@ -300,6 +303,7 @@ public class RpcRequest
         {
             // Only the error of the last attempt is reported.
             ErrorData errorData = CommonParsers.parseErrorData( jsonResponse.getError().toString() );
+            ErrorData.EData data = errorData.getData() != null ? errorData.getData() : new ErrorData.EData();
             GmException gmException = new GmException( gmErrorCode,
                                                        errorData.getCode(),
                                                        messageId,
@@ -307,9 +311,9 @@ public class RpcRequest
                                                        request.toString(),
                                                        jsonResponse.getError().toString(),
                                                        errorData.getMessage(),
-                                                       errorData.getData().getUserMessage(),
-                                                       errorData.getData().getMessageId(),
-                                                       errorData.getData().getType(),
+                                                       data.getUserMessage(),
+                                                       data.getMessageId(),
+                                                       data.getType(),
                                                        new Exception() );
 
             throw gmException;

@@ -101,6 +101,18 @@ public class PrePlayDataRequestTest {
         assertEquals(2, backend.hits("/rpc/busy").size());
     }
 
+    @Test
+    public void errorWithoutDataKeepsServerCode() {
+        GmApiConfig.getInstance().setAllowedRetriesCount(1);
+        try {
+            request("nodata").getPrePlayData("media-5", 1);
+            fail();
+        } catch (GmException e) {
+            assertEquals(Errors.CODES.PRE_PLAY_DATA_GM_EXCEPTION, e.getErrorCode());
+            assertEquals(503, e.getGmCode());
+        }
+    }
+
     public static class Reports {
         final List<GenericErrorEvent> events = new ArrayList<>();
 
