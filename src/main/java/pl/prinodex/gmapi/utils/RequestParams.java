@@ -34,7 +34,7 @@ public abstract class RequestParams
         for( Map.Entry<String, Object> entry : mRequestParams.entrySet() )
         {
             // Entries come in HashMap order, which is not stable between maps.
-            String log = "key: " + entry.getKey() + "val: " + entry.getValue().toString() + "\n";
+            String log = "key: " + entry.getKey() + "val: " + String.valueOf( entry.getValue() ) + "\n";
             builder.append( log );
         }
 
