@@ -140,6 +140,7 @@ object LgDualScreenUtils : DisplayManager.DisplayListener {
                     val flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_MULTIPLE_TASK
                     intent.flags = flags
                     contextActivity.startActivity(intent, options.toBundle())
+                    return true
                 }
             }
         }
@@ -153,12 +154,13 @@ object LgDualScreenUtils : DisplayManager.DisplayListener {
         val display: Display = windowManager.defaultDisplay
         val displayId = display.displayId
         val options: ActivityOptions = ActivityOptions.makeBasic()
-        if (displayManager.displays.size > 1) {
+        if (displayManager.displays.isNotEmpty()) {
             displayManager.displays.forEach { display ->
                 if (display.displayId != displayId || display.state != Display.STATE_ON) return@forEach
                 else {
                     options.setLaunchDisplayId(display.displayId)
                     contextActivity.startActivity(intent, options.toBundle())
+                    return true
                 }
             }
         }
