@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import java.io.IOException;
+import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.net.URLConnection;
@@ -42,10 +43,11 @@ public class OverlayModule implements CustomModule
         @Override
         public Boolean doInBackground(Ad... ad)
         {
+            URLConnection connection = null;
             try
             {
                 URL url = new URL(ad[0].getImageSource());
-                URLConnection connection = url.openConnection();
+                connection = url.openConnection();
                 String type = connection.getHeaderField("Content-Type");
 
                 return type.startsWith("image/");
@@ -61,6 +63,11 @@ public class OverlayModule implements CustomModule
             catch (Exception e)
             {
                 e.printStackTrace();
+            }
+            finally
+            {
+                if (connection instanceof HttpURLConnection)
+                    ((HttpURLConnection) connection).disconnect();
             }
             return false;
         }
