@@ -12,4 +12,8 @@ public class AddFrgUIEvent {
     public String getNewsId() {
         return newsId;
     }
+
+    public void setNewsId(String newsId) {
+        this.newsId = newsId;
+    }
 }
