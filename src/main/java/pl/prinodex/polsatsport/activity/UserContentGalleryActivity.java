@@ -182,7 +182,7 @@ public class UserContentGalleryActivity extends BaseActivity implements ImageSel
 
     private void handlePermission() {
         // The permission pair depends on the SDK level.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             checkPermission(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
         } else {
             checkPermission(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -512,6 +512,7 @@ public class UserContentGalleryActivity extends BaseActivity implements ImageSel
         @Override
         public void onScanCompleted(String path, Uri uri) {
             scanning = false;
+            connection.disconnect();
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
