@@ -79,15 +79,6 @@ public class CityAdapter
                             // The name is lowercased but the constraint is not, so the constraint
                             // has to arrive in lowercase to match.
                             if (p.getName().toLowerCase().contains(constraint.toString())) {
-                                // The end index is exclusive. For example, name "Kraków" with
-                                // constraint "ra" gives start 1 and end 3, so the span covers
-                                // "ra".
-                                int mEndIndex = matchString(p.getName(), constraint.toString(), true) + constraint.toString().length();
-                                // The match range is stored on the shared City object, so it stays
-                                // on the item until the next filter pass overwrites it.
-                                p.setmStartIndex(matchString(p.getName(), constraint.toString(), true));
-                                p.setmEndIndex(mEndIndex);
-
                                 FilteredArrayNames.add(p);
                             }
                         }
@@ -102,6 +93,20 @@ public class CityAdapter
             public void publishResults(CharSequence constraint, FilterResults results) {
                 if (results.values == null) {
                     results.values = mCitiesOri;
+                    for (City p : mCitiesOri) {
+                        p.setmStartIndex(-1);
+                    }
+                } else {
+                    for (City p : (ArrayList<City>) results.values) {
+                        // The end index is exclusive. For example, name "Kraków" with
+                        // constraint "ra" gives start 1 and end 3, so the span covers
+                        // "ra".
+                        int mEndIndex = matchString(p.getName(), constraint.toString(), true) + constraint.toString().length();
+                        // The match range is stored on the shared City object, so it stays
+                        // on the item until the next filter pass overwrites it.
+                        p.setmStartIndex(matchString(p.getName(), constraint.toString(), true));
+                        p.setmEndIndex(mEndIndex);
+                    }
                 }
                 // This replaces the list reference instead of copying into it, so mCitiesOri keeps
                 // the unfiltered list.
@@ -152,6 +157,9 @@ public class CityAdapter
     // Builds the KMP failure table for the pattern
     private static int[] next(char[] pattern) {
         int[] failure = new int[pattern.length];
+        if (pattern.length == 0) {
+            return failure;
+        }
         // -1 marks "no shorter prefix to fall back to" for the first character.
         failure[0] = -1;
         for (int pos = 0, i = -1; pos != pattern.length - 1; ) {
