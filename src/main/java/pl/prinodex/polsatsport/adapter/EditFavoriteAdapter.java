@@ -253,6 +253,7 @@ public class EditFavoriteAdapter extends RecyclerView.Adapter<EditFavoriteAdapte
                             if (!getListUnfavorites().contains(category)) {
                                 getListUnfavorites().add(0, category);
                             }
+                            category.setIsFavorite(false);
 
                             // Rows must be rebuilt before notifyDataSetChanged below, or the old
                             // layout would be drawn.
@@ -278,6 +279,7 @@ public class EditFavoriteAdapter extends RecyclerView.Adapter<EditFavoriteAdapte
                             if (!getListFavorites().contains(category)) {
                                 getListFavorites().add(0, category);
                             }
+                            category.setIsFavorite(true);
 
                             refreshListItems();
                         }
