@@ -98,8 +98,7 @@ public class LiveAdapter extends InfiniteAdapter<LiveAdapter.ViewHolder> {
     }
 
     public boolean shouldNotifyChanged() {
-        // True only when the current list has at least one row, so replacing it with an empty list
-        // sends no notify.
+        // True only when the current list has at least one row.
         return displayingItems != null && displayingItems.size() != 0;
     }
 
@@ -258,11 +257,12 @@ public class LiveAdapter extends InfiniteAdapter<LiveAdapter.ViewHolder> {
                 previousProgramItem = programItem;
             }
         }
-        // The list is replaced wholesale, and the adapter is notified only if the new list is
+        // The list is replaced wholesale, and the adapter is notified if the old or the new list is
         // non-empty.
+        boolean hadItems = shouldNotifyChanged();
         displayingItems = listViewItems;
 
-        if (shouldNotifyChanged()) {
+        if (hadItems || shouldNotifyChanged()) {
             notifyChanged();
         }
     }
