@@ -583,21 +583,19 @@ abstract public class NewsAdapter extends InfiniteAdapter<RecyclerView.ViewHolde
                 final SurveyResultAdapter adapter = (SurveyResultAdapter) listViewResult.getAdapter();
                 adapter.setListData(survey.getResults(), survey.getAnswers());
 
-                if (!isTablet) {
-                    // Posting to the main looper runs the refresh and the height update after the
-                    // current bind has returned.
-                    new Handler(Looper.getMainLooper()).post(new Runnable() {
-                        @Override
-                        public void run() {
-                            adapter.notifyDataSetChanged();
-                            if (!isTablet) {
-                                Utility.setListViewHeightBasedOnChildren(listViewResult);
-                            } else {
-                                checkMaxHeightView(adapter, listViewResult, survey.getAnswers().length);
-                            }
+                // Posting to the main looper runs the refresh and the height update after the
+                // current bind has returned.
+                new Handler(Looper.getMainLooper()).post(new Runnable() {
+                    @Override
+                    public void run() {
+                        adapter.notifyDataSetChanged();
+                        if (!isTablet) {
+                            Utility.setListViewHeightBasedOnChildren(listViewResult);
+                        } else {
+                            checkMaxHeightView(adapter, listViewResult, survey.getAnswers().length);
                         }
-                    });
-                }
+                    }
+                });
             }
         }
 
