@@ -131,6 +131,9 @@ public class NewsPagerAdapter extends PagerAdapter {
 		// inflates the page and adds it to the container, and appends it to the list.
 		if (mItemHolders.size() > position) {
 			itemHolder = mItemHolders.get(position);
+			if (itemHolder.root.getParent() == null) {
+				container.addView(itemHolder.root);
+			}
 		} else {
 			itemHolder = new ItemHolder(container, position);
 			mItemHolders.add(itemHolder);
