@@ -65,21 +65,26 @@ public class TVProgramNotificationAdapter extends RecyclerView.Adapter<TVProgram
         }
 
         // The flat list is rebuilt from scratch after every add so items are never duplicated; its
-        // order follows the HashMap's key iteration.
+        // order follows the titles list.
         allItemsToShowWithoutTitles.clear();
-        for(String key: mData.keySet()) {
+        for(String key: titles) {
             ArrayList<BaseData> itemsPerCategory = mData.get(key);
             allItemsToShowWithoutTitles.addAll(itemsPerCategory);
         }
     }
 
     /**
-     * Only mData and mContext are set here; the title list and the flat item list are not created
-     * by this constructor.
+     * Sets mData and mContext, and builds the title list and the flat item list from the given
+     * data.
      */
     public TVProgramNotificationAdapter(Context context, HashMap<String, ArrayList<BaseData>> data) {
         mData = data;
         mContext = context;
+        titles = new ArrayList<String>(data.keySet());
+        allItemsToShowWithoutTitles = new ArrayList<BaseData>();
+        for (String key : titles) {
+            allItemsToShowWithoutTitles.addAll(data.get(key));
+        }
     }
 
 
