@@ -609,6 +609,7 @@ public class ArticlePhoneAdapter extends ArticleAdapter {
                 tvLoadMore.setCompoundDrawablesWithIntrinsicBounds(mContext.getResources().getDrawable(R.drawable.wideo), null, null, null);
             } else {
                 tvLoadMore.setText(mContext.getString(R.string.see_more));
+                tvLoadMore.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
             }
             tvCategory.setText(article.getCategoryTitle());
 
@@ -617,6 +618,8 @@ public class ArticlePhoneAdapter extends ArticleAdapter {
                     tvCopyright.setText(mediaTmp.getCopyright() != null ? mediaTmp.getCopyright() : "");
                     if (mediaTmp.getCopyright() == null || mediaTmp.getCopyright().isEmpty()) {
                         tvCopyright.setVisibility(View.GONE);
+                    } else {
+                        tvCopyright.setVisibility(View.VISIBLE);
                     }
                     break;
                 }
