@@ -240,7 +240,9 @@ public class TVProgramPhoneAdapter extends TVProgramAdapter2 {
             ListViewItem sectionItem = new ListViewItem(2, itemIndex);
             sectionItem.date = pd.date;
             listViewItems.add(sectionItem);
-            categoryItem.add(sectionItem);
+            if (pd.program_items != null && pd.program_items.size() > 0) {
+                categoryItem.add(sectionItem);
+            }
             itemIndex = addAdViewType(listViewItems, ++itemIndex);
 
             List<ProgramItem> programItems = pd.program_items;
