@@ -107,6 +107,7 @@ public class ArticleTabletAdapter extends ArticleAdapter {
     private void reCreateItems() {
 
         hasBothVideoAndImage = false;
+        videoIds.clear();
         ArrayList<Item> tmp = new ArrayList<>();
         String typeTmp = "reCreateItems: " + type;
         if (article != null) {
@@ -460,7 +461,7 @@ public class ArticleTabletAdapter extends ArticleAdapter {
             updateListItemWithoutContent();
 
             notifyItemRangeRemoved(startPos, oldItemCount - startPos);
-            notifyItemRangeChanged(startPos, items.size() - 1);
+            notifyItemRangeInserted(startPos, items.size() - startPos);
         }
     }
 
@@ -652,10 +653,12 @@ public class ArticleTabletAdapter extends ArticleAdapter {
 
             if (medias.size() > 0) {
                 Media media = medias.get(0);
+                mSelectedIndex = 0;
                 // The last selected media wins; if none is selected, the first is used.
                 for(int i = 0; i < medias.size(); i++){
                     if(medias.get(i).isSelected){
                         media = medias.get(i);
+                        mSelectedIndex = i;
                     }
                 }
                 mIsVideo = media.isVideo();
@@ -693,7 +696,7 @@ public class ArticleTabletAdapter extends ArticleAdapter {
                         @Override
                         public void onClick(View v) {
                             if (articleAdapterListener != null) {
-                                String photoserviceTitle = isGallery ? article.getPhotoservice().getTitle() : null;
+                                String photoserviceTitle = isGallery && article.getPhotoservice() != null ? article.getPhotoservice().getTitle() : null;
                                 articleAdapterListener.onLoadMoreClick(photoserviceTitle, medias);
                             }
                         }
@@ -718,6 +721,7 @@ public class ArticleTabletAdapter extends ArticleAdapter {
                         tvLoadMore.setCompoundDrawablesWithIntrinsicBounds(mContext.getResources().getDrawable(R.drawable.wideo), null, null, null);
                     } else {
                         tvLoadMore.setText(mContext.getString(R.string.see_more));
+                        tvLoadMore.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
                     }
                 }
 
@@ -771,9 +775,8 @@ public class ArticleTabletAdapter extends ArticleAdapter {
                                 mediaView.setVisibility(View.VISIBLE);
                                 ImageLoader.getInstance().displayImage(media.getImageThumbnail(), imgMain, Common.normalDisplayImageOptions);
 
-                                // mIsVideo reflects the media selected at bind time, not the one
-                                // just tapped.
-                                if (mIsVideo) {
+                                // Playback starts only when the media just tapped is a video.
+                                if (media.isVideo()) {
                                     ArticleTabletAdapter.this.fragment.playNewMedia();
                                 }
                             }
@@ -846,6 +849,8 @@ public class ArticleTabletAdapter extends ArticleAdapter {
                     tvCopyright.setText(copyright);
                     if (tmpMedia.getCopyright() == null || tmpMedia.getCopyright().isEmpty()) {
                         tvCopyright.setVisibility(View.GONE);
+                    } else {
+                        tvCopyright.setVisibility(View.VISIBLE);
                     }
                     break;
                 }
