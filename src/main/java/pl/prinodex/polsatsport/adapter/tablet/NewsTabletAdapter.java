@@ -400,6 +400,14 @@ public class NewsTabletAdapter extends NewsAdapter implements NewsSliderTabletAd
             }
         }
 
+        if (isHorizontal) {
+            mLastFillHorizontal = lastFill;
+            mLastSmallHorizontal = lastSmall;
+        } else {
+            mLastFillVertical = lastFill;
+            mLastSmallVertical = lastSmall;
+        }
+
         // S1 and S3 are inserted only after the whole batch is placed, and only once per layout
         // (tracked by the flags). Each is added only if the list already reaches past its index.
         if (Utility.canTabletDisplayAd(fragment.getBaseActivity(), fragment.getScreenOrientation())) {
