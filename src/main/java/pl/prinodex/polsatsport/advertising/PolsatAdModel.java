@@ -312,7 +312,7 @@ public class PolsatAdModel {
         // Moves the container out of any previous parent so it can be added to this one.
         detachAllAdFromParent();
 
-        if (adView.getParent() == null) {
+        if (parent != null && adView.getParent() == null) {
             parent.addView(adView, WIDTH, HEIGHT);
         }
 
