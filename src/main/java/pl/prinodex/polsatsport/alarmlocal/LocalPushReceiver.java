@@ -69,8 +69,8 @@ public class LocalPushReceiver extends BroadcastReceiver
         intentPush.putExtra(PolsatAlarmManager.PARAM_CHANNEL_ID, channelId);
         
         // API 31 and later reject a PendingIntent that carries no mutability flag.
-        PendingIntent piDetailsPage = PendingIntent.getActivity(context, 0, intentPush,
-                (Build.VERSION.SDK_INT >= 31) ? PendingIntent.FLAG_IMMUTABLE : 0
+        PendingIntent piDetailsPage = PendingIntent.getActivity(context, channelId, intentPush,
+                (Build.VERSION.SDK_INT >= 31) ? PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT : PendingIntent.FLAG_UPDATE_CURRENT
         );
         
         CharSequence contentText = message;

@@ -18,6 +18,7 @@ import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -31,6 +32,7 @@ import pl.prinodex.polsatnews.R;
 import pl.prinodex.polsatsport.LaunchedTestCase;
 import pl.prinodex.polsatsport.activity.MainActivity;
 import pl.prinodex.polsatsport.alarmlocal.LocalPushReceiver;
+import pl.prinodex.polsatsport.alarmlocal.PolsatAlarmManager;
 import pl.prinodex.polsatsport.adapter.phone.TVProgramPhoneAdapter;
 import pl.prinodex.polsatsport.data.AlarmNotification;
 import pl.prinodex.polsatsport.database.SqliteManager;
@@ -103,5 +105,34 @@ public class TVProgrammeTest extends LaunchedTestCase {
         MainActivity reopened = launch(open);
         TVProgramFragment shown = screen(reopened, TVProgramFragment.class);
         listed(shown.mRecyclerView, "Studio");
+    }
+
+    @Test
+    public void eachReminderOpensItsOwnChannel() {
+        MainActivity activity = tab(2);
+        TVProgramFragment tv = screen(activity, TVProgramFragment.class);
+        listed(tv.mRecyclerView, "Skróty");
+        clickRow(tv.mRecyclerView, "Skróty");
+        click(activity.getWindow().getDecorView(), "OK");
+        GridView channels = ((TVProgramPhoneAdapter.ChannelViewHolder) tv.mRecyclerView.findViewHolderForAdapterPosition(0)).listChannel;
+        channels.performItemClick(channels.getChildAt(1), 1, 1);
+        listed(tv.mRecyclerView, "Studio");
+        clickRow(tv.mRecyclerView, "Studio");
+        click(activity.getWindow().getDecorView(), "OK");
+
+        ShadowAlarmManager alarms = shadowOf((AlarmManager) activity.getSystemService(Context.ALARM_SERVICE));
+        for (ShadowAlarmManager.ScheduledAlarm alarm : reminders(alarms)) {
+            Intent fired = shadowOf(alarm.operation).getSavedIntent();
+            if (fired.getIntExtra(PolsatAlarmManager.PARAM_TYPE, -1) == PolsatAlarmManager.TYPE_ALARM) {
+                RuntimeEnvironment.getApplication().sendBroadcast(fired);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            }
+        }
+        NotificationManager notifications = (NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals(2, shadowOf(notifications).getAllNotifications().size());
+        for (Notification notification : shadowOf(notifications).getAllNotifications()) {
+            int channel = shadowOf(notification.contentIntent).getSavedIntent().getIntExtra(PolsatAlarmManager.PARAM_CHANNEL_ID, -1);
+            assertEquals(String.valueOf(shadowOf(notification).getContentText()), "Studio".contentEquals(shadowOf(notification).getContentText()) ? 2 : 1, channel);
+        }
     }
 }
