@@ -49,7 +49,7 @@ public class PolsatAlarmManager
         // are matched, so the code is what keeps alarms apart.
         PendingIntent pendingIntent = PendingIntent.getBroadcast(PolsatApplication.getAppContext(), (int) (id),
                 alarmIntent,
-                (Build.VERSION.SDK_INT >= 31) ? PendingIntent.FLAG_IMMUTABLE : PendingIntent.FLAG_UPDATE_CURRENT);
+                (Build.VERSION.SDK_INT >= 31) ? (PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT) : PendingIntent.FLAG_UPDATE_CURRENT);
         alarmManager.setExact(AlarmManager.RTC_WAKEUP, alarmTriggerTime, pendingIntent);
 
         Intent alarmIntent2 = new Intent(PolsatApplication.getAppContext(), LocalPushReceiver.class);
@@ -60,7 +60,7 @@ public class PolsatAlarmManager
         // The two codes differ only for a nonzero id.
         PendingIntent pendingIntent2 = PendingIntent.getBroadcast(PolsatApplication.getAppContext(), (int) (-id),
                 alarmIntent2,
-                (Build.VERSION.SDK_INT < 31) ? PendingIntent.FLAG_UPDATE_CURRENT : PendingIntent.FLAG_IMMUTABLE);
+                (Build.VERSION.SDK_INT < 31) ? PendingIntent.FLAG_UPDATE_CURRENT : (PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT));
         alarmManager.setExact(AlarmManager.RTC_WAKEUP, startProgramTriggerTime, pendingIntent2);
     }
 
@@ -94,7 +94,7 @@ public class PolsatAlarmManager
         // that code.
         PendingIntent pendingIntent2 = PendingIntent.getBroadcast(PolsatApplication.getAppContext(), (int) (alarmId),
                 intent2,
-                (Build.VERSION.SDK_INT >= 31) ? PendingIntent.FLAG_IMMUTABLE : PendingIntent.FLAG_UPDATE_CURRENT);
+                (Build.VERSION.SDK_INT >= 31) ? (PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT) : PendingIntent.FLAG_UPDATE_CURRENT);
         AlarmManager alarmManager2 = (AlarmManager) PolsatApplication.getAppContext().getSystemService(Context.ALARM_SERVICE);
 
         alarmManager2.setExact(AlarmManager.RTC_WAKEUP, programEndTime, pendingIntent2);

@@ -108,6 +108,31 @@ public class TVProgrammeTest extends LaunchedTestCase {
     }
 
     @Test
+    public void whenTheProgrammeEndsItsReminderIsTakenOffWithoutRingingAgain() {
+        MainActivity activity = tab(2);
+        TVProgramFragment tv = screen(activity, TVProgramFragment.class);
+        listed(tv.mRecyclerView, "Skróty");
+        clickRow(tv.mRecyclerView, "Skróty");
+        click(activity.getWindow().getDecorView(), "OK");
+        AlarmNotification stored = SqliteManager.getInstance().getDbTblAlarmNotification().getAlarmFromProgramId(3);
+
+        // the reminder rings, then the programme starts and sets its finish alarm
+        ShadowAlarmManager alarms = shadowOf((AlarmManager) activity.getSystemService(Context.ALARM_SERVICE));
+        for (ShadowAlarmManager.ScheduledAlarm alarm : reminders(alarms)) {
+            RuntimeEnvironment.getApplication().sendBroadcast(shadowOf(alarm.operation).getSavedIntent());
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        ShadowAlarmManager.ScheduledAlarm finish = reminders(alarms).get(reminders(alarms).size() - 1);
+        assertEquals(stored.timeInMillisEnd, finish.getTriggerAtMs());
+        RuntimeEnvironment.getApplication().sendBroadcast(shadowOf(finish.operation).getSavedIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+
+        NotificationManager notifications = (NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals(1, shadowOf(notifications).getAllNotifications().size());
+        assertNull(SqliteManager.getInstance().getDbTblAlarmNotification().getAlarmFromProgramId(3));
+    }
+
+    @Test
     public void eachReminderOpensItsOwnChannel() {
         MainActivity activity = tab(2);
         TVProgramFragment tv = screen(activity, TVProgramFragment.class);
