@@ -135,6 +135,8 @@ public abstract class BaseActivity extends AppCompatActivity implements
      */
     public synchronized void pushFragment(Fragment fragment, boolean withAnimation, boolean withBackStackEntry, boolean withClearStack, String tag)
     {
+        if (withClearStack)
+            removeFragFromBackStack();
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         if (withAnimation)
             transaction.setCustomAnimations(pl.prinodex.polsatnews.R.anim.slide_in_right,
