@@ -114,6 +114,7 @@ public abstract class BaseFragmentDialogFullScreen extends DialogFragment {
         try {
             super.show(manager, tag);
         } catch (Exception e) {
+            isShowing.set(false);
         }
     }
 
