@@ -133,7 +133,7 @@ public class MemoryCache {
 
     public void setiFlexiGuiUiManagerFull(IFlexiGuiUiManager iFlexiGuiUiManagerFull) {
         this.iFlexiGuiUiManagerFull = iFlexiGuiUiManagerFull;
-        this.curentFlexiGuiManager = this.iFlexiGuiUiManager;
+        this.curentFlexiGuiManager = this.iFlexiGuiUiManagerFull;
     }
 
     public IFlexiGuiUiManager getCurentFlexiGuiManager() {
