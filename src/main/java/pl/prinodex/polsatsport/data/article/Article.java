@@ -351,7 +351,7 @@ public class Article {
                 medialiveVideo.setCpId(0);
                 medialiveVideo.setType("video");
                 // The thumbnail reads photos before they are rebuilt below.
-                if(photos != null && photos.size() > 0) {
+                if(photos != null && photos.size() > 0 && photos.get(0) != null) {
                     medialiveVideo.setThumbnail(photos.get(0).getUrl());
                 }
                 newVideos.add(medialiveVideo);
