@@ -214,6 +214,8 @@ public class Category extends BaseData implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         // Booleans travel as one byte each, 1 for true, and any non-zero byte reads back as true.
         dest.writeByte((byte) (isFavorite ? 1 : 0));
+        dest.writeInt(this.id);
+        dest.writeString(this.name);
         dest.writeString(this.url);
         dest.writeString(this.img);
         dest.writeValue(this.parent_cat);
@@ -224,10 +226,12 @@ public class Category extends BaseData implements Parcelable {
 
     public Category(Parcel in) {
         this.isFavorite = in.readByte() != 0;
+        this.id = in.readInt();
+        this.name = in.readString();
         this.url = in.readString();
         this.img = in.readString();
         this.parent_cat = (Category) in.readValue(Category.class.getClassLoader());
-        this.mapSubcategories = (HashMap<Integer, Category>) in.readValue(HashMap.class.getClassLoader());
+        this.mapSubcategories = (HashMap<Integer, Category>) in.readValue(Category.class.getClassLoader());
         this.isPromoted = in.readByte() != 0;
         this.isHighPriority = in.readByte() != 0;
     }
