@@ -72,7 +72,7 @@ public class CovidFeedItem {
             String newSubString = subStringWithVariable.replace("{", "");
             newSubString = newSubString.replace("}", "");
 
-            if(hashMap.containsKey(newSubString)){
+            if(hashMap.get(newSubString) != null){
                 String newValue = hashMap.get(newSubString);
                 formattedText = formattedText.replace(m.group(), newValue);
             }
