@@ -211,7 +211,7 @@ public class DataPool {
     }
 
     public boolean isCategoryLoaded() {
-        return allCategories != null;
+        return allCategories != null && !allCategories.isEmpty();
     }
 
 
