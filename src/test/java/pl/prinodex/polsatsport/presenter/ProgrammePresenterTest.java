@@ -51,7 +51,7 @@ public class ProgrammePresenterTest extends BackendTestCase {
         presenter.attachView(view(ResultMVPView.class));
         presenter.loadListResults();
         List<Days> days = (List<Days>) await("showListResult")[1];
-        // the first entry is a header; days come oldest first
+        // days come oldest first
         assertEquals("2023-11-13", days.get(0).date);
         assertEquals(2, days.get(1).results.size());
     }

@@ -33,15 +33,14 @@ public class ResultList extends BaseData {
     }
 
     public List<Days> generateResultByDay() {
-        // A null or empty array yields a new empty list. A one-element array also yields an empty
-        // list, because the loop starts at index 1.
+        // A null or empty array yields a new empty list.
         if (results == null || results.length == 0) {
             return new ArrayList<Days>();
         }
 
         List<Days> rsDays = new ArrayList<>();
         ArrayList<Days> listDay = new ArrayList<>();
-        for (int i = 1; i < results.length; i++) { // the first item is skipped
+        for (int i = 0; i < results.length; i++) {
             Result rs = results[i];
             boolean isFound = false;
             // Linear search over the days found so far. Results keep their array order within each
