@@ -24,7 +24,7 @@ public class TVProgramList extends BaseData {
     public static class ProgramItemDateComparator implements Comparator<ProgramItem> {
         @Override
         public int compare(ProgramItem lhs, ProgramItem rhs) {
-            return (int) (lhs.emissionDate - rhs.emissionDate);
+            return Long.valueOf(lhs.emissionDate).compareTo(rhs.emissionDate);
         }
     }
 
