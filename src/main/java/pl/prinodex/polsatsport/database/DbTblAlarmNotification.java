@@ -121,7 +121,7 @@ public class DbTblAlarmNotification
     public boolean hasAlarmForProgramId(long programId)
     {
         // True when at least one row has this program id.
-        return (databaseHelper.getReadableDatabase()
+        Cursor cursor = databaseHelper.getReadableDatabase()
                               .query(TABLE_NAME,
                                      null,
                                      COLUMN_PROGRAM_ID + "=" + programId,
@@ -129,8 +129,15 @@ public class DbTblAlarmNotification
                                      null,
                                      null,
                                      null,
-                                     null)
-                              .getCount() > 0);
+                                     null);
+        try
+        {
+            return cursor.getCount() > 0;
+        }
+        finally
+        {
+            cursor.close();
+        }
     }
 
     /**
