@@ -76,7 +76,7 @@ public class SqliteManager extends SQLiteOpenHelper {
 	public void onUpgrade(SQLiteDatabase db, int oldVer, int newVer) {
 		mTblNewFeed.dropTable(db);
 		mTblNewsNotification.dropTable(db);
-		mTblNewsNotification.dropTable(db);
+		mDbTblAlarmNotification.dropTable(db);
 		mTableTag.dropTable(db);
 		onCreate(db);
 	}
