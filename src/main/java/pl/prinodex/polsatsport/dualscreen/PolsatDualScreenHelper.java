@@ -175,12 +175,13 @@ public class PolsatDualScreenHelper {
 
     /**
      * Returns data for mode param,
-     * MODE_CURRENT_DATA returns current data,
+     * MODE_CURRENT_DATA and MODE_WEEKLY return current data,
      * any other mode returns first news data.
      */
     public Bundle getFirstNewsData() {
         switch (mMode) {
             case MODE_CURRENT_DATA:
+            case MODE_WEEKLY:
                 return mCurrentData;
             default:
                 return mFirstNewsData;
