@@ -6,6 +6,7 @@ import android.util.SparseArray;
 import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
@@ -61,7 +62,7 @@ public class AppBarMainFragment extends BaseFragment {
     private ViewPagerAdapter adapter;
     private String[] TITLES;
     /**
-     * Tab fragments cached by position and filled by getItem; onPageSelected walks this cache to
+     * Tab fragments cached by position and filled by instantiateItem; onPageSelected walks this cache to
      * select one tab and deselect the rest.
      */
     private final SparseArray<Fragment> mFragments = new SparseArray<>();
@@ -245,8 +246,8 @@ public class AppBarMainFragment extends BaseFragment {
                 } else if (position == 2) {
                     fragment = new TVProgramFragment();
                     // A pending channel jump is consumed only when the TV fragment is first built;
-                    // an existing instance gets it through goToPageTVProgram.
-                    if (needGoToPage >= 0) {
+                    // an existing instance gets it through goToPageTVProgram or instantiateItem.
+                    if (needGoToPage == 2 && bundleGoToPage != null) {
                         ((TVProgramFragment)fragment).setJumpToChannelId(bundleGoToPage.getInt("PARAM_CHANNEL_ID") );
                         needGoToPage = -1;
                     }
@@ -268,6 +269,17 @@ public class AppBarMainFragment extends BaseFragment {
         }
 
         @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Fragment fragment = (Fragment) super.instantiateItem(container, position);
+            mFragments.put(position, fragment);
+            if (position == 2 && needGoToPage == 2 && bundleGoToPage != null) {
+                ((TVProgramFragment) fragment).setJumpToChannelId(bundleGoToPage.getInt("PARAM_CHANNEL_ID"));
+                needGoToPage = -1;
+            }
+            return fragment;
+        }
+
+        @Override
         public int getCount() {
             return TITLES.length;
         }
@@ -284,10 +296,11 @@ public class AppBarMainFragment extends BaseFragment {
      */
     public void goToPage(int position) {
         if (viewPager != null) {
+            boolean samePage = position == viewPager.getCurrentItem();
             viewPager.setCurrentItem(position, false);
             needGoToPage = -1;
             // selecting the page that is already current fires no onPageSelected, so notify the listener directly
-            if (position == viewPager.getCurrentItem()) {
+            if (samePage) {
                 viewPager.post(new Runnable() {
                     @Override
                     public void run() {
@@ -321,6 +334,7 @@ public class AppBarMainFragment extends BaseFragment {
         super.onConfigurationChanged(newConfig);
         // Rebuilds the tab views for the new configuration.
         tabStrip.notifyDataSetChanged();
+        updateFontForTabTrip();
 
         // A visible guide is dismissed and shown again so its highlights follow the new layout.
         if (mSpotlightView != null && !mSpotlightView.isDismiss()) {
