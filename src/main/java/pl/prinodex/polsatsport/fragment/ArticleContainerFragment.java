@@ -77,7 +77,7 @@ public class ArticleContainerFragment extends BaseFragment implements ArticleCon
     private PublisherAdView pavBtfRotation3, pavBtfRotation4, pavBtf3;
     /**
      * Set while the font dialog or a share is pending, so repeated menu taps are ignored. It is
-     * cleared when the font dialog finishes and in onResume.
+     * cleared when the font dialog finishes, when creating a share link fails, and in onResume.
      */
     public boolean menuBusy = false;
 
@@ -364,9 +364,10 @@ public class ArticleContainerFragment extends BaseFragment implements ArticleCon
                 menuBusy = true;
                 ArticleFragment articleFragment = getCurrentArticleFragment();
                 // A share needs a registered current page with an article and a URL. Otherwise
-                // nothing is shared, and menuBusy stays set until onResume.
+                // nothing is shared, and menuBusy is cleared.
                 if (articleFragment != null && articleFragment.getArticle() != null && articleFragment.getArticle().getWww_url() != null) {
-                    DynamicLinkUtil.createDynamicLink(articleFragment.getArticle().getWww_url(), new DynamicLinkUtil.OnCreateDynamicLinkListener() {
+                    final String url = articleFragment.getArticle().getWww_url();
+                    DynamicLinkUtil.createDynamicLink(url, new DynamicLinkUtil.OnCreateDynamicLinkListener() {
                         @Override
                         public void onComplete(Uri uri) {
                             // The link arrives asynchronously. Starting the chooser requires the
@@ -382,9 +383,13 @@ public class ArticleContainerFragment extends BaseFragment implements ArticleCon
 
                         @Override
                         public void onFailed() {
-
+                            // Without a short link, the full URL is shared instead.
+                            menuBusy = false;
+                            onComplete(Uri.parse(url));
                         }
                     });
+                } else {
+                    menuBusy = false;
                 }
                 break;
         }
