@@ -389,6 +389,7 @@ public class ArticleFragment extends BaseFragment implements ArticleMVPView,
             mAdapterSub.setOnItemClickListener(this);
             mAdapterSub.setOnNewsItemClickListener(this);
             mAdapterSub.setGenerateViewAdapterListener(this);
+            mParentLayout = (ViewGroup) view.findViewById(R.id.parentLayout);
             mAdapterSub.parentLayout = mParentLayout;
             mAdapterSub.fragment = this;
             mRecyclerViewSub.setAdapter(mAdapterSub);
@@ -585,6 +586,7 @@ public class ArticleFragment extends BaseFragment implements ArticleMVPView,
         Utility.releaseAllWebviewData(parentLayout);
         Utility.unbindDrawable(getRootView());
         EventBus.getDefault().unregister(this);
+        LocalBroadcastManager.getInstance(getBaseActivity()).unregisterReceiver(settingGuideReceiver);
         // The receiver was registered on the activity, so it has to be unregistered there too.
         getActivity().unregisterReceiver(networkChangeReceiver);
     }
@@ -807,7 +809,7 @@ public class ArticleFragment extends BaseFragment implements ArticleMVPView,
     }
 
     /**
-     * Any exception while building or pushing the fragment is swallowed, and the click then does
+     * Any exception while building or pushing the fragment is printed, and the click then does
      * nothing.
      */
     private void openWeeklyFragment(SmallNews news) {
@@ -818,7 +820,7 @@ public class ArticleFragment extends BaseFragment implements ArticleMVPView,
             fragment.setArguments(bundle);
             pushFragment(fragment, true, true, false, "content_back_stack");
         } catch (Exception ex) {
-
+            ex.printStackTrace();
         }
     }
 
