@@ -173,7 +173,8 @@ public class GalleryFragment extends BaseFragment implements FlexiObject.VideoPr
             for (int i = 0; i < mMedias.size(); i++) {
                 Media m = mMedias.get(i);
                 if (m.isSelected) {
-                    View itemView = mRecyclerView.getChildAt(i);
+                    RecyclerView.ViewHolder holder = mRecyclerView.findViewHolderForAdapterPosition(i);
+                    View itemView = holder != null ? holder.itemView : null;
                     if (itemView != null) {
                         itemView.findViewById(R.id.view_blur).setVisibility(View.GONE);
                     }
@@ -199,10 +200,7 @@ public class GalleryFragment extends BaseFragment implements FlexiObject.VideoPr
 
             // Autoplay needs the user setting or the background-activities-killing option, plus a
             // connection and isVideo. isVideo is only assigned in initFirstMedia, from item 0.
-            boolean isAutoPlay = Utility.isAutoPlay(getBaseActivity()) || Utility.isBackgroundActivitiesKillingOptionEnabled();
-            if (NetworkUtil.getInstance().isOnline() && isVideo && isAutoPlay) {
-                play();
-            }
+            setContent();
 
         }
     };
@@ -302,13 +300,18 @@ public class GalleryFragment extends BaseFragment implements FlexiObject.VideoPr
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (flexiObject == null) {
+                    return;
+                }
                 flexiObject.getIplaFragmentGui().switchGui(true);
                 if (flexiObject.getFlexiPlayer() != null && !flexiObject.getFlexiPlayer().isPlaying()) {
                     flexiObject.getFlexiPlayer().play();
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            flexiObject.getFlexiPlayer().pause();
+                            if (flexiObject != null && flexiObject.getFlexiPlayer() != null) {
+                                flexiObject.getFlexiPlayer().pause();
+                            }
                         }
                     }, 100);
                 }
@@ -404,7 +407,7 @@ public class GalleryFragment extends BaseFragment implements FlexiObject.VideoPr
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 0.6f);
         mainLayout.setLayoutParams(params);
 
-        LinearLayout.LayoutParams params1 = (LinearLayout.LayoutParams) mainLayout.getLayoutParams();
+        LinearLayout.LayoutParams params1 = (LinearLayout.LayoutParams) mRecyclerView.getLayoutParams();
 
         if (params1 == null) {
             params1 = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 0.4f);
@@ -511,12 +514,16 @@ public class GalleryFragment extends BaseFragment implements FlexiObject.VideoPr
         txtTitle.setText(currentMedia().getTitle() != null ? currentMedia().getTitle() : "");
         if (currentMedia().getTitle() == null || currentMedia().getTitle().isEmpty()) {
             txtTitle.setVisibility(View.GONE);
+        } else {
+            txtTitle.setVisibility(View.VISIBLE);
         }
         // The description is HTML; a null description shows as empty text.
         txtContent.setText(currentMedia().getDescription() != null ? Html.fromHtml(currentMedia().getDescription()) : "");
         tvCopyright.setText(currentMedia().getCopyright() != null ? currentMedia().getCopyright() : null);
         if (currentMedia().getCopyright() == null || currentMedia().getCopyright().isEmpty()) {
             tvCopyright.setVisibility(View.GONE);
+        } else {
+            tvCopyright.setVisibility(View.VISIBLE);
         }
         // A gray outline marks the end that can't move further. With a single item, only the first
         // branch runs.

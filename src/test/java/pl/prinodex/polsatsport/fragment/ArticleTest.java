@@ -78,4 +78,17 @@ public class ArticleTest extends LaunchedTestCase {
         shown = texts(gallery.getView());
         assertTrue(shown, shown.contains("Zdjęcie 2 z 3") && shown.contains("Kapitan z pucharem"));
     }
+
+    @Test
+    public void aPhotoTappedInTheGalleryListShowsItsNumberAndTitle() {
+        MainActivity activity = launch(new Intent());
+        ArticleFragment article = articleFromFeed(activity, "Siatkarze awansowali do półfinału");
+        untilShows(article.mRecyclerView, "Półfinał w obiektywie");
+        clickRow(article.mRecyclerView, "Galeria zdjęć");
+        GalleryFragment gallery = screen(activity, GalleryFragment.class);
+        until(() -> texts(gallery.getView()).contains("Zdjęcie 1 z 3") ? true : null, () -> texts(gallery.getView()));
+        gallery.mRecyclerView.findViewHolderForAdapterPosition(2).itemView.performClick();
+        String shown = texts(gallery.getView());
+        assertTrue(shown, shown.contains("Zdjęcie 3 z 3") && shown.contains("Kibice na trybunach"));
+    }
 }
