@@ -204,6 +204,10 @@ object LgDualScreenUtils : DisplayManager.DisplayListener {
         secondScreenListenerList.add(listener)
     }
 
+    fun unregisterSecondScreenListener(listener: LgSecondScreenListener) {
+        secondScreenListenerList.remove(listener)
+    }
+
     /**
      * Listeners are notified even when the value is unchanged.
      */

@@ -95,6 +95,7 @@ public class SecondScreenActivity extends BaseActivity implements SecondScreenMV
         if (eventBus.isRegistered(this)) {
             eventBus.unregister(this);
         }
+        LgDualScreenUtils.INSTANCE.unregisterSecondScreenListener(this);
         super.onDestroy();
         // The player is released after the base teardown and the field is nulled, so a second
         // release cannot happen.

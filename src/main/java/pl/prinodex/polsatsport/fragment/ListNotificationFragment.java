@@ -191,6 +191,7 @@ public class ListNotificationFragment extends BaseFragment implements ListNewsNo
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
+        LgDualScreenUtils.INSTANCE.unregisterSecondScreenListener(this);
     }
 
     /**
