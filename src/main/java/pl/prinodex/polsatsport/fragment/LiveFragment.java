@@ -352,6 +352,9 @@ public class LiveFragment extends BaseFragment implements LiveMVPView, View.OnCl
 
         EventBus.getDefault().unregister(this);
         LocalBroadcastManager.getInstance(getBaseActivity()).unregisterReceiver(settingGuideReceiver);
+        if (mHandler != null) {
+            mHandler.removeCallbacksAndMessages(null);
+        }
         if (mSpotlightView != null && !mSpotlightView.isDismiss()) {
             mSpotlightView.dismiss();
         }
