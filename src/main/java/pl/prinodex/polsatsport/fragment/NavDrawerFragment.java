@@ -441,7 +441,9 @@ public class NavDrawerFragment extends BaseFragment
             // On tablets the guide is dropped and its flag reset, so it can be shown again against
             // the new layout. mSpotlightItem is cleared so onDrawerOpened cannot target an old
             // view before the adapter regenerates rows.
-            this.mAdapter.notifyDataSetChanged();
+            if (this.mAdapter != null) {
+                this.mAdapter.notifyDataSetChanged();
+            }
             if (mSpotlightView != null && !mSpotlightView.isDismiss()) {
                 mSpotlightView.dismiss();
                 DataPool.getInstance().isShowGuideLeftMenu = false;
