@@ -72,7 +72,17 @@ public class NewsNotificationPopup implements ListNewsNotificationMVPView, View.
         View view = inflater.inflate(R.layout.fragment_news_notification,null);
         builder.setView(view);
         builder.setCancelable(true);
-        builder.setOnDismissListener(listener);
+        final DialogInterface.OnDismissListener dismissListener = listener;
+        builder.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface dialog) {
+                EventBus.getDefault().unregister(NewsNotificationPopup.this);
+                mPresenter.detachView();
+                if (dismissListener != null) {
+                    dismissListener.onDismiss(dialog);
+                }
+            }
+        });
 
         mAlertDialog = builder.create();
 
@@ -255,6 +265,10 @@ public class NewsNotificationPopup implements ListNewsNotificationMVPView, View.
     public void show() {
         // The "new" marker is cleared each time the popup opens.
         mPresenter.removeNewMark();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+            mPresenter.attachView(this);
+        }
         mAlertDialog.show();
     }
 
