@@ -322,6 +322,7 @@ public class ResultFragment extends BaseFragment implements ResultMVPView, View.
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        LocalBroadcastManager.getInstance(getBaseActivity()).unregisterReceiver(mReceiverSettingGuide);
         if (mSpotlightView != null && !mSpotlightView.isDismiss()) {
             mSpotlightView.dismiss();
         }
