@@ -328,7 +328,7 @@ public class SearchFragment extends BaseFragment implements SearchMVPView, NewsA
                 toastErrorNetwork = Toast.makeText(getBaseActivity(), R.string.connection_error, Toast.LENGTH_SHORT);
             }
             // only show the toast when it is not already on screen
-            if (toastErrorNetwork.getView().getWindowVisibility() != View.VISIBLE) {
+            if (toastErrorNetwork.getView() == null || toastErrorNetwork.getView().getWindowVisibility() != View.VISIBLE) {
                 toastErrorNetwork.show();
             }
 
@@ -623,6 +623,7 @@ public class SearchFragment extends BaseFragment implements SearchMVPView, NewsA
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
+        LgDualScreenUtils.INSTANCE.unregisterSecondScreenListener(this);
         ((EditText) searchView.findViewById(androidx.transition.R.id.search_src_text)).setKeyListener(mKeyListenerDefault);
     }
 

@@ -1,6 +1,7 @@
 package pl.prinodex.polsatsport.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.widget.EditText;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import pl.prinodex.polsatsport.LaunchedTestCase;
 import pl.prinodex.polsatsport.activity.MainActivity;
@@ -52,5 +54,17 @@ public class SearchTest extends LaunchedTestCase {
         activity.searchView.setQuery("xyzzy", true);
         until(() -> texts(search.getView()).contains("Brak wyników") ? true : null, () -> "no note shows: " + texts(search.getView()));
         assertEquals(0, search.mRecyclerView.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aSearchWithoutTheServerSaysSoAndStaysOnSearch() {
+        MainActivity activity = launch(new Intent());
+        activity.searchMenuItem.expandActionView();
+        SearchFragment search = screen(activity, SearchFragment.class);
+        serverDown();
+        activity.searchView.setQuery("siat", true);
+        until(() -> "Brak połączenia z internetem".equals(ShadowToast.getTextOfLatestToast()) ? true : null, () -> "no connection message");
+        assertTrue(search.isResumed());
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }
