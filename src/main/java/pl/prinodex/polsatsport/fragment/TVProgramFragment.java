@@ -191,9 +191,7 @@ public class TVProgramFragment extends BaseFragment implements TVProgramMVPView,
 
             if (selectedPosition > -1) {
                 mPresenter.updateListFilter();
-            }
-
-            if ((mPresenter.getTvStationList() != null)) {
+            } else if ((mPresenter.getTvStationList() != null)) {
                 // Defaults the tablet list to the first date the presenter knows.
                 mPresenter.filterResultByDate(mPresenter.getAllListDate().get(0));
             }
@@ -258,7 +256,7 @@ public class TVProgramFragment extends BaseFragment implements TVProgramMVPView,
 
         EventData eventData = (EventData) message;
         if (eventData.getType() == 1002) {
-            mAdapter.updateListProgramAlarm();
+            if (mAdapter != null) mAdapter.updateListProgramAlarm();
             getBaseActivity().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
@@ -338,6 +336,7 @@ public class TVProgramFragment extends BaseFragment implements TVProgramMVPView,
         super.onDestroyView();
         // Undoes the registration made in initViews2.
         EventBus.getDefault().unregister(this);
+        LocalBroadcastManager.getInstance(getBaseActivity()).unregisterReceiver(mSettingGuideReceiver);
         mPresenter.detachView();
 
         if (mSpotlightView != null && !mSpotlightView.isDismiss())
