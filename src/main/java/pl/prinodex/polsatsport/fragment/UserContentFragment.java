@@ -279,8 +279,8 @@ public class UserContentFragment extends BaseFragment implements UserContentMVPV
 
     @Override
     public void onShare(View view, UserContentFeedItem contentFeedItem) {
-        // Nothing is shared without a URL, and a failed link creation is silent. isAdded matters
-        // because the link arrives asynchronously.
+        // Nothing is shared without a URL, and a failed link creation shares the full URL. isAdded
+        // matters because the link arrives asynchronously.
         if(contentFeedItem.getUser_content().getUrl()!=null){
             DynamicLinkUtil.createDynamicLink(contentFeedItem.getUser_content().getUrl(), new DynamicLinkUtil.OnCreateDynamicLinkListener() {
                 @Override
@@ -295,6 +295,7 @@ public class UserContentFragment extends BaseFragment implements UserContentMVPV
 
                 @Override
                 public void onFailed() {
+                    onComplete(Uri.parse(contentFeedItem.getUser_content().getUrl()));
                 }
             });
         }
@@ -370,6 +371,7 @@ public class UserContentFragment extends BaseFragment implements UserContentMVPV
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
+        LgDualScreenUtils.INSTANCE.unregisterSecondScreenListener(this);
         // Leaving this view always closes the upload screen too.
         MainActivity.getInstance().hideYourContentUploadFragment();
     }
