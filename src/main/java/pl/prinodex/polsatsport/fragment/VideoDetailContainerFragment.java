@@ -315,10 +315,12 @@ public class VideoDetailContainerFragment extends BaseFragment implements VideoD
 
                 if (currentFragment == null || currentFragment.getVideoItem() == null ||
                         currentFragment.getVideoItem().getUrl() == null) {
+                    menuActionPending = false;
                     break;
                 }
 
-                DynamicLinkUtil.createDynamicLink(currentFragment.getVideoItem().getUrl(),
+                final String url = currentFragment.getVideoItem().getUrl();
+                DynamicLinkUtil.createDynamicLink(url,
                         new DynamicLinkUtil.OnCreateDynamicLinkListener() {
                             @Override
                             public void onComplete(Uri shortLink) {
@@ -336,7 +338,9 @@ public class VideoDetailContainerFragment extends BaseFragment implements VideoD
 
                             @Override
                             public void onFailed() {
-
+                                // Without a short link, the full URL is shared instead.
+                                menuActionPending = false;
+                                onComplete(Uri.parse(url));
                             }
                         });
 
