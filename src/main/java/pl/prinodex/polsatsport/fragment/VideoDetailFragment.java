@@ -433,12 +433,13 @@ public class VideoDetailFragment extends BaseFragment implements VideoDetailMVPV
     }
 
     /**
-     * Acts only when both the article id and this instance's id match the event. It dereferences
-     * the loaded detail, so it needs showVideo data to be present in the presenter. Uses commit(),
-     * which throws if state is already saved; the catch only prints it.
+     * Acts only when both the article id and this instance's id match the event, and does nothing
+     * before the detail is loaded. Uses commit(), which throws if state is already saved; the catch
+     * only prints it.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onAddFrgUI(AddFrgUIEvent event) {
+        if (mPresenter.getVideDetail() == null) return;
         if (!(mPresenter.getVideDetail().getId() + "").equals(event.articleId)) return;
 
         try {
@@ -562,7 +563,8 @@ public class VideoDetailFragment extends BaseFragment implements VideoDetailMVPV
                 }
                 @Override
                 public void onFailed() {
-
+                    // Without a short link, the full URL is shared instead.
+                    onComplete(Uri.parse(videoFeedItem.getVideo().getUrl()));
                 }
             });
         }
@@ -823,6 +825,7 @@ public class VideoDetailFragment extends BaseFragment implements VideoDetailMVPV
         mRecyclerViewSub = null;
         Utility.unbindDrawable(getRootView());
         getActivity().unregisterReceiver(networkChangeReceiver);
+        LocalBroadcastManager.getInstance(getBaseActivity()).unregisterReceiver(guideSettingReceiver);
     }
 
     /**
@@ -848,12 +851,13 @@ public class VideoDetailFragment extends BaseFragment implements VideoDetailMVPV
         }
     }
     /**
-     * The fragment GUI is always released, but it is removed only when added and the event has a
-     * news id. The article check dereferences the loaded detail.
+     * For this article the fragment GUI is always released, but it is removed only when added and
+     * the event has a news id. Nothing happens before the detail is loaded.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRemoveFrgUI(RemoveFrgUIEvent event) {
 
+        if (mPresenter.getVideDetail() == null) return;
         if (!(mPresenter.getVideDetail().getId() + "").equals(event.articleId)) return;
         IplaFragmentGui fragmentGui = event.getIplaFragmentGui();
         fragmentGui.release();
