@@ -308,12 +308,12 @@ public class VideoFragment  extends BaseFragment
 
     @Override
     public void onShare(View view, VideoFeedItem item) {
-        // Items without a video URL are not shared. If link creation fails, nothing happens.
+        // Items without a video URL are not shared. If link creation fails, the full URL is shared.
         if (item.getVideo().getUrl() != null) {
             DynamicLinkUtil.createDynamicLink(item.getVideo().getUrl(), new DynamicLinkUtil.OnCreateDynamicLinkListener() {
                 @Override
                 public void onFailed() {
-
+                    onComplete(Uri.parse(item.getVideo().getUrl()));
                 }
 
                 @Override
@@ -438,6 +438,11 @@ public class VideoFragment  extends BaseFragment
     public void onDestroyView() {
         super.onDestroyView();
         EventBus.getDefault().unregister(this);
+        LgDualScreenUtils.INSTANCE.unregisterSecondScreenListener(this);
+        if (handler != null) {
+            handler.removeCallbacks(runnableLoadVideo);
+            handler.removeCallbacks(runnableLoadCategory);
+        }
     }
 
     /**
