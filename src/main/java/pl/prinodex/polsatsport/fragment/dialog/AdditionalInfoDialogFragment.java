@@ -330,6 +330,7 @@ public class AdditionalInfoDialogFragment extends BaseFragmentDialogRefreshVideo
                 // A null city means the sensors are requested for the device location. The flag
                 // makes the next weather result be saved as PREF_CITY.
                 isCurrentLocation = true;
+                mCity = null;
                 mAdditionalInformationPresenter.getListSensor(getBaseActivity(), null);
                 mAdditionalInformationPresenter.getInformationByLocation(getBaseActivity(), ESplash.WEATHER);
                 mAdditionalInformationPresenter.getInformationByLocation(getBaseActivity(), ESplash.AIR);
@@ -598,10 +599,10 @@ public class AdditionalInfoDialogFragment extends BaseFragmentDialogRefreshVideo
 
     @Override
     public void onCitySelected(City city) {
-        // Persisted before loading so onResume restores this city. Apply stays disabled until
-        // showAirQuality runs.
+        // Persisted before loading so onResume restores this city. For a city with country_id 1,
+        // apply stays disabled until showAirQuality runs.
         PreferencesHelper.getInstance(getActivity()).putString("PREF_CITY", new Gson().toJson(city));
-        llApplyCity.setEnabled(false);
+        llApplyCity.setEnabled(city.getCountry_id() != 1);
         etLocation.setText(city.getName());
         mCity = city;
         applyTextCity();
