@@ -56,6 +56,8 @@ public class DynamicLinkUtil {
                         } else {
                             listener.onFailed();
                         }
+                    } else {
+                        listener.onFailed();
                     }
                 });
     }
