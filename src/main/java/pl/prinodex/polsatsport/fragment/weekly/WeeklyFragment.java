@@ -62,7 +62,8 @@ public class WeeklyFragment extends BaseFragment implements CustomWebView.Webvie
     public ImageView imgShare;
 
     // Default BASE URL
-    private static String BASE_URL = "https://tygodnik.interia.pl/";
+    private static final String DEFAULT_URL = "https://tygodnik.interia.pl/";
+    private static String BASE_URL = DEFAULT_URL;
     /**
      * isShow holds the current visibility of back and share, so scrolling only changes it on a
      * crossing. isCheck turns scroll hiding on, and only for instances opened with arguments.
@@ -133,8 +134,8 @@ public class WeeklyFragment extends BaseFragment implements CustomWebView.Webvie
     }
 
     /**
-     * BASE_URL is static, so a URL set from arguments or from an event stays in effect for later
-     * instances. The share link uses it too.
+     * BASE_URL is static, and each new instance resets it to the default before applying its
+     * arguments. The share link uses it too.
      */
     public static String getBaseUrl() {
         return BASE_URL;
@@ -248,8 +249,9 @@ public class WeeklyFragment extends BaseFragment implements CustomWebView.Webvie
     public void initViews2(View v) {
 
         // A non-empty "URL" argument replaces the shared BASE_URL before setupWebView runs, so
-        // that URL is the one loaded.
+        // that URL is the one loaded. Otherwise the default URL is loaded.
         bundle = this.getArguments();
+        BASE_URL = DEFAULT_URL;
         if (bundle != null) {
             String url = bundle.getString("URL");
             if (url != null && !url.isEmpty()) {
