@@ -26,7 +26,10 @@ public abstract class CallbackSingleWrapper<T> extends DisposableSingleObserver<
     @Override
     public void onSuccess(T response) {
         // Loading is hidden before the handler runs, so the handler may show it again.
-        mWeakReference.get().showLoading(false);
+        MVPNetworkView view = mWeakReference.get();
+        if (view != null) {
+            view.showLoading(false);
+        }
         handleResponse(response);
     }
 
