@@ -26,7 +26,11 @@ public abstract class CallbackWrapper<T> extends DisposableObserver<T> {
     public void onNext(T weatherResponse) {
         // This runs on every emission, and loading is hidden before the handler so the handler may
         // show it again.
-        mWeakReference.get().showLoading(false);
+        MVPNetworkView view = mWeakReference.get();
+        if (view == null) {
+            return;
+        }
+        view.showLoading(false);
         handleResponse(weatherResponse);
     }
 
