@@ -34,28 +34,31 @@ public class RetrofitAirQualityAdapter {
         httpClient.addInterceptor(interceptor);
         // The value is in seconds, so responses fetched online count as fresh for one minute.
         int CACHE_TIME = 60;
-        httpClient.addInterceptor(new Interceptor() {
+        Interceptor cacheInterceptor = new Interceptor() {
             // The value is 60 * 60 * 24 * 28 = 2,419,200 seconds, which is 28 days.
             int CACHE_STALE_SEC = 60 * 60 * 24 * 28;
 
             @Override
             public Response intercept(Chain chain) throws IOException {
                 Request request = chain.request();
-                // The request is sent first, and only the Cache-Control header of the response is
-                // replaced.
-                Response originalResponse = chain.proceed(request);
+                // Offline, the request is limited to cached data; online, only the Cache-Control
+                // header of the response is replaced.
                 if (Utility.hasNetworkConnection(PolsatApplication.getAppContext())) {
+                    Response originalResponse = chain.proceed(request);
                     return originalResponse.newBuilder()
                             .header("Cache-Control", "public, max-age=" + CACHE_TIME)
                             .build();
                 } else {
-                    return originalResponse.newBuilder()
+                    request = request.newBuilder()
                             .header("Cache-Control", "public, only-if-cached, max-stale=" + CACHE_STALE_SEC)
                             .build();
+                    return chain.proceed(request);
                 }
             }
 
-        });
+        };
+        httpClient.addInterceptor(cacheInterceptor);
+        httpClient.addNetworkInterceptor(cacheInterceptor);
         httpClient.cache(cache);
         // Both the connect and read timeouts are 10 seconds.
         httpClient.connectTimeout(10000, TimeUnit.MILLISECONDS);
