@@ -7,7 +7,11 @@ import java.net.CookieManager;
 import java.net.CookieStore;
 import java.net.HttpCookie;
 import java.net.URI;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
+import java.util.TimeZone;
 
 /**
  * Cookie store that keeps the app's cookies across starts: an in-memory store, written to shared
@@ -41,7 +45,7 @@ public class PersistentCookieStore implements CookieStore {
     public synchronized void add(URI uri, HttpCookie cookie) {
         store.add(uri, cookie);
         preferences.edit().putString(key(cookie), uri + "|" + cookie.getName() + "=" + cookie.getValue()
-                + (cookie.getMaxAge() >= 0 ? "; Max-Age=" + cookie.getMaxAge() : "")
+                + (cookie.getMaxAge() >= 0 ? "; Expires=" + expires(cookie.getMaxAge()) : "")
                 + (cookie.getPath() != null ? "; Path=" + cookie.getPath() : "")
                 + (cookie.getDomain() != null ? "; Domain=" + cookie.getDomain() : "")).apply();
     }
@@ -71,6 +75,12 @@ public class PersistentCookieStore implements CookieStore {
     public synchronized boolean removeAll() {
         preferences.edit().clear().apply();
         return store.removeAll();
+    }
+
+    private static String expires(long maxAge) {
+        SimpleDateFormat format = new SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss 'GMT'", Locale.US);
+        format.setTimeZone(TimeZone.getTimeZone("GMT"));
+        return format.format(new Date(System.currentTimeMillis() + maxAge * 1000L));
     }
 
     private static String key(HttpCookie cookie) {
