@@ -272,7 +272,7 @@ public class DataLoader {
      * This function request post method on server and upload a file by multipartentity
      */
     public void postFileUpload(RequestParams  params, UploadProgressListener uploadProgressListener) {
-        // The upload is always a POST. Basic credentials are not handed to the upload connection.
+        // The upload is always a POST. Basic credentials are handed to the upload connection.
         method = ServiceConnection.HTTP_METHOD.POST;
         mUploadFileTask = new UploadFileTask(this, uploadProgressListener);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
@@ -291,7 +291,9 @@ public class DataLoader {
             // cancel(false) does not interrupt the worker thread, so the connection is told to
             // stop uploading first. After cancel, AsyncTask calls onCancelled instead of
             // onPostExecute, so the listener hears neither completion nor failure.
-            mUploadFileTask.connection.cancelUploading();
+            if (mUploadFileTask.connection != null) {
+                mUploadFileTask.connection.cancelUploading();
+            }
             mUploadFileTask.cancel(false);
         }
     }
@@ -382,11 +384,9 @@ public class DataLoader {
                 super.onPostExecute(result);
                 if (getDataLoaderListener() != null && mContext != null) {
                     if (result.isSuccess()) {
-                        if (getDataLoaderListener() != null) {
-                            getDataLoaderListener().onLoadingCompleted(DataLoader.this, result);
-                        } else if (getDataLoaderListener() != null){
-                            getDataLoaderListener().onLoadingFailed(DataLoader.this, result);
-                        }
+                        getDataLoaderListener().onLoadingCompleted(DataLoader.this, result);
+                    } else {
+                        getDataLoaderListener().onLoadingFailed(DataLoader.this, result);
                     }
                 }
             }
@@ -631,6 +631,10 @@ public class DataLoader {
             connection = new ServiceConnection(typeHttp);
             connection.setTypeAuthorization(typeAuthorization);
             connection.setNeedStoreCookie(needStoreCookie);
+            if (typeAuthorization == ServiceConnection.TYPE_AUTHORIZATION.BASE_HTTP) {
+                connection.setUsername(username);
+                connection.setPassword(password);
+            }
             connection.setNeedCache(needCache);
             connection.setCacheExpireInterval(cacheExpireInterval);
 

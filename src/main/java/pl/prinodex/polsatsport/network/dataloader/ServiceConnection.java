@@ -386,6 +386,9 @@ public class ServiceConnection {
         }
 
         httpURLConnection.setRequestMethod("POST");
+        if (typeAuthorization == TYPE_AUTHORIZATION.BASE_HTTP) {
+            setBaseHttpAuthorization(httpURLConnection, username, password);
+        }
         httpURLConnection.setUseCaches(false);
         httpURLConnection.setDoOutput(true);
         httpURLConnection.setDoInput(true);
