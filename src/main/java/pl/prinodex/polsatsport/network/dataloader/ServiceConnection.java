@@ -194,6 +194,7 @@ public class ServiceConnection {
 
     private RequestResponse processRequestResponse(HttpURLConnection httpURLConnection) {
         InputStream inputStream;
+        BufferedReader bufReader = null;
         RequestResponse requestResponse = new RequestResponse();
         try {
             // Reading the header fields sends the request, so cookies are stored before the status
@@ -203,10 +204,10 @@ public class ServiceConnection {
             }
             int responseCode = httpURLConnection.getResponseCode();
             String response = "null";
-            // Only codes below 202 count as success, so 202, redirects and every 4xx/5xx are read
-            // from the error stream. If that stream is null, the exception is caught below and the
-            // data stays unset.
-            if (responseCode >= HttpURLConnection.HTTP_ACCEPTED) {
+            // Every 2xx code counts as success, so redirects and every 4xx/5xx are read from the
+            // error stream. If that stream is null, the exception is caught below and the data
+            // stays unset.
+            if (responseCode >= HttpURLConnection.HTTP_MULT_CHOICE) {
                 requestResponse.setIsSuccess(false);
                 requestResponse.setStatusCode(responseCode);
                 inputStream = httpURLConnection.getErrorStream();
@@ -216,7 +217,7 @@ public class ServiceConnection {
                 inputStream = httpURLConnection.getInputStream();
             }
             StringBuilder sb = new StringBuilder();
-            BufferedReader bufReader = new BufferedReader(new InputStreamReader(inputStream, "UTF-8"));
+            bufReader = new BufferedReader(new InputStreamReader(inputStream, "UTF-8"));
             String tmp;
             // readLine drops line breaks, so a multi-line body comes back joined with no
             // separators.
@@ -231,6 +232,14 @@ public class ServiceConnection {
         } catch (Exception e) {
             e.printStackTrace();
             requestResponse.setIsSuccess(false);
+        } finally {
+            if (bufReader != null) {
+                try {
+                    bufReader.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return requestResponse;
     }
@@ -353,8 +362,7 @@ public class ServiceConnection {
             // Reached only when httpType is null.
             throw new IllegalArgumentException("Illegal getOrDelete");
         }
-        // A body is written only when non-empty. Write failures are swallowed, and the response is
-        // still read.
+        // A body is written only when non-empty. A write failure gives a failed RequestResponse.
         if (!Utility.isStringNullOrEmpty(body)) {
             try {
             httpURLConnection.setDoOutput(true);
@@ -369,6 +377,8 @@ public class ServiceConnection {
             }catch(UnknownHostException ex){
                 ex.printStackTrace();
             }catch(Exception ex){
+                ex.printStackTrace();
+                return RequestResponse.newRequestResponse(false,null);
         }
         }
         return processRequestResponse(httpURLConnection);
@@ -407,14 +417,20 @@ public class ServiceConnection {
         Header contentTypeHeader = multipartEntity.getContentType();
         httpURLConnection.setRequestProperty(contentTypeHeader.getName(), contentTypeHeader.getValue());
         OutputStream outputStream = httpURLConnection.getOutputStream();
-        // Write errors are not caught here and reach the caller as IOException.
-        multipartEntity.writeTo(outputStream);
+        // Write errors reach the caller as IOException.
+        try {
+            multipartEntity.writeTo(outputStream);
+            outputStream.close();
+        } catch (IOException e) {
+            httpURLConnection.disconnect();
+            throw e;
+        }
         InputStream inputStream;
         RequestResponse requestResponse = new RequestResponse();
         BufferedReader reader = null;
         try {
             int responseCode = httpURLConnection.getResponseCode();
-            if (responseCode >= HttpURLConnection.HTTP_ACCEPTED) {
+            if (responseCode >= HttpURLConnection.HTTP_MULT_CHOICE) {
                 requestResponse.setIsSuccess(false);
                 requestResponse.setStatusCode(responseCode);
                 inputStream = httpURLConnection.getErrorStream();
