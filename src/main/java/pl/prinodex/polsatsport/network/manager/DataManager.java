@@ -11,6 +11,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 
+import java.io.File;
 import java.io.UnsupportedEncodingException;
 import java.lang.reflect.Type;
 import java.net.Authenticator;
@@ -728,14 +729,7 @@ public class DataManager implements DataLoaderListener {
 
         MediaType mediaType = null;
         if (data.getFiles() != null && data.getFiles().length > 0) {
-            String contentType = PolsatApplication.getAppContext().getContentResolver()
-                    .getType(Uri.fromFile(data.getFiles()[0]));
-            String extension = MimeTypeMap.getFileExtensionFromUrl(data.getFiles()[0].getAbsolutePath());
-            // the extension's MIME type wins over the content resolver's
-            String mimeType = extension != null
-                    ? MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension) : contentType;
-
-            mediaType = MediaType.parse(mimeType);
+            mediaType = getFileMediaType(data.getFiles()[0]);
         }
 
         MultipartBody.Builder builder = new MultipartBody.Builder()
@@ -750,6 +744,7 @@ public class DataManager implements DataLoaderListener {
 
         if (data.getFiles() != null && data.getFiles().length > 0) {
             for (int i = 0; i < data.getFiles().length; i++) {
+                mediaType = getFileMediaType(data.getFiles()[i]);
                 builder.addFormDataPart("question698_" + i, data.getFiles()[i].getName(), RequestBody.create(mediaType, data.getFiles()[i]));
             }
         }
@@ -781,14 +776,19 @@ public class DataManager implements DataLoaderListener {
                     } catch (JSONException ignored) {
                     }
 
-                    currentContentUploader.getDataLoaderListener().onLoadingCompleted(currentContentUploader, RequestResponse.newRequestResponse(true, response.body() + ""));
+                    if (response.isSuccessful()) {
+                        currentContentUploader.getDataLoaderListener().onLoadingCompleted(currentContentUploader, RequestResponse.newRequestResponse(true, response.body() + ""));
+                    } else {
+                        currentContentUploader.getDataLoaderListener().onLoadingFailed(currentContentUploader, RequestResponse.newRequestResponse(false, response.code() + ""));
+                    }
                 }
             }
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
                 t.printStackTrace();
-                if (currentContentUploader != null && currentContentUploader.getDataLoaderListener() != null) {
+                if (currentContentUploader != null && currentContentUploader.getDataLoaderListener() != null
+                        && call != null && !call.isCanceled()) {
                     JSONObject properties = new JSONObject();
                     try {
                         properties.put("throwable message", t.getMessage() + "");
@@ -799,6 +799,18 @@ public class DataManager implements DataLoaderListener {
                 }
             }
         });
+    }
+
+    private MediaType getFileMediaType(File file) {
+        String contentType = PolsatApplication.getAppContext().getContentResolver()
+                .getType(Uri.fromFile(file));
+        String extension = MimeTypeMap.getFileExtensionFromUrl(file.getAbsolutePath());
+        // the extension's MIME type wins over the content resolver's
+        String mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension);
+        if (mimeType == null) {
+            mimeType = contentType;
+        }
+        return mimeType != null ? MediaType.parse(mimeType) : null;
     }
 
     public void stopCurrentContentUpload() {
