@@ -91,7 +91,7 @@ public class Advert {
                     Request request = builder.build();
 
                     OkHttpClient client = HttpUtils.getInstance().getHttpClient();
-                    client.newCall(request).execute();
+                    client.newCall(request).execute().close();
 
                 } catch (Throwable e) {}
             }
@@ -141,10 +141,10 @@ public class Advert {
      */
     @Override
     public boolean equals(Object obj) {
-        if(obj.getClass() == this.getClass())
+        if(obj != null && obj.getClass() == this.getClass())
         {
             Advert advObj = (Advert)obj;
-            if((advObj.mOffset == mOffset) && (advObj.mDuration == mDuration) && (advObj.mOnEmitted.equals(mOnEmitted)))
+            if((advObj.mOffset == mOffset) && (advObj.mDuration == mDuration) && (advObj.mOnEmitted == null ? mOnEmitted == null : advObj.mOnEmitted.equals(mOnEmitted)))
             {
                 return true;
             }
