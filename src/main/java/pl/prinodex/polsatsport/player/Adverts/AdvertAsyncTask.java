@@ -137,10 +137,11 @@ public class AdvertAsyncTask extends AsyncTask<Object, Void, Object> {
 
                     Request request = builder.build();
 
+                    Response response = null;
                     try {
                         // A blocking call is acceptable here because doInBackground runs on a
                         // worker thread.
-                        Response response = client.newCall(request).execute();
+                        response = client.newCall(request).execute();
 
                         if(response != null && response.body() != null)
                         {
@@ -203,6 +204,13 @@ public class AdvertAsyncTask extends AsyncTask<Object, Void, Object> {
                         // The request or parse failure is only printed, and the task then returns
                         // null.
                         e.printStackTrace();
+                    }
+                    finally
+                    {
+                        if (response != null && response.body() != null)
+                        {
+                            response.body().close();
+                        }
                     }
                 }catch (Throwable e)
                 {
