@@ -4,6 +4,7 @@ import android.os.Looper;
 import android.os.Message;
 
 import java.util.Vector;
+import java.util.concurrent.CountDownLatch;
 
 import pl.prinodex.polsatsport.player.AndroidPlayer.I_ThreadMessageDispatcher;
 import pl.prinodex.polsatsport.player.AndroidPlayer.ThreadMessageDispatcher;
@@ -20,6 +21,7 @@ public class AdvertHitManager{
 
     private Thread mThread;
     private ThreadMessageDispatcher mDispatcher;
+    private final CountDownLatch mDispatcherReady = new CountDownLatch(1);
 
     private static AdvertHitManager mInscance = null;
 
@@ -53,9 +55,11 @@ public class AdvertHitManager{
                 try{
                     Looper.prepare();
                     mDispatcher = new ThreadMessageDispatcher(dispatcherListener);
+                    mDispatcherReady.countDown();
 
                     Looper.loop(); // Starts the message loop for the thread.
                 } catch (Exception e) {
+                    mDispatcherReady.countDown();
                     Utils.logToCrashlytics("Looper.loop()", e);
                 }
             }
@@ -64,6 +68,12 @@ public class AdvertHitManager{
 
         mThread.setName(mTag);
         mThread.start();
+
+        try {
+            mDispatcherReady.await();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 
     private I_ThreadMessageDispatcher dispatcherListener = new I_ThreadMessageDispatcher() {
