@@ -43,6 +43,7 @@ public class AdvertUtils
                         // same.
                         String msg = "code: " + response.code();
                         if (showDebug) {Log.d(mTag, "sendAdvertHit(): " + msg);}
+                        response.close();
                     }
                 }
                 catch(Throwable e) { }
