@@ -66,6 +66,7 @@ public class LoaderManager {
                             // The emission URL is requested at most once per manager. The flag is
                             // set only after execute returns, so a failed request is retried on
                             // the next run.
+                            synchronized (LoaderManager.this) {
                             if (!mPerformedOnEmitted) {
                                 Response context = HttpUtils.getInstance().getHttpClient().newCall(
                                         new Request.Builder()
@@ -74,7 +75,9 @@ public class LoaderManager {
                                                 .build())
                                         .execute();
 
+                                context.close();
                                 mPerformedOnEmitted = true;
+                            }
                             }
                         } catch (Throwable th) {
                             // request failures are ignored
