@@ -62,7 +62,7 @@ public class OverlayManager {
             mOverlayTempTime = 0;
             mStartShowOverlays = true;
         }
-        if (!(adverts.size() < mCurrentOverlayNumber + 1)){
+        if (!adverts.isEmpty() && !(adverts.size() < mCurrentOverlayNumber + 1)){
             // When the current overlay is the last one, it is checked in place of a non-existent
             // next one. For example, with 3 adverts and current index 2, index 2 is checked. Once
             // that advert is utilized, every tick returns NOTHING until resetManager.
