@@ -229,7 +229,7 @@ public class AndroidPlayerController {
 	
 	public void onPlaybackCompleted(){
 		// doComplete lets one completion through per init. handleInit re-arms it, and handleStop
-		// is skipped while it is false.
+		// is skipped while it is false unless a release is pending.
 		if (!doComplete){
 			return;
 		}
@@ -440,6 +440,7 @@ public class AndroidPlayerController {
 			
 			if(paused) {
 				release();
+				return;
 			}
 			
 			state.set(8);
@@ -452,7 +453,9 @@ public class AndroidPlayerController {
 					
 					@Override
 					public void run() {
-						mediaPlayer = null;
+						if(mediaPlayer == toRelease) {
+							mediaPlayer = null;
+						}
 						try {
 							toRelease.release();
 						} catch(Throwable e) {
@@ -606,11 +609,11 @@ public class AndroidPlayerController {
     }
 	
 	/**
-	 * If the player is preparing and nothing else, the caller blocks up to 5 s for handlePrepared
-	 * before the restart is queued.
+	 * If the player is preparing and nothing else, a caller off the dispatcher thread blocks up to
+	 * 5 s for handlePrepared before the restart is queued.
 	 */
 	public void restart() {
-		if (getCurrentState() == 8) {
+		if (getCurrentState() == 8 && Thread.currentThread() != dispatcherThread) {
 			mPlayerPreparedCountDownLatch = new CountDownLatch(1);
 			try {
 				Profiler.getInstance("TEST").startProfiling("mPlayerPreparedCountDownLatch");
@@ -657,7 +660,7 @@ public class AndroidPlayerController {
 	 * release take its immediate path.
 	 */
 	public void handleStop() {
-		if(!doComplete) {
+		if(!doComplete && (state.get() & 2) != 2) {
 			return;
 		}
 		final int preCallState = state.get();
@@ -741,7 +744,7 @@ public class AndroidPlayerController {
 	 * The 500 ms sleep holds up every other queued message.
 	 */
 	public void handleRestart() {
-		if(state.get() == 2) {
+		if((state.get() & 2) == 2) {
 			return;
 		}
 		if(
@@ -763,6 +766,8 @@ public class AndroidPlayerController {
 			}
 			mediaPlayer.prepareAsync();
 		} catch (Exception e) {
+			Utils.logToCrashlytics(mTag + ".handleRestart:: error", e);
+			onPlayerError(MediaPlayer.MEDIA_ERROR_UNKNOWN, MediaPlayer.MEDIA_ERROR_IO);
 		}
 	}
 	
@@ -936,8 +941,8 @@ public class AndroidPlayerController {
 				if(pendingInitObject == null) {
 					pendingInitObject = mTempInitObject;
 					pendingInitObject.canceled = false;
-					mTempInitObject = null;
 				}
+				mTempInitObject = null;
 				if(dispatcher != null) {
         			dispatcher.sendMessage(dispatcher.obtainMessage(8, pendingInitObject));
 				}
@@ -978,9 +983,10 @@ public class AndroidPlayerController {
 	 * ORs the flags into the current state, keeping the others set.
 	 */
 	public void addStateFlags(int flags) {
-		int newFlags = state.get();
-		newFlags |= flags;
-		state.set(newFlags);
+		int newFlags;
+		do {
+			newFlags = state.get();
+		} while(!state.compareAndSet(newFlags, newFlags | flags));
 	}
 
 	public void clearPendingSeekFlag() {
