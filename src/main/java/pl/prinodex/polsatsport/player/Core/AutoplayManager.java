@@ -59,6 +59,7 @@ public class AutoplayManager {
             @Override
             public void onLoadingFailed(DataLoader dataLoader, RequestResponse requestResponse) {
                 DataManager.getInstance().unsubscribe(this);
+                autoplayListener.onFailed();
             }
         });
     }
