@@ -21,6 +21,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.Date;
 import java.util.HashSet;
 import java.util.LinkedList;
@@ -55,7 +56,7 @@ public class HLSProxy implements Runnable {
     private static final String HLS_TAG_ENDLIST = "#EXT-X-ENDLIST";
     private static final String HLS_TAG_MEDIA_SEQUENCE = "#EXT-X-MEDIA-SEQUENCE";
     private static final Pattern PATTERN_HIGHLIGHTS = Pattern.compile("#X-IPLA-HIGHLIGHT-(\\S+): ");
-    private static final Pattern PATTERN_SEEK = Pattern.compile("start=(\\S+)");
+    private static final Pattern PATTERN_SEEK = Pattern.compile("start=([^&\\s]+)");
     private static final Pattern PATTERN_BANDWIDTH = Pattern.compile("BANDWIDTH=(\\d+)");
     private static final Set<Integer> IGNORED_BANDWIDTHS = new HashSet<Integer>(Arrays.asList(64000));
     public static final int HLS_ERROR_CODE = 6660;
@@ -127,7 +128,7 @@ public class HLSProxy implements Runnable {
         }
 
         public ArrayList<String> getAvailableQualities(PlaybackItem request) {
-            // The list starts with four null slots so add(index) with 0..3 stays in range. The
+            // The list starts with four null slots so set(index) with 0..3 stays in range. The
             // nulls are dropped before returning, leaving the found qualities in list order.
             ArrayList<String> qualitiesArray = new ArrayList<>(Arrays.asList(new String[4]));
 
@@ -136,25 +137,25 @@ public class HLSProxy implements Runnable {
                         || mediaSource.quality.equals("384p")) {
                     if (PlayerUtils.rtspOrHls(mediaSource)) {
                         if (!qualitiesArray.contains("320p")) {
-                            qualitiesArray.add(0, "320p");
+                            qualitiesArray.set(0, "320p");
                         }
                     }
-                } else if (mediaSource.quality.equals("576p") && (getInstance().is576p() || qualitiesArray.isEmpty())) {
+                } else if (mediaSource.quality.equals("576p") && (getInstance().is576p() || Collections.frequency(qualitiesArray, null) == qualitiesArray.size())) {
                     if (PlayerUtils.rtspOrHls(mediaSource)) {
                         if (!qualitiesArray.contains("576p")) {
-                            qualitiesArray.add(1, "576p");
+                            qualitiesArray.set(1, "576p");
                         }
                     }
-                } else if (mediaSource.quality.equals("720p") && (getInstance().is720p() || qualitiesArray.isEmpty())) {
+                } else if (mediaSource.quality.equals("720p") && (getInstance().is720p() || Collections.frequency(qualitiesArray, null) == qualitiesArray.size())) {
                     if (PlayerUtils.rtspOrHls(mediaSource)) {
                         if (!qualitiesArray.contains("720p")) {
-                            qualitiesArray.add(2, "720p");
+                            qualitiesArray.set(2, "720p");
                         }
                     }
-                } else if (mediaSource.quality.equals("1080p") && (getInstance().is1080p() || qualitiesArray.isEmpty())) {
+                } else if (mediaSource.quality.equals("1080p") && (getInstance().is1080p() || Collections.frequency(qualitiesArray, null) == qualitiesArray.size())) {
                     if (PlayerUtils.rtspOrHls(mediaSource)) {
                         if (!qualitiesArray.contains("1080p")) {
-                            qualitiesArray.add(3, "1080p");
+                            qualitiesArray.set(3, "1080p");
                         }
                     }
                 }
@@ -444,7 +445,9 @@ public class HLSProxy implements Runnable {
         // restarts that clock from the moment of resume.
         if (pause) {
             Calendar cal = Calendar.getInstance();
-            seekDate = cal.getTime();
+            if (seekDate == null) {
+                seekDate = cal.getTime();
+            }
             if (seekDate != null && mSeekRequestDate != 0) {
                 cal.setTime(seekDate);
                 cal.add(Calendar.SECOND, (int) ((SystemClock.elapsedRealtime() - mSeekRequestDate) / 1000));
@@ -727,7 +730,7 @@ public class HLSProxy implements Runnable {
 
             // When the live event has ended and nothing has set a position yet, playback is moved
             // to the event start.
-            if ((liveEnded) && seekDate == null && currentTimestamp == null) {
+            if ((liveEnded) && seekDate == null && currentTimestamp == null && startDate != null) {
                 seekTo(startDate);
             }
 
