@@ -911,7 +911,7 @@ public class MiniPlayerController {
         }
       }
 
-      if (PlaybackController.getInstance().getPlaybackItem().mediaItem != null) {
+      if (PlaybackController.getInstance().getPlaybackItem() != null && PlaybackController.getInstance().getPlaybackItem().mediaItem != null) {
         playerUI.setTitleAndAgeRestriction(PlaybackController.getInstance().getPlaybackItem().mediaItem.displayInfo.title,
           PlaybackController.getInstance().getPlaybackItem().mediaItem.displayInfo.ageGroup);
       }
@@ -1029,10 +1029,11 @@ public class MiniPlayerController {
 
       PlayerInterfaceController.getInstance().resume();
 
-      // For type 4, mActivityPaused is left as it is here. onPause flips it back.
+      // For type 4, mActivityPaused is cleared here once live has been restarted.
       if (PlaybackController.getInstance().getCurrentMaterialType() == 4) {
         if (mActivityPaused) {
           PlayerInterfaceController.getInstance().startLiveOnResume();
+          mActivityPaused = false;
         } else if (!playerUI.mQualityChanged) {
           prepareSurfaceHolder();
         }
