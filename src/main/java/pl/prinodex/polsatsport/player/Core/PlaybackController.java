@@ -50,7 +50,7 @@ public class PlaybackController {
     public int mCurrentAdvertIndex;
     public Activity mPlayerActivity;
     public FrameLayout irdetoFrame;
-    public ThreadMessageDispatcher messageDispatcher;
+    public volatile ThreadMessageDispatcher messageDispatcher;
     public boolean mMiniActivityPaused = false;
     public boolean mMiniActivityDestroyed = false;
     public boolean isChangeFromPlayer = false;
@@ -133,7 +133,8 @@ public class PlaybackController {
         mAdvertPlayersList = new ConcurrentHashMap<Integer, AdvertPlayer>();
         mMidrollPositions = new ArrayList<MidrollPosition>();
         // messageDispatcher is only assigned once this thread has run Looper.prepare, so it is
-        // null for a short time after construction. onPlayerReleased and stopLive check for null,
+        // null for a short time after construction. onPlayerReleased, stopLive and
+        // calculateMidrollPositions check for null,
         // while other callers use it directly.
         dispatcherThread = new Thread(new Runnable() {
             @Override
@@ -498,8 +499,8 @@ public class PlaybackController {
                             addMidrollPosition(new MidrollPosition(offset, advert.mOffset));
                         } else {
                             offset = advert.mOffset;
-                            addMidrollPosition(new MidrollPosition(offset, offset * 100
-                                    / duration));
+                            addMidrollPosition(new MidrollPosition(offset, duration > 0 ? offset * 100
+                                    / duration : 0));
                         }
 
                         if (midroll.size() > 0) {
@@ -543,7 +544,9 @@ public class PlaybackController {
             }
         }
 
-        messageDispatcher.removeMessages(TICK_MESSAGE);
+        if (messageDispatcher != null) {
+            messageDispatcher.removeMessages(TICK_MESSAGE);
+        }
     }
 
     /**
