@@ -154,9 +154,10 @@ public class PlayerActivity extends FragmentActivity implements NetworkChangeLis
       PlayerManager playerManager = PlaybackController.getInstance().getPlayerManager();
       if (PlaybackController.getInstance().getCurrentMaterialType() == 4) {
          // Returning from a pause on live restarts the stream instead of resuming it.
-         // mActivityPaused is left set here and is handled by the next onPause.
+         // mActivityPaused is cleared here once live has been restarted.
          if (mActivityPaused) {
             PlayerInterfaceController.getInstance().startLiveOnResume();
+            mActivityPaused = false;
             super.onResume();
             return;
          }
@@ -978,7 +979,7 @@ public class PlayerActivity extends FragmentActivity implements NetworkChangeLis
             if (matType == 1 || matType == 2 || matType == 3) {
                return;
             }
-         } else if (extras != null && (errorCode < 6660 && errorCode > 6667)) {
+         } else if (extras != null && (errorCode > 6660 && errorCode <= 6667)) {
             PlayerActivity.this.playerUIController.showErrorToast(getString(R.string.player_hls_error));
             return;
          }
