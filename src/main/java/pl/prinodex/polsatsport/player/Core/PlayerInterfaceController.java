@@ -331,7 +331,7 @@ public class PlayerInterfaceController implements PlayerManagerInterface
 			@Override
 			public void run()
 			{
-				mPlayerLoadingController.hide();
+				hideLoadingWheel();
 			}
 		});
 	}
@@ -443,6 +443,10 @@ public class PlayerInterfaceController implements PlayerManagerInterface
 			sendRtspSwitchInfoOnError(errorCode);
 			cleanHlsRetryParameters();
 			mPlaybackController.getPlayerManager().mHlsProxy.stop(false);
+			if(mHlsRetryCleanHandler != null)
+			{
+				mHlsRetryCleanHandler.removeCallbacks(mHlsRetryCleanRunnable);
+			}
 			mHlsRetryCleanHandler = null;
 			MainActivity.getInstance().runOnUiThread(new Runnable() {
 				@Override
@@ -579,15 +583,8 @@ public class PlayerInterfaceController implements PlayerManagerInterface
 				// starts the next burst of errors from zero.
 				if(mHlsRetryCleanHandler == null)
 				{
-					MainActivity.getInstance().runOnUiThread(new Runnable()
-					{
-						@Override
-						public void run()
-						{
-							mHlsRetryCleanHandler = new Handler();
-							mHlsRetryCleanHandler.postDelayed(mHlsRetryCleanRunnable, 18000L);
-						}
-					});
+					mHlsRetryCleanHandler = new Handler(Looper.getMainLooper());
+					mHlsRetryCleanHandler.postDelayed(mHlsRetryCleanRunnable, 18000L);
 				}
 				boolean withinRetryTime = SystemClock.elapsedRealtime() - mHlsErrorStartTime < HLS_ERROR_MAX_RETRY_TIME;
 				boolean hlsFormat = PlayerUtils.isHLSFormat(mPlaybackController.getPlaybackItem(), PlayerInterfaceController.getInstance().getQuality());
@@ -1680,7 +1677,7 @@ public class PlayerInterfaceController implements PlayerManagerInterface
 					MainActivity.getInstance().runOnUiThread(new Runnable() {
 						@Override
 						public void run() {
-							mPlayerLoadingController.hide();
+							hideLoadingWheel();
 						}
 					});
 					if(playerActivityListener != null){
@@ -1794,7 +1791,9 @@ public class PlayerInterfaceController implements PlayerManagerInterface
 	}
 
 	private void setLoadingText(String message){
-		mPlayerLoadingController.setLoadingText(message);
+		if(mPlayerLoadingController != null){
+			mPlayerLoadingController.setLoadingText(message);
+		}
 	}
 
 	public void setCurrentMedia(String media)
