@@ -54,6 +54,8 @@ public class PlayerManager implements PlayerInterface {
   private HLSProxy.OnTimestampSetListener mHlsTimestampSetListener;
   private PlayerInterfaceController mPlayerInterfaceController;
   private long mPauseTime;
+  private volatile Looper mLooper;
+  private volatile boolean mDisposed;
 
   public PlayerManager(PlayerInterfaceController s) {
 
@@ -63,6 +65,7 @@ public class PlayerManager implements PlayerInterface {
       public void run() {
         try {
           Looper.prepare();
+          mLooper = Looper.myLooper();
           // messageHandler is set by a field initializer, so it is already assigned when the
           // constructor body starts this thread.
           messageDispatcher = new ThreadMessageDispatcher(messageHandler);
@@ -117,7 +120,12 @@ public class PlayerManager implements PlayerInterface {
   }
 
   public void dispose() {
-    releaseCurrentPlayer();
+    mDisposed = true;
+    // With a player to release, the looper quits in handleReleased, after the release has
+    // come through it.
+    if (!releaseCurrentPlayer() && mLooper != null) {
+      mLooper.quit();
+    }
   }
 
   public void handleInit(Object[] param) {
@@ -247,6 +255,9 @@ public class PlayerManager implements PlayerInterface {
     quit();
     PlaybackController.getInstance()
         .isPlayerAlreadyReleased = true;
+    if (mDisposed && mLooper != null) {
+      mLooper.quit();
+    }
   }
 
   public void init(Activity act, Uri uri) {
@@ -837,6 +848,7 @@ public class PlayerManager implements PlayerInterface {
             } else {
               // From other callers, anything within MIN_SECONDS (10 s) of live snaps to live.
               if (tmp <= (MIN_SECONDS * 1000)) {
+                mPlayerInterfaceController.setCurrentTimeShiftingPositionLive(true);
                 mHlsProxy.seekTo(mHlsProxy.lastSeekableDate);
               } else {
                 mPlayerInterfaceController.setCurrentTimeShiftingPositionLive(false);
