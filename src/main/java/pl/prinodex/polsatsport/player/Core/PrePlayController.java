@@ -78,13 +78,20 @@ public class PrePlayController {
                 case LOADER_XML_DOWNLOADED:
 
                     if (mLoaderAdvert != null) {
-                        // LOADER_DOWNLOADED is sent from the image thread, so that state and a
-                        // following READY arrive off the main thread.
+                        // The image is fetched on a worker thread and LOADER_DOWNLOADED is posted
+                        // back to the main thread.
                         loadImage(mLoaderAdvert.mSrc, new loadImageInterface() {
                             @Override
-                            public void onDownloaded(byte[] image) {
-                                mLoaderAdvert.setAdvertImage(image);
-                                setState(PrePlayState.LOADER_DOWNLOADED);
+                            public void onDownloaded(final byte[] image) {
+                                new Handler(Looper.getMainLooper()).post(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        if (image != null) {
+                                            mLoaderAdvert.setAdvertImage(image);
+                                        }
+                                        setState(PrePlayState.LOADER_DOWNLOADED);
+                                    }
+                                });
                             }
                         });
                     }
@@ -123,7 +130,7 @@ public class PrePlayController {
                         // Stops at 320p even when that source is not granted. For example, 1080p
                         // not granted, 720p not granted, 576p granted ends at 576p. Each step is
                         // also pushed to PlayerInterfaceController.
-                        while (!PlayerUtils.getSourceForQuality(item, quality).granted && !quality.equals("320p")) {
+                        while (PlayerUtils.getSourceForQuality(item, quality) != null && !PlayerUtils.getSourceForQuality(item, quality).granted && !quality.equals("320p")) {
                             if (quality.equals("576p")) {
                                 PlayerInterfaceController.getInstance().setQuality("320p");
                                 quality = "320p";
@@ -133,6 +140,8 @@ public class PrePlayController {
                             } else if (quality.equals("1080p")) {
                                 PlayerInterfaceController.getInstance().setQuality("720p");
                                 quality = "720p";
+                            } else {
+                                break;
                             }
                         }
                     }
@@ -382,7 +391,9 @@ public class PrePlayController {
             loadImage(ad.mSrc, new loadImageInterface() {
                 @Override
                 public void onDownloaded(byte[] image) {
-                    ad.setAdvertImage(image);
+                    if (image != null) {
+                        ad.setAdvertImage(image);
+                    }
                 }
             });
         }
@@ -649,9 +660,13 @@ public class PrePlayController {
             return;
         }
 
-        // A cached item skips init() and the network check and goes straight to source selection.
+        // A cached item skips init() and the network check and, from IDLE, goes straight to
+        // source selection.
         if (mPlaybackItem != null) {
-            setState(PrePlayState.PREPLAY_DOWNLOADED, new Object[]{mPlaybackItem});
+            if (getState() == PrePlayState.IDLE) {
+                setState(PrePlayState.INITIALIZING);
+                setState(PrePlayState.PREPLAY_DOWNLOADED, new Object[]{mPlaybackItem});
+            }
             return;
         }
 
@@ -727,7 +742,7 @@ public class PrePlayController {
 
     private void loadImage(final String src, final loadImageInterface callback) {
 
-        // The callback runs on this worker thread, and it is not called on failure.
+        // The callback runs on this worker thread; on failure it is called with a null image.
         Thread t = new Thread(new Runnable() {
             @Override
             public void run() {
@@ -740,7 +755,8 @@ public class PrePlayController {
                     callback.onDownloaded(image);
 
                 } catch (Exception ex) {
-                    // a failed image download is ignored
+                    // a failed image download is reported as a null image
+                    callback.onDownloaded(null);
                 }
 
             }
