@@ -2,6 +2,8 @@ package pl.prinodex.polsatsport.player.Core;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.HashSet;
+import java.util.Set;
 
 /**
  * Resolves redirected URLs on a background thread. When resolving is finished supplies listener interface
@@ -17,7 +19,7 @@ public class StreamResolver implements Runnable {
     }
     private StreamResolverState mState;
 
-    private StreamResolverInterface mListener;
+    private volatile StreamResolverInterface mListener;
     private String mUrl;
     private Integer mAdvertIndex;
     private int mDrmType;
@@ -45,14 +47,18 @@ public class StreamResolver implements Runnable {
     /**
      * Follows HTTP redirects (301, 302, 307) of the given url one by one.
      * Stops resolving when URL is not redirected further and returns it; rtsp URLs are returned as they are.
-     * In case of exception returns invalid(null).
+     * In case of exception or a redirect loop returns invalid(null).
      *
      */
     public String resolveFinalUrl(String url) {
         String newUrl = url;
+        Set<String> visited = new HashSet<String>();
 
         // rtsp URLs are never probed, whether given directly or reached through a redirect.
         while (newUrl != null && !newUrl.startsWith("rtsp://")) {
+            if (!visited.add(newUrl)) {
+                return null;
+            }
             int responseCode;
             boolean isRedired = false;
             HttpURLConnection con = null;
@@ -72,7 +78,8 @@ public class StreamResolver implements Runnable {
                 if (responseCode == 307 ||
                         responseCode == HttpURLConnection.HTTP_MOVED_PERM ||
                         responseCode == HttpURLConnection.HTTP_MOVED_TEMP) {
-                    newUrl = con.getHeaderField("Location");
+                    String location = con.getHeaderField("Location");
+                    newUrl = location == null ? null : new URL(new URL(newUrl), location).toString();
                     isRedired = true;
                 }
 
@@ -116,8 +123,9 @@ public class StreamResolver implements Runnable {
                 (drmType == 4)) {
             if(mIsRunning) {
                 setState(StreamResolverState.PLAYER_READY);
-                if(mListener != null)
-                    mListener.onStreamReady(0, mFinalUrl);
+                StreamResolverInterface listener = mListener;
+                if(listener != null)
+                    listener.onStreamReady(0, mFinalUrl);
             }
             mIsRunning = false;
         }
@@ -135,16 +143,18 @@ public class StreamResolver implements Runnable {
 
         if(mFinalUrl != null){
             // inform listener about url
-            if(mListener != null) {
-                mListener.onRedirectReady(mFinalUrl, mAdvertIndex);
+            StreamResolverInterface listener = mListener;
+            if(listener != null) {
+                listener.onRedirectReady(mFinalUrl, mAdvertIndex);
             }
             setState(StreamResolverState.REDIRECTED);
             getPlayer(mDrmType);
         }
         else{
             setState(StreamResolverState.ERROR);
-            if(mListener != null) {
-                mListener.onError();
+            StreamResolverInterface listener = mListener;
+            if(listener != null) {
+                listener.onError();
             }
             dispose();
         }
