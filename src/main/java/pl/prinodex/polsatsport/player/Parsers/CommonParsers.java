@@ -84,7 +84,11 @@ public class CommonParsers {
                         error.setCode(jp.getValueAsInt());
                         break;
                     case "data":
-                        error.setData(parseEData(jp));
+                        if (jp.getCurrentToken() == JsonToken.START_OBJECT) {
+                            error.setData(parseEData(jp));
+                        } else {
+                            jp.skipChildren();
+                        }
                         break;
                     default:
                         jp.skipChildren(); // If there is other field we just skip it
@@ -108,7 +112,7 @@ public class CommonParsers {
             String fieldName = jp.getCurrentName();
             jp.nextToken();
             if (fieldName.equals("name")) {
-                extraData.name = jp.getText();
+                extraData.name = jp.getValueAsString();
             } else if (fieldName.equals("value")) { // value comes as a primitive
                 int myint = jp.getValueAsInt();
                 extraData.value = myint;
