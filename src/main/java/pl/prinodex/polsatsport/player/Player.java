@@ -282,17 +282,21 @@ public class Player implements PlayerInterfaceController.MiniPlayerInterface {
                     Player.this.onResume();
                 }
             });
-            // If the start happened during a lifecycle pause, the controller is paused again from
-            // a background thread. The 100 ms sleep is the only thing ordering that pause after
-            // the posted onResume.
+            // If the start happened during a lifecycle pause, the controller is paused again on
+            // the UI thread. The pause is posted after the onResume above, so it runs after it.
             if (PlayerInterfaceController.getInstance().isPauseFromActivityLifeCycle()) {
-
+                final BaseActivity activity = mActivity;
                 Thread thread = new Thread(new Runnable() {
                     @Override
                     public void run() {
                         try {
                             Thread.sleep(100);
-                            Player.this.onPause(false);
+                            activity.runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    Player.this.onPause(false);
+                                }
+                            });
                         } catch (InterruptedException e) {
                             e.printStackTrace();
                         }
