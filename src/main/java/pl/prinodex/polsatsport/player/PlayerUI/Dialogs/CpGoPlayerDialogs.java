@@ -33,9 +33,9 @@ public class CpGoPlayerDialogs implements PlayerDialogs {
 
     @Override
     public void hideDialog() {
-        // A dialog that is no longer visible stays referenced, and the next showDialog replaces
+        // A dialog that is no longer shown stays referenced, and the next showDialog replaces
         // it.
-        if (mCurrentDialog != null && mCurrentDialog.isVisible()) {
+        if (mCurrentDialog != null && mCurrentDialog.isAdded()) {
             mCurrentDialog.dismiss();
             mCurrentDialog = null;
         }
@@ -43,13 +43,14 @@ public class CpGoPlayerDialogs implements PlayerDialogs {
 
     @Override
     public void showDialog(Context context, DialogData dialogData) {
-        // While a dialog is visible, new requests are dropped, not queued. The context must be an
+        // While a dialog is shown, new requests are dropped, not queued. The context must be an
         // Activity, and the fragment is tagged with the dialog's id.
-        if (mCurrentDialog == null || !mCurrentDialog.isVisible()) {
+        if (mCurrentDialog == null || !mCurrentDialog.isAdded()) {
             FragmentManager manager = ((Activity) context).getFragmentManager();
             SimplePlayerDialog newDialog = new SimplePlayerDialog();
             newDialog.setDialogData(dialogData);
             newDialog.show(manager, dialogData.getId());
+            manager.executePendingTransactions();
             mCurrentDialog = newDialog;
         }
     }
