@@ -14,6 +14,7 @@ import android.media.AudioManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.SystemClock;
+import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.SurfaceView;
@@ -121,6 +122,7 @@ public class PlayerUIController extends FrameLayout {
     private TextView mAutoplayTitle;
     private RelativeLayout mAutoplayLayout;
     private ImageButton mFullscreenButton;
+    private int mFullscreenButtonWidth = ViewGroup.LayoutParams.WRAP_CONTENT;
 
     private ImageButton mReplay_Fullscreen;
     private RelativeLayout mReplay_PlayButton;
@@ -231,7 +233,7 @@ public class PlayerUIController extends FrameLayout {
             } else if (qualityCategory.equalsIgnoreCase(parentCategory)) { // jeżeli zmiana jakości
 
                 // Ignored while a quality change is still pending.
-                if (clickedSubcategory != mShownQuality && mQualityChanged == false) {
+                if (!TextUtils.equals(clickedSubcategory, mShownQuality) && mQualityChanged == false) {
 
                     // Without a source for the chosen quality, the generic error dialog is shown
                     // and nothing changes.
@@ -591,13 +593,21 @@ public class PlayerUIController extends FrameLayout {
             return;
         }
 
-        // INVISIBLE keeps the button's space, so its width is set to 1. The true branch does not
-        // restore the width.
+        // INVISIBLE keeps the button's space, so its width is set to 1. The true branch restores
+        // the width saved before that.
         if (isFullscreen) {
             mFullscreenButton.setVisibility(View.VISIBLE);
+            ViewGroup.LayoutParams params = mFullscreenButton.getLayoutParams();
+            if (params.width == 1) {
+                params.width = mFullscreenButtonWidth;
+                mFullscreenButton.setLayoutParams(params);
+            }
         } else {
             mFullscreenButton.setVisibility(View.INVISIBLE);
             ViewGroup.LayoutParams params = mFullscreenButton.getLayoutParams();
+            if (params.width != 1) {
+                mFullscreenButtonWidth = params.width;
+            }
             params.width = 1;
             mFullscreenButton.setLayoutParams(params);
         }
@@ -1129,9 +1139,11 @@ public class PlayerUIController extends FrameLayout {
 
             @Override
             public void run() {
-                // Only ever shows the go-live button; passing true leaves it as it is.
+                // Shows the go-live button when not at the live edge; passing true hides it.
                 if (!isPlaying) {
                     mPlayLive.setVisibility(View.VISIBLE);
+                } else {
+                    mPlayLive.setVisibility(View.GONE);
                 }
             }
         });
@@ -2036,6 +2048,7 @@ public class PlayerUIController extends FrameLayout {
      */
     public void setAutoplayLayout(String nextMaterialTitle) {
         mAutoplayTitle.setText(nextMaterialTitle);
+        mAutoplaySet = true;
         int height = ScreenUtils.dpToPx(100);
     }
 
@@ -2906,7 +2919,14 @@ public class PlayerUIController extends FrameLayout {
     private View.OnClickListener loaderAdvertClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            DialogInterface.OnClickListener listener = null;
+            final View clickedView = v;
+            DialogInterface.OnClickListener listener = new DialogInterface.OnClickListener() {
+                public void onClick(DialogInterface dialog, int which) {
+                    if (mListener != null) {
+                        mListener.onLoaderAdvertClick(clickedView);
+                    }
+                }
+            };
             showAdvertDialog(listener);
         }
     };
