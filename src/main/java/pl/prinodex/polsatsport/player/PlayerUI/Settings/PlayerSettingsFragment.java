@@ -254,7 +254,7 @@ public class PlayerSettingsFragment extends Fragment {
         mRecyclerView.setLayoutManager(manager);
 
         mAdapter = new PlayerSettingsAdapter(new ArrayList<PlayerSettingsItem>());
-        mAdapter.setHasStableIds(true);
+        mAdapter.setHasStableIds(false);
         mRecyclerView.setAdapter(mAdapter);
     }
 
