@@ -79,7 +79,7 @@ public class PlayerSettingsManager {
         fragment.setArguments(bundle);
 
         FragmentTransaction ft = activity.getSupportFragmentManager().beginTransaction();
-        ft.setCustomAnimations(R.anim.fade_out, R.anim.fade_in, R.anim.fade_out, R.anim.fade_in);
+        ft.setCustomAnimations(R.anim.fade_in, R.anim.fade_out, R.anim.fade_in, R.anim.fade_out);
         ft.replace(mainView, fragment);
         ft.commitAllowingStateLoss();
 
@@ -115,7 +115,7 @@ public class PlayerSettingsManager {
     public void hide(FragmentActivity activity) {
         if (mCurrentFragment != null && activity != null) {
             FragmentTransaction ft = activity.getSupportFragmentManager().beginTransaction();
-            ft.setCustomAnimations(R.anim.fade_out, R.anim.fade_in, R.anim.fade_out, R.anim.fade_in);
+            ft.setCustomAnimations(R.anim.fade_in, R.anim.fade_out, R.anim.fade_in, R.anim.fade_out);
             ft.remove(mCurrentFragment);
             ft.commitAllowingStateLoss();
             mCurrentFragment = null;
