@@ -125,6 +125,9 @@ public class RecoHit {
                 String something_wrong = "something wrong: " + url +
                         " / " + jsonMessage;
             }
+            if (response != null && response.body() != null) {
+                response.close();
+            }
         } catch (Exception e1) {
             if (mShowDebug)
                 e1.printStackTrace();
