@@ -19,16 +19,16 @@ public class RedEvents {
     private int mAlgoId;
     private String mLastId;
 
-    private static RedEvents mInstance;
+    private static volatile RedEvents mInstance;
 
     public static RedEvents getInstance() {
         if (mInstance == null) {
             synchronized (RedEvents.class) {
                 if (mInstance == null) {
-                    mInstance = new RedEvents();
                     // The executor is created together with the instance, so any instance obtained
                     // from here already has one.
                     mHitSendingExecutor = Executors.newSingleThreadExecutor();
+                    mInstance = new RedEvents();
                 }
             }
         }
