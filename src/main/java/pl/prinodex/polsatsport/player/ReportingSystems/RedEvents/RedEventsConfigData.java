@@ -5,7 +5,7 @@ public class RedEventsConfigData {
     private static final int TEST_INTERVAL_LENGTH = 30;
     private static final boolean mShowDebug = true;
     private static final String mTag = "RED_EVENTS_HIT";
-    private static RedEventsConfigData mInstance;
+    private static volatile RedEventsConfigData mInstance;
 
     private String mUrl;
     private int mInterval;
@@ -43,7 +43,7 @@ public class RedEventsConfigData {
         if (mIntervalType.equalsIgnoreCase(INTERVAL_TYPE.SECONDS)) {
             return mInterval;
         } else if (mIntervalType.equalsIgnoreCase(INTERVAL_TYPE.PERCENT)) {
-            return Math.round((playingTime / 100) * mInterval);
+            return Math.round((playingTime / 100f) * mInterval);
         }
         return mInterval;
     }
@@ -61,7 +61,9 @@ public class RedEventsConfigData {
      */
     public void setConfigData(String url, int interval, String intervalType, String userAgent) {
         mUrl = url;
+        mInterval = interval;
         mIntervalType = intervalType;
+        mUserAgent = userAgent;
     }
 
     public static class INTERVAL_TYPE {
