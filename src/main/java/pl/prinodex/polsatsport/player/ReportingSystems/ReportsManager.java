@@ -835,7 +835,7 @@ public class ReportsManager {
 
                 playingPreRoll(context, item, mCurrentPreRoll, advertsInPreRoll);
 
-                if (mCurrentAd < mCurrentAdverts.size()) {
+                if (mCurrentAdverts != null && mCurrentAd < mCurrentAdverts.size()) {
                     try {
                         // The ad is registered with newAd under its magic id before its PLAY event
                         // is sent.
