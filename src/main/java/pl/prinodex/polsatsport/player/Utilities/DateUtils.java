@@ -283,9 +283,9 @@ public class DateUtils {
         Date current = cal.getTime();
         TimeZone timeZone = TimeZone.getTimeZone("Europe/Warsaw");
 
-        // Uses the Warsaw offset in effect now, not at utcDate. That is +1 h in winter and +2 h in
-        // summer, so a winter date converted in summer gets +2 h.
-        long millis = utcDate.getTime() + timeZone.getOffset(current.getTime());
+        // Uses the Warsaw offset in effect at utcDate. That is +1 h in winter and +2 h in
+        // summer.
+        long millis = utcDate.getTime() + timeZone.getOffset(utcDate.getTime());
 
         return new Date(millis);
     }
@@ -295,9 +295,9 @@ public class DateUtils {
         Date current = cal.getTime();
         TimeZone timeZone = TimeZone.getDefault();
 
-        // Subtracts the default zone's current offset. This undoes convertUTCtoLocal only when the
-        // default zone is Europe/Warsaw.
-        long millis = localDate.getTime() - timeZone.getOffset(current.getTime());
+        // Subtracts the default zone's offset in effect at localDate. This undoes convertUTCtoLocal
+        // only when the default zone is Europe/Warsaw.
+        long millis = localDate.getTime() - timeZone.getOffset(localDate.getTime());
 
         return new Date(millis);
     }
@@ -324,7 +324,7 @@ public class DateUtils {
                 return mPolishLocale;
             }
         }
-        mPolishLocale = new Locale("pl_PL");
+        mPolishLocale = new Locale("pl", "PL");
         return mPolishLocale;
     }
 
