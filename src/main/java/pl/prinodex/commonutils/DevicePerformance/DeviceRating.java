@@ -181,9 +181,9 @@ public class DeviceRating {
         float density = vrsContext.getResources().getDisplayMetrics().density;
 
         // Thresholds are checked from highest down, so the first match wins. dpi is density * 160,
-        // e.g. 2.0 gives 320 dpi. The xxxhdpi branch prints the raw factor instead.
+        // e.g. 2.0 gives 320 dpi.
         if (density >= 4.0) {
-            return "Density: xxxhdpi, " + density;
+            return "Density: xxxhdpi, " + (density * 160) + " dpi";
         }
         if (density >= 3.0) {
             return "Density: xxhdpi, " + (density * 160) + " dpi";
@@ -292,10 +292,6 @@ public class DeviceRating {
             vrsFram = readFreeRam(context);
             vrsTram = readTotalRAM();
 
-            // Read device specific configuration
-            vrsMaxAsyncDownloads = DevicePerformanceConfig.getMaxAsyncDownloads();
-            vrsThrottleNetwork = DevicePerformanceConfig.isThrottleNetwork();
-
             vrsMaxMemory = Runtime.getRuntime().maxMemory() / 1024 / 1024;
 
             // Read Screen properties
@@ -313,6 +309,11 @@ public class DeviceRating {
                 cpuFactor = 1.1;
             }
             vrsRate = (float)(((vrsMhz * cpuFactor * (1d + Math.log(vrsCores) / Math.log(4f))) + (1000f * Math.log10((vrsTram / 500f) + 1f) - 500f)) / 2500d);
+
+            // Read device specific configuration; DevicePerformanceConfig captures the rating
+            // when first used, so it comes after the rating.
+            vrsMaxAsyncDownloads = DevicePerformanceConfig.getMaxAsyncDownloads();
+            vrsThrottleNetwork = DevicePerformanceConfig.isThrottleNetwork();
         }
 
 

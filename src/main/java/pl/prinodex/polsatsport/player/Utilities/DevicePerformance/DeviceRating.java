@@ -175,10 +175,9 @@ public class DeviceRating {
 
     private static String readScreenDensity(){
         float density = context.getResources().getDisplayMetrics().density;
-        // The density factor times 160 gives dpi; for example 2.0 gives "xhdpi, 320.0 dpi". The
-        // xxxhdpi branch prints the factor without converting it.
+        // The density factor times 160 gives dpi; for example 2.0 gives "xhdpi, 320.0 dpi".
         if (density >= 4.0){
-            return "Density: " + "xxxhdpi" + ", " + density;
+            return "Density: " + "xxxhdpi" + ", " + density*160 + " dpi";
         }
         else if (density >= 3.0){
             return "Density: " + "xxhdpi" + ", " + density*160 + " dpi";
@@ -287,10 +286,6 @@ public class DeviceRating {
             freeRam = readFreeRam(ctx);
             totalRam = readTotalRAM();
 
-            // DevicePerformanceConfig captures the rating and the device name when first used.
-            // Manufacturer and model are set above, but rating is assigned only further below.
-            maxAsyncDownloads = DevicePerformanceConfig.getMaxDownloads();
-            throttleNetwork = DevicePerformanceConfig.isThrottleNetwork();
             maxMemory = Runtime.getRuntime().maxMemory() / 1024 / 1024;
 
             screenSize = readScreenSize();
@@ -304,6 +299,11 @@ public class DeviceRating {
             // One core gives a factor of 1, and zero RAM adds −500.
             rating = (float) ((cpuClock * ("armeabi-v7a".equals(cpu) ? 1.1 : 1.0) * (Math.log(cores)/Math.log(4) + 1) +
                     (Math.log10(totalRam/500.0f + 1) * 1000 - 500)) / 2500.0);
+
+            // DevicePerformanceConfig captures the rating and the device name when first used.
+            // Manufacturer, model and rating are all set above.
+            maxAsyncDownloads = DevicePerformanceConfig.getMaxDownloads();
+            throttleNetwork = DevicePerformanceConfig.isThrottleNetwork();
 
         }
         return instance;
