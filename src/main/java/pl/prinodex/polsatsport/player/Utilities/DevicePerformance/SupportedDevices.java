@@ -17,9 +17,9 @@ public class SupportedDevices {
     private HashMap<String, Integer> mDevices;
 
     /**
-     * Field initializers run before this body, so devices is still empty here. The index is built
-     * only once, so devices added to the public list later are not indexed. A repeated key keeps
-     * the last index.
+     * Field initializers run before this body, so devices is still empty here. The index is rebuilt
+     * from devices on each lookup, so devices added to the public list later are indexed. A repeated
+     * key keeps the last index.
      */
     private SupportedDevices() {
         mDevices = new HashMap<>();
@@ -50,10 +50,18 @@ public class SupportedDevices {
     }
 
     public boolean isDeviceSupported(String deviceId) {
+        indexDevices();
         if (mDevices.containsKey(deviceId)) {
             return true;
         } else {
             return false;
+        }
+    }
+
+    private void indexDevices() {
+        mDevices.clear();
+        for(int i = 0; i < devices.size(); i++) {
+            mDevices.put(devices.get(i).getVendor() + " " + devices.get(i).getModel(), i);
         }
     }
 
