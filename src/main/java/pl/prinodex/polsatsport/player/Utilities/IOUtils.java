@@ -74,8 +74,9 @@ public class IOUtils {
 	 */
 	public static File convertInputStreamToFile(InputStream inputStream,
 	                                            File targetFile) {
+		FileOutputStream outStream = null;
 		try {
-			FileOutputStream outStream = new FileOutputStream(targetFile);
+			outStream = new FileOutputStream(targetFile);
 			byte buffer[] = new byte[1024];
 			int j;
 			while ((j = inputStream.read(buffer)) != -1) {
@@ -84,6 +85,13 @@ public class IOUtils {
 			return targetFile;
 		} catch (Exception e) {
 			return null;
+		} finally {
+			if (outStream != null) {
+				try {
+					outStream.close();
+				} catch (IOException e) {
+				}
+			}
 		}
 	}
 
@@ -101,11 +109,15 @@ public class IOUtils {
 			while ((length = inputStream.read(buffer)) > 0) {
 				byteArrayOutputStream.write(buffer, 0, length);
 			}
-			inputStream.close();
 		} catch (IOException e) {
 
 		} catch (OutOfMemoryError e) {
 
+		} finally {
+			try {
+				inputStream.close();
+			} catch (IOException e) {
+			}
 		}
 		return byteArrayOutputStream.toString();
 	}
@@ -123,8 +135,9 @@ public class IOUtils {
 		String result = "";
 		String path = f.getAbsolutePath();
 		StringBuilder sb = new StringBuilder();
+		BufferedReader reader = null;
 		try {
-			BufferedReader reader = new BufferedReader(
+			reader = new BufferedReader(
 					new InputStreamReader(
 							new FileInputStream(path)
 							, "utf8"),
@@ -133,9 +146,15 @@ public class IOUtils {
 			while ((line = reader.readLine()) != null) {
 				sb.append(line);
 			}
-			reader.close();
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			if (reader != null) {
+				try {
+					reader.close();
+				} catch (IOException e) {
+				}
+			}
 		}
 		result = sb.toString();
 
