@@ -390,7 +390,7 @@ public class GalleryFragment extends BaseFragment implements FlexiObject.VideoPr
     @Override
     public void onVideoFailed(int errorCode, PlayerError playerError) {
         String codeMessage = "onVideoFailed with code: " + errorCode;
-        String errorMessage = "error message: " + playerError.getError();
+        String errorMessage = "error message: " + (playerError != null ? playerError.getError() : null);
         if (getView() != null) {
             // Posted through the view so the toast shows on the UI thread; skipped once the view
             // is gone.

@@ -270,6 +270,9 @@ public class FlexiObject {
                                 // of startPlaying passes them to initPlayer later.
                                 if (playWhenReady) {
                                     initPlayer(videos, overlays, swirly, getStartPosition(playbackItem));
+                                    if (currentVideoState == VideoState.PREPLAY_DATA_LOAD_FAILED) {
+                                        return;
+                                    }
                                     currentVideoState = VideoState.READY;
                                     if (videoProcessListener != null) {
                                         videoProcessListener.onPlayerInited();
@@ -316,8 +319,12 @@ public class FlexiObject {
             e.printStackTrace();
         }
 
-        // prepareSources failed, so nothing is built and no listener is told.
+        // prepareSources failed, so nothing is built and the failure is reported.
         if (sources == null) {
+            currentVideoState = VideoState.PREPLAY_DATA_LOAD_FAILED;
+            if (videoProcessListener != null) {
+                videoProcessListener.onVideoFailed(VIDEO_ERROR_PREPLAYDATA_LOAD, null);
+            }
             return;
         }
 
@@ -358,6 +365,9 @@ public class FlexiObject {
             }
         });
 
+        if (flexiPlayer != null) {
+            flexiPlayer.release();
+        }
         flexiPlayer = new FlexiPlayer(PolsatApplication.getAppContext(), iplaFragmentGui, USER_AGENT, new AllPlayersFactory());
         flexiPlayer.setStateListener(new GenericPlayer.StateListener() {
             @Override
@@ -610,7 +620,8 @@ public class FlexiObject {
 
     public void setiFlexiGuiUiManagerFull(IFlexiGuiUiManager iFlexiGuiUiManagerFull) {
         this.iFlexiGuiUiManagerFull = iFlexiGuiUiManagerFull;
-        this.curentFlexiGuiManager = iFlexiGuiUiManager;
+        // null (the full player closing) makes the mini manager current again
+        this.curentFlexiGuiManager = iFlexiGuiUiManagerFull != null ? iFlexiGuiUiManagerFull : iFlexiGuiUiManager;
     }
 
     public VideoScaleType getVideoScaleType() {
@@ -776,6 +787,9 @@ public class FlexiObject {
                 break;
             case AD_PLAYER_PREPAIRED:
                 initPlayer(videos, overlays, swirly, getStartPosition(playbackItem));
+                if (currentVideoState == VideoState.PREPLAY_DATA_LOAD_FAILED) {
+                    break;
+                }
                 currentVideoState = VideoState.READY;
                 if (videoProcessListener != null) {
                     videoProcessListener.onPlayerInited();
@@ -821,6 +835,9 @@ public class FlexiObject {
                 } catch (IOException e) {
                     e.printStackTrace();
                     currentVideoState = VideoState.PREPLAY_DATA_LOAD_FAILED;
+                    if (videoProcessListener != null) {
+                        videoProcessListener.onVideoFailed(VIDEO_ERROR_PREPLAYDATA_LOAD, null);
+                    }
                 }
                 // Unsubscribes after the matching response, so later responses on this listener
                 // are not handled.
@@ -881,6 +898,10 @@ public class FlexiObject {
             @Override
             protected void onPostExecute(String s) {
                 super.onPostExecute(s);
+                // a response for a media that is no longer current is dropped
+                if (media == null || !mediaId.equals(media.getMediaId())) {
+                    return;
+                }
 
                 if (s != null) {
                     startPlayWithPreplaydata(s);
@@ -975,6 +996,9 @@ public class FlexiObject {
                 break;
             case AD_PLAYER_PREPAIRED:
                 initPlayer(videos, overlays, swirly, getStartPosition(playbackItem));
+                if (currentVideoState == VideoState.PREPLAY_DATA_LOAD_FAILED) {
+                    break;
+                }
                 currentVideoState = VideoState.READY;
                 if (videoProcessListener != null) {
                     videoProcessListener.onPlayerInited();
