@@ -506,6 +506,7 @@ public class IplaFragmentGui extends Fragment implements FlexiGui, CustomModule.
             mMainLayout.setLayoutParams(new FrameLayout.LayoutParams(getGuiSize()[0], getGuiSize()[1]));
             mGuiHolder.setLayoutParams(new RelativeLayout.LayoutParams(getGuiSize()[0], getGuiSize()[1]));
 
+            mGuiHolder.removeAllViews();
             if (flexiObject.isLivePlaying())
                 showEndLiveLayout();
             else
@@ -812,6 +813,7 @@ public class IplaFragmentGui extends Fragment implements FlexiGui, CustomModule.
             mMainLayout.setLayoutParams(new FrameLayout.LayoutParams(getGuiSize()[0], getGuiSize()[1]));
             mGuiHolder.setLayoutParams(new RelativeLayout.LayoutParams(getGuiSize()[0], getGuiSize()[1]));
 
+            mGuiHolder.removeAllViews();
             if (flexiObject.isLivePlaying())
                 showEndLiveLayout();
             else

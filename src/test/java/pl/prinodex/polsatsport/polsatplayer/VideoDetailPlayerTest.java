@@ -51,6 +51,7 @@ import pl.prinodex.polsatsport.fragment.VideoDetailFragment;
 import pl.prinodex.polsatsport.fragment.VideoFragment;
 import pl.prinodex.polsatsport.polsatplayer.components.CustomDialog;
 import pl.prinodex.polsatsport.polsatplayer.views.guis.AbstractGui;
+import pl.prinodex.polsatsport.polsatplayer.views.guis.AdvertGuiMini;
 import pl.prinodex.polsatsport.polsatplayer.views.guis.VodGui;
 import pl.prinodex.polsatsport.polsatplayer.views.guis.VodGuiMini;
 import pl.quadetec.subtitles.SubtitlesInfo;
@@ -344,6 +345,33 @@ public class VideoDetailPlayerTest extends LaunchedTestCase {
         // the player's thread reports the pause
         waitFor(() -> !player.getFlexiPlayer().isPlaying());
         assertEquals(View.GONE, detail.frame_player2.getVisibility());
+    }
+
+    @Test
+    public void videoThatEndsInTheFullScreenPlayerShowsOneReplayButtonInTheMiniPlayer() throws Exception {
+        play("Skrót meczu");
+        untilVideoPlays("/distro.streamplatform.example/vod/101_360.mp4");
+        control(detail.frame_player2, R.id.video_BottomHud_Fullscreen).performClick();
+        idle(1);
+        // the video runs to its end: the full screen player closes and the mini player shows the
+        // replay button, once
+        player.getFlexiPlayer().seek(58000);
+        waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("full_player") == null && replayButtons() > 0);
+        idle(1);
+        assertEquals(1, replayButtons());
+    }
+
+    /** The replay buttons that show over the mini player. */
+    private int replayButtons() {
+        ViewGroup holder = (ViewGroup) shown(R.id.gui_holder);
+        int count = 0;
+        for (int i = 0; holder != null && i < holder.getChildCount(); i++) {
+            View button = holder.getChildAt(i).findViewById(R.id.replay_layout_replay);
+            if (button != null && onScreen(button)) {
+                count++;
+            }
+        }
+        return count;
     }
 
     /**
