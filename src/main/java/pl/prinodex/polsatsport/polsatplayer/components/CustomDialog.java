@@ -153,7 +153,8 @@ public class CustomDialog extends DialogFragment {
                     positiveButton.setOnClickListener(mPosListener);
 
                 } catch (Throwable e) {
-                    // errors while filling the dialog are ignored
+                    // errors while filling the dialog are logged
+                    e.printStackTrace();
                 }
             }
         });
