@@ -43,7 +43,7 @@ public class LiveEndView extends RelativeLayout {
         // These params are replaced if a parent supplies its own when adding this view, for
         // example when it is inflated from XML.
         RelativeLayout.LayoutParams paramsLiveEnd = new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-        paramsLiveEnd.addRule(RelativeLayout.END_OF, RelativeLayout.TRUE);
+        paramsLiveEnd.addRule(RelativeLayout.ALIGN_PARENT_END, RelativeLayout.TRUE);
         this.setLayoutParams(paramsLiveEnd);
     }
 
