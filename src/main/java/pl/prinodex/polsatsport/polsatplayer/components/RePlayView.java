@@ -72,7 +72,7 @@ public class RePlayView extends RelativeLayout {
         mFullScreen = (ImageButton)view.findViewById(R.id.replay_layout_Fullscreen);
 
         LayoutParams p = new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        p.addRule(RelativeLayout.END_OF, -1);
+        p.addRule(RelativeLayout.ALIGN_PARENT_END);
         // These params belong to this view itself, so a plain addView by a RelativeLayout parent
         // keeps them.
         setLayoutParams(p);
