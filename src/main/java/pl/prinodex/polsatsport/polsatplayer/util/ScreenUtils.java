@@ -38,12 +38,12 @@ public class ScreenUtils {
         if (fragment != null) {
             Activity activity = fragment.getActivity();
             if (activity != null) {
-                // Before API 24 this reports true whenever an activity exists. It reports false
-                // for a null or detached fragment.
+                // Before API 24 this reports false, as multi-window mode does not exist there. It
+                // reports false for a null or detached fragment.
                 if (Build.VERSION.SDK_INT >= 24) {
                     return activity.isInMultiWindowMode();
                 } else {
-                    return true;
+                    return false;
                 }
             }
         }
@@ -233,9 +233,9 @@ public class ScreenUtils {
     public static boolean hasDisplayCutout(Activity activity)
     {
         boolean hasCutout = false;
-        // Checks only on exactly API 28; every other version reports false. getRootWindowInsets
+        // Checks on API 28 and newer; older versions report false. getRootWindowInsets
         // needs the decor view to be attached.
-        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.P)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P)
         {
             DisplayCutout cutout = activity.getWindow().getDecorView().getRootWindowInsets().getDisplayCutout();
             hasCutout = cutout != null;
