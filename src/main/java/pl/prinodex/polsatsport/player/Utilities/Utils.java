@@ -69,10 +69,12 @@ public class Utils {
             if (process == null)
                 return (mCPUFreq = freq);
 			InputStream inStream = process.getInputStream();
+			String read = "";
 			while (inStream.read(areaOfZeroBytes) != -1) {
-				freq += new String(areaOfZeroBytes);
+				read += new String(areaOfZeroBytes);
 			}
 			inStream.close();
+			freq = read;
 		} catch (Throwable localThrowable) {
 		}
 		// trim removes every char up to U+0020, which takes off the trailing zero padding from the

@@ -168,12 +168,14 @@ public class Utils
 	    Process ps = safeExecuteRuntimeCommand("/system/bin/cat /sys/devices/system/cpu/cpu0/cpufreq/cpuinfo_max_freq");
 	    InputStream is = ps.getInputStream();
 	    byte[] buf = new byte [1024];
+	    String out = "";
 	
 	    while (is.read(buf) != -1) 
 	    {
-	      res = res + new String (buf);
+	      out = out + new String (buf);
 	    }
 	    is.close ();
+	    res = out;
     } catch (Throwable th)
     {
     	
