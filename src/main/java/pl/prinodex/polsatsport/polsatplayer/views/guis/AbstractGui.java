@@ -187,14 +187,14 @@ public abstract class AbstractGui extends RelativeLayout implements
             predictedSeekBarOffset += GuiUtils.screenPercentMarginForContext(getContext(), progress, mSeekBarPrompt.getWidth());
             layoutParams.leftMargin = predictedSeekBarOffset;
 
+            // This is an absolute target, not a delta. Example: position 60000 plus 25 s gives
+            // 85000.
+            mSeekToTime = mCurrentPosition + secondsSeeked * 1000;
+
             mSeekBarPrompt.setText(HumanReadable.millisToHoursMinutesSeconds(mSeekToTime),
                     HumanReadable.secondsToSeekString(secondsSeeked));
 
             mSeekBarPrompt.requestLayout();
-
-            // This is an absolute target, not a delta. Example: position 60000 plus 25 s gives
-            // 85000.
-            mSeekToTime = mCurrentPosition + secondsSeeked * 1000;
             return true;
         }
     };
