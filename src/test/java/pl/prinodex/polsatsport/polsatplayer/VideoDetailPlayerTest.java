@@ -348,6 +348,23 @@ public class VideoDetailPlayerTest extends LaunchedTestCase {
     }
 
     @Test
+    public void pausedAdvertPlaysOnWithOneTapInTheFullScreenPlayer() throws Exception {
+        play("Skrót meczu");
+        waitFor(() -> played.contains("/ads.streamplatform.example/media/ad1.mp4") && player.getFlexiPlayer().isPlaying()
+                && ((ViewGroup) shown(R.id.gui_holder)).getChildAt(0) instanceof AdvertGuiMini);
+        // paused in the mini player, the advert goes on to the full screen player
+        control(detail.frame_player2, R.id.advert_BottomHud_Play).performClick();
+        waitFor(() -> !player.getFlexiPlayer().isPlaying());
+        control(detail.frame_player2, R.id.advert_BottomHud_Fullscreen).performClick();
+        idle(1);
+        View screen = activity.getSupportFragmentManager().findFragmentByTag("full_player").getView();
+        // its button shows play, and one tap plays the advert on
+        assertEquals(R.drawable.player_play_btn, art(control(screen, R.id.gui_vod_play_pause)));
+        control(screen, R.id.gui_vod_play_pause).performClick();
+        waitFor(() -> player.getFlexiPlayer().isPlaying());
+    }
+
+    @Test
     public void videoThatEndsInTheFullScreenPlayerShowsOneReplayButtonInTheMiniPlayer() throws Exception {
         play("Skrót meczu");
         untilVideoPlays("/distro.streamplatform.example/vod/101_360.mp4");
