@@ -20,6 +20,7 @@ import pl.prinodex.flexigui.utils.HumanReadable;
 import pl.prinodex.polsatnews.R;
 import pl.prinodex.polsatsport.base.BaseActivity;
 import pl.prinodex.polsatsport.base.PolsatApplication;
+import pl.prinodex.polsatsport.polsatplayer.FlexiObject;
 import pl.prinodex.polsatsport.utils.UiUtil;
 
 /**
@@ -76,6 +77,19 @@ public class AdvertGuiMini extends AbstractGui {
 			mPlayAdvert.setImageDrawable(getResources().getDrawable(R.drawable.player_play_btn));
 		else
 			mPlayAdvert.setImageDrawable(getResources().getDrawable(R.drawable.player_pause));
+	}
+
+	/**
+	 * The player object is set after the constructor, so the flag and icon follow its pause state
+	 * here.
+	 */
+	@Override
+	public void setFlexiObject(FlexiObject fo) {
+		super.setFlexiObject(fo);
+		if (fo != null && fo.isPaused()) {
+			isPlaying = false;
+			mPlayAdvert.setImageDrawable(getResources().getDrawable(R.drawable.player_play_btn));
+		}
 	}
 
 	private void setListeners() {
