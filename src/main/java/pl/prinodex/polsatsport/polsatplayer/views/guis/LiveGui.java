@@ -127,7 +127,7 @@ public class LiveGui extends MainVideoGuiFull {
 			post(new Runnable() {
 				@Override
 				public void run() {
-					getWatchLiveView(LiveGui.this).setVisibility(View.VISIBLE);
+					getWatchLiveView(LiveGui.this).setVisibility(View.INVISIBLE);
 				}
 			});
 
