@@ -121,7 +121,7 @@ public class LiveGuiMini extends MainVideoGui {
             post(new Runnable() {
                 @Override
                 public void run() {
-                    getWatchLive(LiveGuiMini.this).setVisibility(View.VISIBLE);
+                    getWatchLive(LiveGuiMini.this).setVisibility(View.GONE);
                 }
             });
         } else {
