@@ -166,9 +166,8 @@ public class FlexiPlayerTest {
         waitFor(() -> qualityChanges.contains("720p"));
     }
 
-    @Test
-    public void advertIsFetchedAndPlayedBeforeContent() throws Exception {
-        FlexiUtils utils = new FlexiUtils(PlayerTestData.preplay(backend));
+    /** The video adverts that the preplay's adverts give, fetched as the player's set-up does. */
+    private static List<Advert> adverts(FlexiUtils utils) throws InterruptedException {
         final List<Advert> videos = new CopyOnWriteArrayList<>();
         final CountDownLatch done = new CountDownLatch(1);
         utils.prepareAdsAndPlayer(new AdvertDownloader.Config("ua", new int[]{1920, 1080}, 0), (video, overlays, swirly) -> {
@@ -176,6 +175,13 @@ public class FlexiPlayerTest {
             done.countDown();
         });
         assertTrue(done.await(10, TimeUnit.SECONDS));
+        return videos;
+    }
+
+    @Test
+    public void advertIsFetchedAndPlayedBeforeContent() throws Exception {
+        FlexiUtils utils = new FlexiUtils(PlayerTestData.preplay(backend));
+        List<Advert> videos = adverts(utils);
         // Of the two adverts only the one with an MP4 source is kept.
         assertEquals(1, videos.size());
         List<Source> sources = utils.prepareSources(0, videos, null);
@@ -191,13 +197,7 @@ public class FlexiPlayerTest {
     @Test
     public void contentFollowsTheAdvertWhoseQualityWasChanged() throws Exception {
         FlexiUtils utils = new FlexiUtils(PlayerTestData.preplay(backend));
-        final List<Advert> videos = new CopyOnWriteArrayList<>();
-        final CountDownLatch done = new CountDownLatch(1);
-        utils.prepareAdsAndPlayer(new AdvertDownloader.Config("ua", new int[]{1920, 1080}, 0), (video, overlays, swirly) -> {
-            videos.addAll(video);
-            done.countDown();
-        });
-        assertTrue(done.await(10, TimeUnit.SECONDS));
+        List<Advert> videos = adverts(utils);
         PlayerTestData.HeadlessGui gui = start(utils, utils.prepareSources(0, videos, null), "360p");
 
         waitFor(() -> states.contains(GenericPlayer.State.STARTED));

@@ -33,13 +33,19 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(application = Application.class)
 public class FmcModuleTest {
 
+    /** The sample preplay's timelines. */
+    private static HashMap<String, Timeline> timelines() throws Exception {
+        LocalBackend backend = PlayerTestData.startBackend();
+        HashMap<String, Timeline> timelines = PlayerTestData.preplay(backend).mediaItem.playback.timelines;
+        backend.stop();
+        return timelines;
+    }
+
     @Test
     public void skipIntroAndNextMaterialOverlays() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         Fresco.initialize(context);
-        LocalBackend backend = PlayerTestData.startBackend();
-        HashMap<String, Timeline> timelines = PlayerTestData.preplay(backend).mediaItem.playback.timelines;
-        backend.stop();
+        HashMap<String, Timeline> timelines = timelines();
         GuiDef next = new GuiDef();
         next.title = "Next match";
         next.category = "Football";
@@ -84,9 +90,7 @@ public class FmcModuleTest {
     public void aPausedCountDownDoesNotStartTheNextMaterial() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         Fresco.initialize(context);
-        LocalBackend backend = PlayerTestData.startBackend();
-        HashMap<String, Timeline> timelines = PlayerTestData.preplay(backend).mediaItem.playback.timelines;
-        backend.stop();
+        HashMap<String, Timeline> timelines = timelines();
         GuiDef next = new GuiDef();
         next.title = "Next match";
         final List<GuiDef> nexts = new ArrayList<>();

@@ -64,15 +64,21 @@ public class ArticleTest extends LaunchedTestCase {
                 () -> "the text keeps its size");
     }
 
-    @Test
-    public void theGalleryOpensFromAnArticleAndGoesFromPhotoToPhoto() {
+    /** The gallery that an article's gallery row opens, once it shows its first photo. */
+    private GalleryFragment galleryFromArticle() {
         MainActivity activity = launch(new Intent());
         ArticleFragment article = articleFromFeed(activity, "Siatkarze awansowali do półfinału");
         untilShows(article.mRecyclerView, "Półfinał w obiektywie");
         clickRow(article.mRecyclerView, "Galeria zdjęć");
-
         GalleryFragment gallery = screen(activity, GalleryFragment.class);
-        String shown = until(() -> texts(gallery.getView()).contains("Zdjęcie 1 z 3") ? texts(gallery.getView()) : null, () -> texts(gallery.getView()));
+        until(() -> texts(gallery.getView()).contains("Zdjęcie 1 z 3") ? true : null, () -> texts(gallery.getView()));
+        return gallery;
+    }
+
+    @Test
+    public void theGalleryOpensFromAnArticleAndGoesFromPhotoToPhoto() {
+        GalleryFragment gallery = galleryFromArticle();
+        String shown = texts(gallery.getView());
         assertTrue(shown, shown.contains("Radość po meczu") && shown.contains("mediahub") && gallery.imgMain.getGlobalVisibleRect(new Rect()));
         click(gallery.getView(), "Następne");
         shown = texts(gallery.getView());
@@ -81,12 +87,7 @@ public class ArticleTest extends LaunchedTestCase {
 
     @Test
     public void aPhotoTappedInTheGalleryListShowsItsNumberAndTitle() {
-        MainActivity activity = launch(new Intent());
-        ArticleFragment article = articleFromFeed(activity, "Siatkarze awansowali do półfinału");
-        untilShows(article.mRecyclerView, "Półfinał w obiektywie");
-        clickRow(article.mRecyclerView, "Galeria zdjęć");
-        GalleryFragment gallery = screen(activity, GalleryFragment.class);
-        until(() -> texts(gallery.getView()).contains("Zdjęcie 1 z 3") ? true : null, () -> texts(gallery.getView()));
+        GalleryFragment gallery = galleryFromArticle();
         gallery.mRecyclerView.findViewHolderForAdapterPosition(2).itemView.performClick();
         String shown = texts(gallery.getView());
         assertTrue(shown, shown.contains("Zdjęcie 3 z 3") && shown.contains("Kibice na trybunach"));

@@ -51,6 +51,13 @@ public class TVProgrammeTest extends LaunchedTestCase {
         return reminders;
     }
 
+    /** Sets a reminder on the listed programme through its dialog, as a user does. */
+    private void remind(MainActivity activity, TVProgramFragment tv, String title) {
+        listed(tv.mRecyclerView, title);
+        clickRow(tv.mRecyclerView, title);
+        click(activity.getWindow().getDecorView(), "OK");
+    }
+
     @Test
     public void aReminderSetOnAChannelRingsAndOpensTheAppOnThatChannel() {
         MainActivity activity = tab(2);
@@ -111,9 +118,7 @@ public class TVProgrammeTest extends LaunchedTestCase {
     public void whenTheProgrammeEndsItsReminderIsTakenOffWithoutRingingAgain() {
         MainActivity activity = tab(2);
         TVProgramFragment tv = screen(activity, TVProgramFragment.class);
-        listed(tv.mRecyclerView, "Skróty");
-        clickRow(tv.mRecyclerView, "Skróty");
-        click(activity.getWindow().getDecorView(), "OK");
+        remind(activity, tv, "Skróty");
         AlarmNotification stored = SqliteManager.getInstance().getDbTblAlarmNotification().getAlarmFromProgramId(3);
 
         // the reminder rings, then the programme starts and sets its finish alarm
@@ -136,14 +141,10 @@ public class TVProgrammeTest extends LaunchedTestCase {
     public void eachReminderOpensItsOwnChannel() {
         MainActivity activity = tab(2);
         TVProgramFragment tv = screen(activity, TVProgramFragment.class);
-        listed(tv.mRecyclerView, "Skróty");
-        clickRow(tv.mRecyclerView, "Skróty");
-        click(activity.getWindow().getDecorView(), "OK");
+        remind(activity, tv, "Skróty");
         GridView channels = ((TVProgramPhoneAdapter.ChannelViewHolder) tv.mRecyclerView.findViewHolderForAdapterPosition(0)).listChannel;
         channels.performItemClick(channels.getChildAt(1), 1, 1);
-        listed(tv.mRecyclerView, "Studio");
-        clickRow(tv.mRecyclerView, "Studio");
-        click(activity.getWindow().getDecorView(), "OK");
+        remind(activity, tv, "Studio");
 
         ShadowAlarmManager alarms = shadowOf((AlarmManager) activity.getSystemService(Context.ALARM_SERVICE));
         for (ShadowAlarmManager.ScheduledAlarm alarm : reminders(alarms)) {
