@@ -142,6 +142,9 @@ public class TVProgrammeTest extends LaunchedTestCase {
         MainActivity activity = tab(2);
         TVProgramFragment tv = screen(activity, TVProgramFragment.class);
         remind(activity, tv, "Skróty");
+        // back up to the channel grid, then the second channel
+        tv.mRecyclerView.scrollToPosition(0);
+        runMainLooper();
         GridView channels = ((TVProgramPhoneAdapter.ChannelViewHolder) tv.mRecyclerView.findViewHolderForAdapterPosition(0)).listChannel;
         channels.performItemClick(channels.getChildAt(1), 1, 1);
         remind(activity, tv, "Studio");
