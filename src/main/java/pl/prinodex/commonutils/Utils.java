@@ -57,7 +57,6 @@ public class Utils {
             if (read.trim().length() > 0) {
                 result = read;
             }
-            in.close();
         } catch (Throwable t) {
             //do nothing
         } finally {

@@ -727,11 +727,6 @@ public class DataManager implements DataLoaderListener {
         stopCurrentContentUpload();
         currentContentUploader = getInstance().getDataLoader(listener, "ID_UPLOAD_CONTENT");
 
-        MediaType mediaType = null;
-        if (data.getFiles() != null && data.getFiles().length > 0) {
-            mediaType = getFileMediaType(data.getFiles()[0]);
-        }
-
         MultipartBody.Builder builder = new MultipartBody.Builder()
                 .setType(MultipartBody.FORM)
                 .addFormDataPart("module_id", data.getModule_id())
@@ -744,7 +739,7 @@ public class DataManager implements DataLoaderListener {
 
         if (data.getFiles() != null && data.getFiles().length > 0) {
             for (int i = 0; i < data.getFiles().length; i++) {
-                mediaType = getFileMediaType(data.getFiles()[i]);
+                MediaType mediaType = getFileMediaType(data.getFiles()[i]);
                 builder.addFormDataPart("question698_" + i, data.getFiles()[i].getName(), RequestBody.create(mediaType, data.getFiles()[i]));
             }
         }
