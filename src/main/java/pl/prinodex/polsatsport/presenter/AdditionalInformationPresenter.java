@@ -154,7 +154,9 @@ public class AdditionalInformationPresenter extends BasePresenter<AdditionalInfo
                         // Only this IP lookup path writes PREF_LAST_LOC_TIME. Coordinates saved
                         // from the device location leave the previous timestamp in place.
                         preferencesHelper.putLong("PREF_LAST_LOC_TIME", System.currentTimeMillis());
-                        switchInformation(context, splash, Utility.getLocation(response.getLocation().getLatitude().floatValue(), response.getLocation().getLongitude().floatValue()), false);
+                        if (response.getLocation() != null) {
+                            switchInformation(context, splash, Utility.getLocation(response.getLocation().getLatitude().floatValue(), response.getLocation().getLongitude().floatValue()), false);
+                        }
                     }
 
                     @Override

@@ -5,22 +5,29 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
 import io.reactivex.schedulers.Schedulers;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import backend.LocalBackend;
 import pl.prinodex.polsatsport.BackendTestCase;
 import pl.prinodex.polsatsport.base.PolsatApplication;
 import pl.prinodex.polsatsport.data.air.SensorIndexResponse;
 import pl.prinodex.polsatsport.data.local.City;
 import pl.prinodex.polsatsport.data.local.Sensor;
 import pl.prinodex.polsatsport.data.weather.WeatherResponse;
+import pl.prinodex.polsatsport.database.PreferencesHelper;
 import pl.prinodex.polsatsport.mvpview.AdditionalInfoMVPView;
 import pl.prinodex.polsatsport.mvpview.HomeMVPView;
 import pl.prinodex.polsatsport.utils.ESplash;
@@ -31,6 +38,9 @@ import pl.prinodex.polsatsport.utils.Utility;
 public class AdditionalInformationPresenterTest extends BackendTestCase {
 
     private final Context context = RuntimeEnvironment.getApplication();
+
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
 
     @Test
     public void theWeatherIsForTheCityTheIpLookupFinds() {
@@ -81,6 +91,21 @@ public class AdditionalInformationPresenterTest extends BackendTestCase {
         AdditionalInformationPresenter presenter = new AdditionalInformationPresenter(view(AdditionalInfoMVPView.class));
         presenter.getInformationByLocation(context, ESplash.WEATHER);
         await("onNoConnection");
+        assertTrue(called("showWeather") == null);
+    }
+
+    @Test
+    public void anIpLookupWithoutALocationLoadsNothing() throws Exception {
+        File geoIp = new File(tmp.getRoot(), "api.weather.example/plus/geoip.json");
+        geoIp.getParentFile().mkdirs();
+        Files.write(geoIp.toPath(), "{\"extras\": {\"id\": 1, \"status\": 1}}".getBytes(StandardCharsets.UTF_8));
+        backend.stop();
+        backend = LocalBackend.start(tmp.getRoot());
+        AdditionalInformationPresenter presenter = new AdditionalInformationPresenter(view(AdditionalInfoMVPView.class));
+        presenter.getInformationByLocation(context, ESplash.WEATHER);
+        PreferencesHelper prefs = PreferencesHelper.getInstance(context);
+        until(() -> prefs.getLong("PREF_LAST_LOC_TIME", 0) > 0 ? true : null, () -> "the IP lookup was not taken");
+        runMainLooper();
         assertTrue(called("showWeather") == null);
     }
 }
