@@ -100,7 +100,7 @@ public class ArticleContainerPresenter extends BasePresenter<ArticleContainerMVP
                 if (mListSmallNews != null) {
                     for (int i = 0; i < mListSmallNews.size(); i++) {
                         if (mListSmallNews.get(i).getNews_type() != null && !mListSmallNews.get(i).getNews_type().equalsIgnoreCase("standard"))
-                            mListSmallNews.remove(i);
+                            mListSmallNews.remove(i--);
                     }
 
                     //drop the first article if it is not a standard one
@@ -128,7 +128,7 @@ public class ArticleContainerPresenter extends BasePresenter<ArticleContainerMVP
                 if (mListSmallNews != null) {
                     for (int i = 0; i < mListSmallNews.size(); i++) {
                         if (mListSmallNews.get(i).getNews_type() != null && !mListSmallNews.get(i).getNews_type().equalsIgnoreCase("standard"))
-                            mListSmallNews.remove(mListSmallNews.get(i));
+                            mListSmallNews.remove(i--);
                     }
 
                     //drop the first article if it is not a standard one
@@ -211,7 +211,7 @@ public class ArticleContainerPresenter extends BasePresenter<ArticleContainerMVP
             // An empty page still advances the counter. If more pages remain, the next one is
             // requested at once, so runs of empty pages are skipped without user action.
             mCurrentPage++;
-            if (mCurrentPage >= mPages.length - 1) {
+            if (mCurrentPage > mSearchMaxPages) {
                 getMvpView().showLoadMore(false);
             } else {
                 getMvpView().showLoadMore(true);
@@ -244,7 +244,7 @@ public class ArticleContainerPresenter extends BasePresenter<ArticleContainerMVP
             if (mType == TYPE_SEARCH || mType == TYPE_TAG)
                 maxPage = mSearchMaxPages;
             else
-                maxPage = mPages.length - 1;
+                maxPage = mPages == null ? -1 : mPages.length - 1;
 
             if (mCurrentPage >= maxPage)
                 getMvpView().showLoadMore(false);
@@ -253,7 +253,7 @@ public class ArticleContainerPresenter extends BasePresenter<ArticleContainerMVP
             mCurrentPage++;
         } else {
             mCurrentPage++;
-            if (mCurrentPage >= mPages.length - 1) {
+            if (mPages == null || mCurrentPage >= mPages.length) {
                 getMvpView().showLoadMore(false);
             } else {
                 getMvpView().showLoadMore(true);
@@ -316,7 +316,7 @@ public class ArticleContainerPresenter extends BasePresenter<ArticleContainerMVP
             // Search and tag may load up to and including page mSearchMaxPages.
             if ((mType == TYPE_SEARCH || mType == TYPE_TAG) && mCurrentPage <= mSearchMaxPages)
                 canLoad = true;
-            if ((mType != TYPE_SEARCH && mType != TYPE_TAG) && mCurrentPage > mPages.length)
+            if ((mType != TYPE_SEARCH && mType != TYPE_TAG) && mCurrentPage < mPages.length)
                 canLoad = true;
             if (canLoad)
                 loadMoreNews();

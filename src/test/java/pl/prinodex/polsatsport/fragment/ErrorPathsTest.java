@@ -8,12 +8,14 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.Uri;
+import android.os.Bundle;
 import android.widget.TextView;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.StandardCopyOption;
+import java.util.ArrayList;
 import java.util.stream.Stream;
 
 import org.junit.Before;
@@ -27,7 +29,12 @@ import backend.LocalBackend;
 import pl.prinodex.polsatnews.R;
 import pl.prinodex.polsatsport.LaunchedTestCase;
 import pl.prinodex.polsatsport.activity.MainActivity;
+import pl.prinodex.polsatsport.data.article.Article;
 import pl.prinodex.polsatsport.data.category.Category;
+import pl.prinodex.polsatsport.data.newsfeed.SmallNews;
+import pl.prinodex.polsatsport.data.pool.DataPool;
+import pl.prinodex.polsatsport.mvpview.ArticleContainerMVPView;
+import pl.prinodex.polsatsport.presenter.ArticleContainerPresenter;
 
 /** The screens when the server has nothing, fails or cannot be reached. */
 @RunWith(RobolectricTestRunner.class)
@@ -70,6 +77,27 @@ public class ErrorPathsTest extends LaunchedTestCase {
         until(() -> feed.swipeContainer.isRefreshing() ? null : true, () -> "still refreshing");
         assertEquals(0, feed.mRecyclerView.getAdapter().getItemCount());
         assertEquals(polls, backend.hits("/poll/").size());
+    }
+
+    @Test
+    public void anArticleOpenedAloneWhoseCategoryHasNoNewsPagesNoFurther() {
+        Category category = new Category();
+        category.setId(5);
+        category.setName("Pusta");
+        category.setUrl("http://json.mediahub.example/cat-news-main/empty/");
+        ArrayList<Category> categories = new ArrayList<>();
+        categories.add(category);
+        DataPool.getInstance().setAllCategories(categories);
+        Bundle bundle = new Bundle();
+        bundle.putParcelable(ArticleContainerPresenter.PARAM_NEWS_ITEM, new SmallNews());
+        ArticleContainerPresenter presenter = new ArticleContainerPresenter(bundle);
+        presenter.attachView(view(ArticleContainerMVPView.class));
+        Article article = new Article();
+        article.setCategory(category);
+        presenter.loadFirstPage(article);
+
+        assertEquals(false, await("showLoadMore")[1]);
+        assertEquals(1, presenter.getListSmallNews().size());
     }
 
     @Test
