@@ -160,7 +160,7 @@ public class ArticlePresenter extends BasePresenter<ArticleMVPView> {
         } else if (loader.getId().equals("ID_GET_LIVE_BLOG" + mArticle.getId())) {
             int itemInsert = migrateNewLiveBlogToCurrent((LiveBlog) response.getObject());
             // liveblog stays null until a non-null reply has been merged. In that case
-            // scheduleLiveBlog only cancels the pending task and arms nothing.
+            // "see also" is still requested and the next fetch is armed again.
             if (liveblog != null) {
                 if (itemInsert > 0) {
                     getMvpView().showLiveBlog(mArticle, itemInsert);
@@ -170,6 +170,9 @@ public class ArticlePresenter extends BasePresenter<ArticleMVPView> {
                 }
                 scheduleLiveBlog();
             } else {
+                if (!seeAlsoLoaded) {
+                    callSeeAlso();
+                }
                 scheduleLiveBlog();
             }
         }
@@ -189,6 +192,9 @@ public class ArticlePresenter extends BasePresenter<ArticleMVPView> {
                 }
             } else if (loader.getId().equals("ID_GET_LIVE_BLOG" + mArticle.getId())) {
                 PolsatApplication.trackEventMixpanel("Liveblog onLoadingFailed", "article", getArticle().getTitle());
+                if (!seeAlsoLoaded) {
+                    callSeeAlso();
+                }
                 scheduleLiveBlog();
             }
         }
@@ -233,16 +239,17 @@ public class ArticlePresenter extends BasePresenter<ArticleMVPView> {
 
     /**
      * Cancels any pending task first, so at most one fetch is queued. A new one is armed only
-     * while the page is selected, a live blog is loaded and it is not marked finished (1).
+     * while the page is selected, the article has a live blog and the loaded blog, if any, is not
+     * marked finished (1).
      */
     public void scheduleLiveBlog() {
         stopLiveBlogTimer();
         if (!isPageSelected)
             return;
-        if (liveblog == null) {
+        if (liveblog == null && (mArticle == null || TextUtils.isEmpty(mArticle.getLiveblog()))) {
             return;
         }
-        if (liveblog.getLiveblog().getFinished() == 1) {
+        if (liveblog != null && liveblog.getLiveblog().getFinished() == 1) {
             return;
         }
         liveBlogTask = new TimerTask() {
@@ -276,7 +283,7 @@ public class ArticlePresenter extends BasePresenter<ArticleMVPView> {
      */
     private int migrateNewLiveBlogToCurrent(LiveBlog liveBlogNew) {
         int itemInsert = 0;
-        if (TextUtils.isEmpty(getArticle().getLiveblog())) {
+        if (!TextUtils.isEmpty(getArticle().getLiveblog())) {
             PolsatApplication.trackEventMixpanel("migrateNewLiveBlogToCurrent Start", "article", getArticle().getTitle());
         }
         if (liveBlogNew != null) {
@@ -295,7 +302,8 @@ public class ArticlePresenter extends BasePresenter<ArticleMVPView> {
                 if (postLiveBlogNew != null && liveBlogNew.getPosts().length != 0) {
                     lastLiveBlogId = liveBlogNew.getPosts()[0].getId();
                 }
-                // Without a newer first post, the stored blog is kept and 0 is returned.
+                // Without a newer first post, 0 is returned and the stored blog is kept unless the
+                // reply marks it finished.
                 if (lastLiveBlogId > currentLastItemId) {
                     postLiveBlogCurrent = liveblog.getPosts();
                     postLiveBlogNew = liveBlogNew.getPosts();
@@ -316,9 +324,11 @@ public class ArticlePresenter extends BasePresenter<ArticleMVPView> {
                     }
                     liveblog = liveBlogNew;
                     mArticle.updateLiveBlogItem(liveBlogPostItems);
+                } else if (liveBlogNew.getLiveblog().getFinished() == 1) {
+                    liveblog = liveBlogNew;
                 }
             }
-            if (TextUtils.isEmpty(getArticle().getLiveblog())) {
+            if (!TextUtils.isEmpty(getArticle().getLiveblog())) {
                 PolsatApplication.trackEventMixpanel("migrateNewLiveBlogToCurrent Finish", "article", getArticle().getTitle());
             }
         }

@@ -42,6 +42,14 @@ public class ArticlePresenterTest extends BackendTestCase {
     }
 
     @Test
+    public void aLiveBlogThatFailsToLoadStillLeavesSeeAlsoComing() {
+        open("http://json.mediahub.example/article/6/");
+        await("showArticle");
+        until(() -> called("showArticle")[2], () -> "no see-also");
+        assertEquals(1, backend.hits("/liveblog/6/").size());
+    }
+
+    @Test
     public void badJsonIsAnError() throws Exception {
         File data = new File("target/bad-json/json.mediahub.example/article/9");
         data.mkdirs();
