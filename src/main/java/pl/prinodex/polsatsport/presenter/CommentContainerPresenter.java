@@ -89,7 +89,7 @@ public class CommentContainerPresenter extends BasePresenter<CommentContainerMVP
 
     public void onLoadMore() {
         // -1 means no page index was set, as in single-comment mode, so nothing is loaded.
-        if (mCurrentPage < mPages.length && mCurrentPage > -1) {
+        if (mCurrentPage > -1 && mCurrentPage < mPages.length) {
             // load more
             loadMoreComment();
         }
