@@ -127,6 +127,7 @@ public class EditFavoritePresenter extends BasePresenter<EditFavoriteMVPView> im
      */
     public void filter(final String query) {
         if (!TextUtils.isEmpty(query)) {
+            final SparseArray<Category> changesSnapshot = changes.clone();
             new Thread(new Runnable() {
                 @Override
                 public void run() {
@@ -136,7 +137,7 @@ public class EditFavoritePresenter extends BasePresenter<EditFavoriteMVPView> im
                     for (Category cat : currentFilterCategory) {
                         // A tag toggled in this session overrides the favourite flag read from the
                         // database.
-                        Category change = changes.get(cat.getId());
+                        Category change = changesSnapshot.get(cat.getId());
                         if (change != null) {
                             if (change.isFavorite()) {
                                 newFavotites.add(change);
@@ -154,6 +155,9 @@ public class EditFavoritePresenter extends BasePresenter<EditFavoriteMVPView> im
                     mHandler.post(new Runnable() {
                         @Override
                         public void run() {
+                            if (!TextUtils.equals(query, mQuery)) {
+                                return;
+                            }
                             // true is passed for search results; the full-list paths pass false.
                             getMvpView().showListCategories(true, newFavotites, newUnFavotites);
                         }
