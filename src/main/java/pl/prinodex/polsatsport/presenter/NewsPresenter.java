@@ -105,7 +105,8 @@ public class NewsPresenter extends BasePresenter<NewsMVPView> {
                 if ((smallNewsItem != null && smallNewsItem.getNews_id() != null &&
                         smallNews.getNews_id() != null && smallNewsItem.getNews_id()
                         .equals(smallNews.getNews_id())) ||
-                        smallNewsItem.getJson_url().equals(smallNews.getJson_url())) {
+                        (smallNewsItem != null && smallNewsItem.getJson_url() != null &&
+                        smallNewsItem.getJson_url().equals(smallNews.getJson_url()))) {
                     return i;
                 }
             }
@@ -205,16 +206,17 @@ public class NewsPresenter extends BasePresenter<NewsMVPView> {
             // is requested at once. Runs of empty pages are therefore skipped in sequence.
             if (newsFeed == null || newsFeed.getNewsfeed().length == 0) {
                 // On an empty first page of the news feed, the survey still loads, and its handler
-                // shows mListNews as it stands.
+                // shows the cleared mListNews.
                 if (isNewsFeed && mCurrentPage < 0) {
+                    mListNews = new ArrayList<>();
                     loadSurvey();
                 } else {
                     getMvpView().hideRefreshingControl();
                 }
                 if (firstNewsFeed != null && firstNewsFeed.getPages() != null) {
                     mCurrentPage++;
-                    // Example: with pages.length 3, mCurrentPage reaching 2 hides load-more.
-                    if (mCurrentPage >= firstNewsFeed.getPages().length - 1) {
+                    // Example: with pages.length 3, mCurrentPage reaching 3 hides load-more.
+                    if (mCurrentPage >= firstNewsFeed.getPages().length) {
                         getMvpView().showLoadMore(false);
                     } else {
                         getMvpView().showLoadMore(true);
@@ -278,7 +280,8 @@ public class NewsPresenter extends BasePresenter<NewsMVPView> {
 
             // Example: with no pages (length 0), -1 >= -1 holds, so load-more is hidden after the
             // first page.
-            if (mCurrentPage >= firstNewsFeed.getPages().length - 1) {
+            if (firstNewsFeed.getPages() == null ||
+                    mCurrentPage >= firstNewsFeed.getPages().length - 1) {
                 getMvpView().showLoadMore(false);
             } else {
                 getMvpView().showLoadMore(true);

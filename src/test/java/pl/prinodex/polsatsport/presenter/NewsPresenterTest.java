@@ -45,4 +45,33 @@ public class NewsPresenterTest extends BackendTestCase {
         List<News> more = (List<News>) await("addListNews")[1];
         assertEquals("Transfer roku potwierdzony", more.get(0).getSmall_news().getTitle());
     }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aRefreshThatFindsNothingShowsNoOldNewsAndStillLoadsTheNextPage() {
+        Category category = new Category();
+        category.setUrl("http://json.mediahub.example/newsfeed/?text=Siatkarze");
+        NewsPresenter presenter = new NewsPresenter(view(NewsMVPView.class));
+        presenter.setContext(RuntimeEnvironment.getApplication());
+        presenter.setCurrentCategory(category);
+        presenter.setIsNewsFeed(true);
+        presenter.loadNewsFeedAtFirstTime(null);
+        assertEquals(2, ((List<News>) await("showListNews")[1]).size());
+
+        // the refreshed feed is empty: only the survey shows
+        category.setUrl("http://json.mediahub.example/newsfeed/?text=xyzzy");
+        presenter.attachView(view(NewsMVPView.class));
+        presenter.onRefresh();
+        List<News> news = (List<News>) await("showListNews")[1];
+        assertEquals(1, news.size());
+        assertTrue(news.get(0).isSurvey());
+
+        // after a first page with one more page, an empty refresh goes on to that page
+        category.setUrl("http://json.mediahub.example/newsfeed/");
+        presenter.onRefresh();
+        await("bindBreakingNews");
+        category.setUrl("http://json.mediahub.example/newsfeed/?text=xyzzy");
+        presenter.onRefresh();
+        assertEquals("Transfer roku potwierdzony", ((List<News>) await("addListNews")[1]).get(0).getSmall_news().getTitle());
+    }
 }
