@@ -34,6 +34,13 @@ public class ResultPresenter extends BasePresenter<ResultMVPView>
     private List<SelectionGridLayout.SelectionObject> mSelectionObjects;
     private int mCurrentSelection;
 
+    // Incremented for each list rebuild request; only the latest request may replace resultsByDay.
+    private int mRequestGeneration;
+
+    private synchronized int nextGeneration() {
+        return ++mRequestGeneration;
+    }
+
     public String lastDiscipline = null;
 
     @Override
@@ -57,6 +64,7 @@ public class ResultPresenter extends BasePresenter<ResultMVPView>
     private Handler mHandler;
 
     private void bindToViews() {
+        final int generation = nextGeneration();
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -64,8 +72,13 @@ public class ResultPresenter extends BasePresenter<ResultMVPView>
                 // is skipped if the view detached in the meantime.
                 if (mResultList != null) {
                     mResultList.generateResultTeamImage();
-                    resultsByDay = mResultList.generateResultByDay();
-                    updateListFilters();
+                    List<Days> days = mResultList.generateResultByDay();
+                    synchronized (ResultPresenter.this) {
+                        if (generation == mRequestGeneration) {
+                            resultsByDay = days;
+                        }
+                        updateListFilters();
+                    }
                     mHandler.post(new Runnable() {
                         @Override
                         public void run() {
@@ -90,11 +103,18 @@ public class ResultPresenter extends BasePresenter<ResultMVPView>
      * Restores the unfiltered list and resets the selection to index 0, the "all" entry.
      */
     public void filterResultAll() {
+        final int generation = nextGeneration();
+        mCurrentSelection = 0;
         new Thread(new Runnable() {
             @Override
             public void run() {
-                resultsByDay = mResultList.generateResultByDay();
-                mCurrentSelection = 0;
+                List<Days> days = mResultList.generateResultByDay();
+                synchronized (ResultPresenter.this) {
+                    if (generation != mRequestGeneration) {
+                        return;
+                    }
+                    resultsByDay = days;
+                }
                 mHandler.post(new Runnable() {
                     @Override
                     public void run() {
@@ -137,6 +157,7 @@ public class ResultPresenter extends BasePresenter<ResultMVPView>
      * mCurrentSelection is left unchanged.
      */
     public void filterResultByDiscipline(final String disciplineName) {
+        final int generation = nextGeneration();
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -150,7 +171,13 @@ public class ResultPresenter extends BasePresenter<ResultMVPView>
 
                 ResultList resultDiscipline = new ResultList();
                 resultDiscipline.results = listResult.toArray(new Result[listResult.size()]);
-                resultsByDay = resultDiscipline.generateResultByDay();
+                List<Days> days = resultDiscipline.generateResultByDay();
+                synchronized (ResultPresenter.this) {
+                    if (generation != mRequestGeneration) {
+                        return;
+                    }
+                    resultsByDay = days;
+                }
                 mHandler.post(new Runnable() {
                     @Override
                     public void run() {
