@@ -88,15 +88,12 @@ public class SearchPresenter extends BasePresenter<SearchMVPView> implements OnL
                     || searchData.getResults() == null
                     || searchData.getResults().size() == 0) {
                 getMvpView().hideRefreshingControl();
-                // An empty result only changes the view on the first page. mMaxPage here still
-                // holds the value from the last non-empty first page.
+                // An empty result only changes the view on the first page. There it clears the
+                // small-news list and the page count left from the previous search.
                 if (mCurrentPage == 1) { // if this is first page
-                    if (mCurrentPage >= mMaxPage) {
-                        getMvpView().showLoadMore(false);
-                    } else {
-                        getMvpView().showLoadMore(true);
-                        onLoadMore();
-                    }
+                    mListSmallNews = new ArrayList<>();
+                    mMaxPage = 0;
+                    getMvpView().showLoadMore(false);
                     getMvpView().showResultsEmpty();
                 }
             } else {

@@ -63,4 +63,20 @@ public class CommentAndSearchPresenterTest extends BackendTestCase {
         presenter.loadDataTagAtTheFirstTime(tag);
         assertEquals(2, ((List<News>) await("showResults")[1]).size());
     }
+
+    @Test
+    public void aSearchThatFindsNothingAsksOnceAfterOneWithMorePages() {
+        SearchPresenter presenter = new SearchPresenter();
+        presenter.attachView(view(SearchMVPView.class));
+        presenter.searchArticle("gala");
+        await("showResults");
+        presenter.searchArticle("xyzzy");
+        await("showResultsEmpty");
+        assertTrue(presenter.getListSmallNews().isEmpty());
+        long end = System.currentTimeMillis() + 500;
+        while (System.currentTimeMillis() < end) {
+            runMainLooper();
+        }
+        assertEquals(1, backend.hits("/search/").stream().filter(hit -> hit.query.contains("text=xyzzy")).count());
+    }
 }
