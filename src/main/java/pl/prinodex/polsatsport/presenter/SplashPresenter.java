@@ -233,9 +233,9 @@ public class SplashPresenter extends BasePresenter<SplashMvpView> {
                     //notify finish loading
                     getMvpView().finishLoading();
                 } catch (Exception e) {
-                    // A failure here is only logged, so finishLoading is not called and the splash
-                    // stays up.
+                    // A failure here is logged and the user is asked to try again.
                     e.printStackTrace();
+                    getMvpView().showTryAgainDialog();
                 }
                 break;
         }

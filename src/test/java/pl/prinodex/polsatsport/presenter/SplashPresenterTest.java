@@ -67,4 +67,13 @@ public class SplashPresenterTest extends BackendTestCase {
         String credentials = java.util.Base64.getEncoder().encodeToString("statics:sample-pass".getBytes(java.nio.charset.StandardCharsets.UTF_8));
         assertEquals("Basic " + credentials, awaitHit("/json.mediahub.example/cat/").headers.get("Authorization"));
     }
+
+    @Test
+    public void aCategoryListThatCannotBeTakenAsksToTryAgain() {
+        PreferencesHelper.getInstance(PolsatApplication.getAppContext()).putString("PREF_CATEGORY", "{\"categories\":[{\"id\":7}]}");
+        SplashPresenter presenter = new SplashPresenter();
+        presenter.attachView(view(SplashMvpView.class));
+        presenter.loadCategory(true);
+        await("showTryAgainDialog");
+    }
 }
