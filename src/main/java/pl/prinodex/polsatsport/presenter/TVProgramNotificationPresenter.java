@@ -27,7 +27,7 @@ public class TVProgramNotificationPresenter extends BasePresenter<TVProgramNotif
 		dataTomorrow.add(new BaseData());
 		
 		getMvpView().addSectionData("Dzisiaj, 25.02.2016", dataToday);
-		getMvpView().addSectionData("Jutro, 26.03.2016", dataTomorrow);
+		getMvpView().addSectionData("Jutro, 26.02.2016", dataTomorrow);
 	}
 
 }
