@@ -36,6 +36,7 @@ public class TVProgramPresenter extends BasePresenter<TVProgramMVPView> implemen
      */
     public TVProgramList[] dayPrograms = new TVProgramList[7];
     private volatile TVProgramList allTvProgramList = null;
+    private TVProgramList[] mergeDays = null;
 
     private List<TVStation> tvStationList = null;
 
@@ -96,6 +97,7 @@ public class TVProgramPresenter extends BasePresenter<TVProgramMVPView> implemen
      * Metoda do wyciągania wszystkich dni i kanałów z danych.
      */
     private void bindToViews() {
+        final TVProgramList[] days = dayPrograms;
         synchronized (dayPrograms) {
             // Merging and generating program days run off the calling thread. Only the view
             // updates are posted back through mHandler, which exists only after attachView.
@@ -106,6 +108,7 @@ public class TVProgramPresenter extends BasePresenter<TVProgramMVPView> implemen
                         // Every presenter that asked gets the same answers, which the merge changes;
                         // the list is shown (on the main thread) only once each station has its days.
                         synchronized (TVProgramPresenter.class) {
+                            mergeDays = days;
                             TVProgramList merged = mergeChannels();
                             for (int i = 0; i < merged.channels.size(); i++) {
                                 merged.channels.get(i).generateProgramDays();
@@ -135,9 +138,17 @@ public class TVProgramPresenter extends BasePresenter<TVProgramMVPView> implemen
                             }
                         });
                     } catch (Exception ex) {
-                        // If the merge throws, nothing is posted, so the refreshing control stays
-                        // visible.
+                        // If the merge throws, the refreshing control is hidden and an error shown.
                         ex.printStackTrace();
+                        mHandler.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                if (getMvpView() != null) {
+                                    getMvpView().hideRefreshingControl();
+                                    getMvpView().showError();
+                                }
+                            }
+                        });
                     }
                 }
             }).start();
@@ -157,7 +168,7 @@ public class TVProgramPresenter extends BasePresenter<TVProgramMVPView> implemen
         // must be non-null here.
         TVProgramList allChannels = new TVProgramList();
         allChannels.channels = new ArrayList<TVStation>();
-        for (TVProgramList listTv : dayPrograms) {
+        for (TVProgramList listTv : mergeDays) {
             List<TVStation> tvStations = allChannels.channels;
             for (int i = 0; i < tvStations.size(); i++) {
                 TVStation tvStation = tvStations.get(i);
