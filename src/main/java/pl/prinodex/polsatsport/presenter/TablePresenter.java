@@ -77,7 +77,7 @@ public class TablePresenter extends BasePresenter<TableMVPView> implements Swipe
                     // started.
                     JsonObject object = baseData.getApi().getData().getAsJsonObject("standings");
                     Gson gson = new Gson();
-                    // On a parse error mCount is not incremented, so this round never reaches the
+                    // A parse error counts as a failed request, so this round still reaches the
                     // display step.
                     try {
                         final Standings standings = gson.fromJson(object, Standings.class);
@@ -101,6 +101,12 @@ public class TablePresenter extends BasePresenter<TableMVPView> implements Swipe
                         });
                     } catch (JsonSyntaxException ex) {
                         ex.printStackTrace();
+                        mHandler.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                onLoadingFailed(dataLoader, response);
+                            }
+                        });
                     }
                 }
             }).run();
@@ -117,9 +123,11 @@ public class TablePresenter extends BasePresenter<TableMVPView> implements Swipe
         //Wszystki statics zostały załadowane.
         if (mCount >= listDefault.size()) {
             Collections.addAll(standings, arrStandings);
-            if (standings.size() > 0) {
+            // Failed slots stay null; the list is empty when every slot is null.
+            if (Collections.frequency(standings, null) < standings.size()) {
                 getMvpView().showStandings(standings, getCharSequences());
             } else {
+                standings.clear();
                 getMvpView().showListEmpty();
             }
             getMvpView().hideRefreshingControl();

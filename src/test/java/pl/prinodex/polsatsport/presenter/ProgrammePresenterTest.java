@@ -1,16 +1,22 @@
 package pl.prinodex.polsatsport.presenter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import java.util.Collections;
 import java.util.List;
+
+import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import pl.prinodex.polsatsport.BackendTestCase;
+import pl.prinodex.polsatsport.data.pool.DataPool;
 import pl.prinodex.polsatsport.data.result.Days;
+import pl.prinodex.polsatsport.data.softnet.standings.ItemStandings;
 import pl.prinodex.polsatsport.data.softnet.standings.Standings;
 import pl.prinodex.polsatsport.data.tvprogram.ProgramDay;
 import pl.prinodex.polsatsport.data.tvprogram.TVStation;
@@ -69,5 +75,23 @@ public class ProgrammePresenterTest extends BackendTestCase {
         List<Standings> standings = (List<Standings>) await("showStandings")[1];
         assertEquals("Ekstraklasa", standings.get(0).getDisplayName());
         assertEquals("PlusLiga", standings.get(1).getDisplayName());
+    }
+
+    @Test
+    public void standingsThatCannotBeReadOrLoadedLeaveTheListEmpty() {
+        SplashPresenter splash = new SplashPresenter();
+        splash.attachView(view(pl.prinodex.polsatsport.mvpview.SplashMvpView.class));
+        splash.startLoading();
+        await("finishLoading");
+        // st3's table is malformed, st4 is not served
+        List<ItemStandings> configured = DataPool.getInstance().getConfiguration().getStandings();
+        configured.clear();
+        Collections.addAll(configured, new Gson().fromJson("[{\"id\":\"st3\"},{\"id\":\"st4\"}]", ItemStandings[].class));
+        TablePresenter presenter = new TablePresenter();
+        presenter.attachView(view(TableMVPView.class));
+        presenter.loadStandings();
+        await("showListEmpty");
+        await("hideRefreshingControl");
+        assertNull(called("showStandings"));
     }
 }
