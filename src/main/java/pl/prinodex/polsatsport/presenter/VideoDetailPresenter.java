@@ -55,6 +55,9 @@ public class VideoDetailPresenter extends BasePresenter<VideoDetailMVPView> {
      */
     public void loadVideoDetail(String url) {
         mUrl = url;
+        mUrlSeeAlso = "";
+        mVideoDetail = null;
+        seeAlso = null;
         DataManager.getInstance().getVideoDetail(this, url);
     }
 
@@ -93,7 +96,7 @@ public class VideoDetailPresenter extends BasePresenter<VideoDetailMVPView> {
             if (mUrlSeeAlso.equals(loader.getUrl())) {
                 if (response.getObject() != null) {
                     // The list is rebuilt on every response. If the response has no object,
-                    // seeAlso keeps its previous value, which starts as null.
+                    // seeAlso stays null, as loadVideoDetail left it.
                     seeAlso = new ArrayList<>();
 
                     VideoSeeAlso temp = (VideoSeeAlso) response.getObject();
