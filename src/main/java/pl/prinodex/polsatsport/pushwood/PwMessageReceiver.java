@@ -68,8 +68,8 @@ public class PwMessageReceiver extends FirebaseMessagingService {
                 fullLink = URLDecoder.decode(fullLink, "UTF-8");
                 Uri uri = Uri.parse((String) fullLink);
                 data= uri.getQueryParameter("data");
-            } catch (UnsupportedEncodingException e) {
-                // If UTF-8 decoding is unsupported, the undecoded link is parsed instead.
+            } catch (UnsupportedEncodingException | IllegalArgumentException e) {
+                // If UTF-8 decoding is unsupported or the link is malformed, the undecoded link is parsed instead.
                 Uri uri = Uri.parse((String) remoteMessage.getData().get("redirectLink"));
                 data= uri.getQueryParameter("data");
                 e.printStackTrace();

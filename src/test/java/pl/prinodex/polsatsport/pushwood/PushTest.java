@@ -116,4 +116,12 @@ public class PushTest extends LaunchedTestCase {
         assertEquals("{\"push_notification\":\"2\"}", awaitHit("/api/settings/update").bodyText());
         assertTrue(awaitHit("/api/devices/update").query.contains("push_token=fcm-token-1"));
     }
+
+    @Test
+    public void aPushWhoseLinkHoldsAPlainPercentSignIsStored() {
+        String data = "{\"category_name\":\"Piłka nożna\",\"newsfeed_change\":[{\"news_id\":5,\"ts\":1700000000,\"title\":\"Frekwencja 100% na stadionie\"}]}";
+        RemoteMessage message = new RemoteMessage.Builder("app").addData("redirectLink", "app://news?data=" + data).build();
+        Robolectric.buildService(PwMessageReceiver.class).create().get().onMessageReceived(message);
+        assertEquals(1, SqliteManager.getInstance().getTblNewsNotification().countNew());
+    }
 }
