@@ -119,8 +119,10 @@ public class ParserLiveBlog {
         StringBuilder articleHtml = new StringBuilder();
         while (html.contains("<script>")) {
             int startScript = html.indexOf("<script>");
-            // Adding 9 skips past "</script>"; the first closing tag found is used.
-            int endScript = html.indexOf("</script>") + 9;
+            // Adding 9 skips past "</script>"; the first closing tag after the opening tag is used,
+            // and an unclosed block runs to the end.
+            int endScript = html.indexOf("</script>", startScript);
+            endScript = endScript < 0 ? html.length() : endScript + 9;
             html = html.substring(0, startScript) + html.substring(endScript);
         }
         while (html.contains("<video")) {
@@ -134,7 +136,8 @@ public class ParserLiveBlog {
 
             // Poster and source are the first double-quoted poster= and src= values inside the
             // element.
-            String videoPoster = videoItem.split("poster=\"")[1].split("\"")[0];
+            String[] posterParts = videoItem.split("poster=\"");
+            String videoPoster = posterParts.length > 1 ? posterParts[1].split("\"")[0] : "";
             String videoUrl = videoItem.split("src=\"")[1].split("\"")[0];
             int screenWidth;
             // Uses the screen height in landscape and the width otherwise, converted to dp.

@@ -50,6 +50,12 @@ public class ArticlePresenterTest extends BackendTestCase {
     }
 
     @Test
+    public void aLiveBlogVideoWithoutAPosterIsShown() {
+        open("http://json.mediahub.example/article/5/");
+        assertEquals(1, (int) await("showLiveBlog")[2]);
+    }
+
+    @Test
     public void badJsonIsAnError() throws Exception {
         File data = new File("target/bad-json/json.mediahub.example/article/9");
         data.mkdirs();
