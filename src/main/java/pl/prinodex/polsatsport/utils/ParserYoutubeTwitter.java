@@ -237,8 +237,8 @@ public class ParserYoutubeTwitter {
         }
         // Text after the last embed. With no matches at all, lastIdx is 0 and the whole string is
         // handled here.
-        if (lastIdx < htmlString.length() - 1) {
-            final ArrayList<String> htmlStrings = removeBlankLines(htmlString.substring(lastIdx, htmlString.length() - 1));
+        if (lastIdx < htmlString.length()) {
+            final ArrayList<String> htmlStrings = removeBlankLines(htmlString.substring(lastIdx));
             for (String itemStr : htmlStrings) {
                 String str = "htmlItem: " + itemStr;
 
