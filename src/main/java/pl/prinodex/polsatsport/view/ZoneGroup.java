@@ -160,7 +160,7 @@ public class ZoneGroup extends ViewGroup {
             int childW = child.getMeasuredWidth();
             int childH = child.getMeasuredHeight();
             if (child.getVisibility() != GONE) {
-                if (x+childW > widthSize) {
+                if (x+childW > widthSize - getPaddingLeft() - getPaddingRight()) {
                     x = 0;
                     y += verticalSpace + verticalSpacing;
                     verticalSpace = childH;
