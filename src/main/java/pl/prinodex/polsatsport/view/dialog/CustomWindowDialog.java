@@ -96,8 +96,9 @@ public class CustomWindowDialog {
             for(SpotlightItem sI : mSpotlightItems) {
                 sI.setReady(false);
             }
+            SpotlightView previousView = mSpotlightView;
             mSpotlightView = new SpotlightView(mActivity);
-            mSpotlightView.setupWithListSpotlightItem(mSpotlightView.getUsageId(), mSpotlightItems);
+            mSpotlightView.setupWithListSpotlightItem(previousView.getUsageId(), mSpotlightItems);
             mSpotlightView.show(mActivity);
         }
     }
