@@ -5,8 +5,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.view.Gravity;
 import android.view.View;
+import android.widget.GridView;
 import android.widget.ListView;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,7 +22,9 @@ import org.robolectric.shadows.ShadowToast;
 import pl.prinodex.polsatnews.R;
 import pl.prinodex.polsatsport.LaunchedTestCase;
 import pl.prinodex.polsatsport.activity.MainActivity;
+import pl.prinodex.polsatsport.data.category.Category;
 import pl.prinodex.polsatsport.data.newsfeed.AdViewObject;
+import pl.prinodex.polsatsport.view.widget.NewsSubcategoryView;
 
 @RunWith(RobolectricTestRunner.class)
 public class NewsFeedTest extends LaunchedTestCase {
@@ -57,5 +65,39 @@ public class NewsFeedTest extends LaunchedTestCase {
 
         assertTrue(awaitHit("/icm/").bodyText().contains("QUESTION_ID=72"));
         assertEquals("Dziękujemy za głos", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aCategoryFeedNarrowsToASubcategoryAndThenToAnotherPart() {
+        MainActivity activity = launch(new Intent());
+        ((DrawerLayout) activity.findViewById(R.id.drawer_layout)).openDrawer(Gravity.START, false);
+        RecyclerView menu = activity.findViewById(R.id.drawerList);
+        untilShows(menu, "Sporty walki");
+        clickRow(menu, "Sporty walki");
+        NewsFragment feed = until(() -> activity.getSupportFragmentManager().findFragmentById(R.id.tab_content) instanceof NewsFragment
+                ? (NewsFragment) activity.getSupportFragmentManager().findFragmentById(R.id.tab_content) : null, () -> "no category feed");
+        NewsSubcategoryView bar = feed.mSubCategoryBar;
+
+        // the last subcategory of one part, then a part with fewer subcategories
+        bar.btnExpandSub.performClick();
+        pick(bar.listCategory, "Boks");
+        pick(bar.listSubcategory, "Amatorski");
+        bar.btnExpandSub.performClick();
+        pick(bar.listCategory, "MMA");
+        assertEquals("Wszystkie", bar.txtSubCategoryName.getText().toString());
+        assertTrue(texts(bar.listSubcategory).contains("KSW"));
+    }
+
+    /** Taps the grid's cell of that name. */
+    private static void pick(GridView grid, String name) {
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < grid.getCount(); i++) {
+            if (((Category) grid.getItemAtPosition(i)).getName().equals(name)) {
+                grid.performItemClick(grid.getChildAt(i), i, 0);
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        throw new AssertionError("no " + name + " in the grid");
     }
 }

@@ -64,7 +64,8 @@ public class NewsSubcategoryView extends LinearLayout {
     private AdapterSubCategory adapterSubCategory = new AdapterSubCategory();
     private List<Category> subCategories = new ArrayList<>();
     /**
-     * Selected positions index into the current lists. They are not reset when a list is replaced.
+     * Selected positions index into the current lists. They are not reset when a list is replaced,
+     * except that a subcategory index outside the new list falls back to 0.
      */
     private int subcategorySelectedIndex=0;
     private AdapterCategory adapterCategory = new AdapterCategory();
@@ -318,13 +319,17 @@ public class NewsSubcategoryView extends LinearLayout {
 
     /**
      * Same rules as setListCategory. showSubCategory calls this for every picked category, and
-     * subcategorySelectedIndex carries over each time.
+     * subcategorySelectedIndex carries over each time unless it is outside the new list, when it
+     * falls back to 0.
      */
     public void setListSubcategory(List<Category> categories) {
         if (!categories.isEmpty() && categories.get(0).getId() != -1000) {
             categories.add(0, Category.createCategoryAll());
         }
         this.subCategories = categories;
+        if (subcategorySelectedIndex >= subCategories.size()) {
+            subcategorySelectedIndex = 0;
+        }
         if(!subCategories.isEmpty()) {
             Category category = subCategories.get(subcategorySelectedIndex);
             txtSubCategoryName.setText(category.getName());
