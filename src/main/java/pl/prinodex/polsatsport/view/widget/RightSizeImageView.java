@@ -28,7 +28,7 @@ public class RightSizeImageView extends ImageView {
             Drawable d = getDrawable();
 
             if (d == null) {
-                setMeasuredDimension(widthMeasureSpec, heightMeasureSpec);
+                setMeasuredDimension(View.MeasureSpec.getSize(widthMeasureSpec), View.MeasureSpec.getSize(heightMeasureSpec));
                 return;
             }
 
