@@ -86,6 +86,7 @@ public class Gm20PseudoDrmCallback extends GenericDrmCallback20Impl {
                     }
                 }
             } catch (Exception e) {
+                error = e.toString();
                 e.printStackTrace();
             }
         }

@@ -2,6 +2,7 @@ package pl.prinodex.pseudodrmcallback;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -84,7 +85,7 @@ public class PseudoDrmCallbackTest {
                 "https://b2c.api.example/rpc/drm/", "s1", "c2VjcmV0", "uuid-1", 3600, playbackItem(), "app/1", "login-1", false);
 
         assertNull(callback.getRequiredDrmData(pseudoRequest("source-1")));
-        assertNull(callback.getError());
+        assertNotNull(callback.getError());
 
         JsonObject rpc = JsonParser.parseString(backend.hits("/rpc/drm").get(0).bodyText()).getAsJsonObject();
         assertEquals("getPseudoLicense", rpc.get("method").getAsString());
