@@ -80,6 +80,7 @@ public class GmPseudoDrmCallback extends GenericDrmCallbackImpl {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                error = e.getMessage() != null ? e.getMessage() : e.toString();
             }
         }
         return null;

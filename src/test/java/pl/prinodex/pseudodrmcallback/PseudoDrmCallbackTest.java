@@ -65,7 +65,7 @@ public class PseudoDrmCallbackTest {
                 "client-1", "", "", "mobile", "tira", "agent/1");
 
         assertNull(callback.getRequiredDrmData(pseudoRequest("source-1")));
-        assertNull(callback.getError());
+        assertNotNull(callback.getError());
 
         LocalBackend.Hit hit = backend.hits("/getmedia.backend.example/drm/plicense/").get(0);
         assertEquals("GET", hit.method);
