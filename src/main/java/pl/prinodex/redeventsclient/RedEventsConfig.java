@@ -7,10 +7,10 @@ import pl.prinodex.redeventsclient.Utils.ReDeviceInfo;
 public class RedEventsConfig {
 
     /**
-     * Both patterns give six fraction digits; before SDK 24 the last three are literal zeros and
-     * the offset uses Z letters instead of X.
+     * Both patterns give six fraction digits, the last three literal zeros; before SDK 24 the
+     * offset uses Z letters instead of X.
      */
-    public static final String DATE_FORMAT = (Build.VERSION.SDK_INT >= 24) ? "yyyy-MM-dd HH:mm:ss.SSSSSSXXX" : "yyyy-MM-dd HH:mm:ss.SSS000ZZZZZ";
+    public static final String DATE_FORMAT = (Build.VERSION.SDK_INT >= 24) ? "yyyy-MM-dd HH:mm:ss.SSS000XXX" : "yyyy-MM-dd HH:mm:ss.SSS000ZZZZZ";
 
     private ReDeviceInfo deviceInfo;
 
