@@ -21,9 +21,9 @@ public class DateUtils
 	public static Date convertLocalToUtc(Date date)
 	{
 		Date now = Calendar.getInstance().getTime();
-		// The offset is taken at the current instant, not at the given date. At UTC+2, 12:00 local
+		// The offset is taken at the given date, not at the current instant. At UTC+2, 12:00 local
 		// becomes 10:00.
-		return new Date(date.getTime() - TimeZone.getDefault().getOffset(now.getTime()));
+		return new Date(date.getTime() - TimeZone.getDefault().getOffset(date.getTime()));
 	}
 
 	/**
@@ -112,7 +112,7 @@ public class DateUtils
 			if (mPolishLocale == null)
 			{
 				// Fallback used when no locale prints exactly as "pl".
-				mPolishLocale = new Locale("pl_PL");
+				mPolishLocale = new Locale("pl", "PL");
 			}
 		}
 		return mPolishLocale;
