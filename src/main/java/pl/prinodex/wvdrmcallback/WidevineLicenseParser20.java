@@ -430,7 +430,8 @@ public class WidevineLicenseParser20 implements LicenseParser {
 
     /**
      * Removes the first "objectName" field, assuming a string value. It first skips past the
-     * value's two quotes, then up to and including the next ',' or '}'. For example,
+     * value's two quotes, then up to and including the next ','. If a '}' comes first, it is kept
+     * and a preceding ',' is removed instead. For example,
      * {"license":"QUJD","x":1} becomes {"x":1}.
      */
     private void removeObject(final String objectName) {
@@ -447,7 +448,17 @@ public class WidevineLicenseParser20 implements LicenseParser {
         }
         int numberOfColons = 1;
         while (numberOfColons > 0 && index < mInputString.length()) {
-            if (mInputString.charAt(index) == ',' || mInputString.charAt(index) == '}') {
+            if (mInputString.charAt(index) == '}') {
+                int before = startIndex - 1;
+                while (before >= 0 && Character.isWhitespace(mInputString.charAt(before))) {
+                    before--;
+                }
+                if (before >= 0 && mInputString.charAt(before) == ',') {
+                    startIndex = before;
+                }
+                break;
+            }
+            if (mInputString.charAt(index) == ',') {
                 numberOfColons--;
             }
             index++;
