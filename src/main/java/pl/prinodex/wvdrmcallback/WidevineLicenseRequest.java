@@ -27,11 +27,12 @@ public class WidevineLicenseRequest {
      */
     public String getParams() {
         // Builds a query string in a fixed field order, with '&' only between entries. Values are
-        // appended as given. With login="a" and all other fields at their defaults, the result is
+        // appended as given, except login, which is percent-encoded. With login="a" and all other
+        // fields at their defaults, the result is
         // login=a&cpid=0&check_only=0&outformat=0&download=0.
         StringBuilder builder = new StringBuilder();
         if (login != null) {
-            builder.append("login=").append(login);
+            builder.append("login=").append(Uri.encode(login));
         }
         if (passwordMd5 != null) {
             if (builder.length() > 0) {
@@ -95,7 +96,7 @@ public class WidevineLicenseRequest {
                 builder.append("&");
             }
             builder.append("object=").append(
-                    Base64.encodeToString(blob, Base64.URL_SAFE));
+                    Base64.encodeToString(blob, Base64.URL_SAFE | Base64.NO_WRAP));
         }
         return builder.toString();
     }
