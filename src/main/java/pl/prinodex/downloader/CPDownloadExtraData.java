@@ -2,10 +2,10 @@ package pl.prinodex.downloader;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
 
+import pl.prinodex.downloader.Utils.DiskUtils;
 import pl.prinodex.downloader.Utils.UrlRedirector;
 
 /**
@@ -34,18 +34,12 @@ public class CPDownloadExtraData {
             while ((read = inputStream.read(bytes)) != -1) {
                 fileOutputStream.write(bytes, 0, read);
             }
-            fileOutputStream.close();
             return fileOnCache;
         } catch (Exception e) {
             e.printStackTrace();
             return null;
         } finally {
-            if (fileOutputStream != null) {
-                try {
-                    fileOutputStream.close();
-                } catch (IOException ignored) {
-                }
-            }
+            DiskUtils.closeQuietly(fileOutputStream);
         }
     }
 
@@ -68,12 +62,7 @@ public class CPDownloadExtraData {
                         } catch (Exception e) {
                             e.printStackTrace();
                         } finally {
-                            if (inputStream != null) {
-                                try {
-                                    inputStream.close();
-                                } catch (IOException ignored) {
-                                }
-                            }
+                            DiskUtils.closeQuietly(inputStream);
                         }
                     }
                 }).start();

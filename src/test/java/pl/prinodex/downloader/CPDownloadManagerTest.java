@@ -183,14 +183,7 @@ public class CPDownloadManagerTest {
 
     @Test
     public void serverErrorMidDownloadEndsThePackageInErrorWithTheFinishedStreamKept() throws Exception {
-        CPDownloadManager manager = startManager();
-        PlaybackItem item = preplay("dash");
-        String url = backend.url() + "/media.example/dash/broken.mpd";
-        WidevineDataFetcher fetcher = manifest(item, url);
-
-        manager.addMediaToDownload("dash7", fetcher.getQualities().get(0), url, item, item.getBytes(),
-                new ArrayList<DownloadedSubtitle>(), fetcher, null);
-        waitFor(() -> storedStatus("dash7") == DownloaderPackage.STATUS_ERROR);
+        downloadDashUntilError("broken.mpd");
 
         assertTrue(events.toString(), events.contains("state dash7 4"));
         List<FileData> files = stored("dash7").getFilesData();
@@ -203,14 +196,7 @@ public class CPDownloadManagerTest {
 
     @Test
     public void streamRefusedWithAPreconditionFailureIsTriedFiveTimesAndThePackageEndsInError() throws Exception {
-        CPDownloadManager manager = startManager();
-        PlaybackItem item = preplay("dash");
-        String url = backend.url() + "/media.example/dash/changed.mpd";
-        WidevineDataFetcher fetcher = manifest(item, url);
-
-        manager.addMediaToDownload("dash7", fetcher.getQualities().get(0), url, item, item.getBytes(),
-                new ArrayList<DownloadedSubtitle>(), fetcher, null);
-        waitFor(() -> storedStatus("dash7") == DownloaderPackage.STATUS_ERROR);
+        downloadDashUntilError("changed.mpd");
 
         // the video (first) stream gives up after five tries, the audio after it is still fetched
         assertEquals(5, backend.hits("/dash/changed.mp4").stream().filter(h -> h.method.equals("GET")).count());
@@ -233,6 +219,18 @@ public class CPDownloadManagerTest {
     }
 
     /** The app's side of a DASH download: the manifest loaded, with the offline licence callback. */
+    /** Downloads the sample dash package through that served manifest until the package ends in error. */
+    private void downloadDashUntilError(String manifest) throws Exception {
+        CPDownloadManager manager = startManager();
+        PlaybackItem item = preplay("dash");
+        String url = backend.url() + "/media.example/dash/" + manifest;
+        WidevineDataFetcher fetcher = manifest(item, url);
+
+        manager.addMediaToDownload("dash7", fetcher.getQualities().get(0), url, item, item.getBytes(),
+                new ArrayList<DownloadedSubtitle>(), fetcher, null);
+        waitFor(() -> storedStatus("dash7") == DownloaderPackage.STATUS_ERROR);
+    }
+
     private WidevineDataFetcher manifest(PlaybackItem item, String url) throws InterruptedException {
         GmWidevineDrmCallback callback = new GmWidevineDrmCallback(context, "", item, "device-1", "mobile", "user", "", "agent/1", true);
         WidevineDataFetcher fetcher = new WidevineDataFetcher(context, "agent/1", url, item, callback);

@@ -24,9 +24,7 @@ public class SupportedDevices {
      * index.
      */
     private SupportedDevices() {
-        for (int i = 0; i < supportedDevices.size(); i++) {
-            mDevices.put(supportedDevices.get(i).getVendor() + " " + supportedDevices.get(i).getModel(), i);
-        }
+        indexDevices();
     }
 
     public static SupportedDevices getSingleton() {
@@ -53,11 +51,15 @@ public class SupportedDevices {
     }
 
     public boolean isDeviceSupported(String vpsDeviceModel) {
+        indexDevices();
+        return mDevices.containsKey(vpsDeviceModel);
+    }
+
+    private void indexDevices() {
         mDevices.clear();
         for (int i = 0; i < supportedDevices.size(); i++) {
             mDevices.put(supportedDevices.get(i).getVendor() + " " + supportedDevices.get(i).getModel(), i);
         }
-        return mDevices.containsKey(vpsDeviceModel);
     }
 
     /**

@@ -748,12 +748,7 @@ public class DownloaderService extends Service {
 
                     } finally {
                         fileAexor.closeOutputStream();
-                        if (in != null) {
-                            try {
-                                in.close();
-                            } catch (IOException ignored) {
-                            }
-                        }
+                        DiskUtils.closeQuietly(in);
                         conn.disconnect();
                     }
                 }

@@ -218,7 +218,7 @@ public class DiskUtils {
         return processedCount;
     }
 
-    private static void closeQuietly(Closeable c) {
+    public static void closeQuietly(Closeable c) {
         if (c == null) return;
         try {
             c.close();

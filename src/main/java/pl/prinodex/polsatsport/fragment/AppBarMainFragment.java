@@ -244,14 +244,9 @@ public class AppBarMainFragment extends BaseFragment {
                 } else if (position == 1) {
                     fragment = new VideoFragment();
                 } else if (position == 2) {
+                    // A pending channel jump is applied in instantiateItem, for a new and a
+                    // restored TV fragment alike.
                     fragment = new TVProgramFragment();
-                    // A pending channel jump is consumed only when the TV fragment is first built;
-                    // an existing instance gets it through goToPageTVProgram or instantiateItem.
-                    if (needGoToPage == 2 && bundleGoToPage != null) {
-                        ((TVProgramFragment)fragment).setJumpToChannelId(bundleGoToPage.getInt("PARAM_CHANNEL_ID") );
-                        needGoToPage = -1;
-                    }
-
                 } else if (position == 3) {
                     fragment = new WeeklyFragment();
                 } else if (position == 4) {
@@ -315,8 +310,8 @@ public class AppBarMainFragment extends BaseFragment {
     public boolean changeTabByUser = false;
 
     /**
-     * If the TV fragment is not cached yet, needGoToPage stays set so getItem applies the channel
-     * when it builds that fragment.
+     * If the TV fragment is not cached yet, needGoToPage stays set so instantiateItem applies the
+     * channel when it adds that fragment.
      */
     public void goToPageTVProgram(Bundle bundle) {
         TVProgramFragment tvProgramFragment = (TVProgramFragment)mFragments.get(2);

@@ -159,22 +159,15 @@ public class ArticlePresenter extends BasePresenter<ArticleMVPView> {
             }
         } else if (loader.getId().equals("ID_GET_LIVE_BLOG" + mArticle.getId())) {
             int itemInsert = migrateNewLiveBlogToCurrent((LiveBlog) response.getObject());
-            // liveblog stays null until a non-null reply has been merged. In that case
-            // "see also" is still requested and the next fetch is armed again.
-            if (liveblog != null) {
-                if (itemInsert > 0) {
-                    getMvpView().showLiveBlog(mArticle, itemInsert);
-                }
-                if (!seeAlsoLoaded) {
-                    callSeeAlso();
-                }
-                scheduleLiveBlog();
-            } else {
-                if (!seeAlsoLoaded) {
-                    callSeeAlso();
-                }
-                scheduleLiveBlog();
+            // liveblog stays null until a non-null reply has been merged. Either way "see also"
+            // is requested until it has loaded, and the next fetch is armed again.
+            if (liveblog != null && itemInsert > 0) {
+                getMvpView().showLiveBlog(mArticle, itemInsert);
             }
+            if (!seeAlsoLoaded) {
+                callSeeAlso();
+            }
+            scheduleLiveBlog();
         }
     }
 

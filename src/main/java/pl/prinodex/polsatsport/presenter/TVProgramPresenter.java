@@ -36,7 +36,6 @@ public class TVProgramPresenter extends BasePresenter<TVProgramMVPView> implemen
      */
     public TVProgramList[] dayPrograms = new TVProgramList[7];
     private volatile TVProgramList allTvProgramList = null;
-    private TVProgramList[] mergeDays = null;
 
     private List<TVStation> tvStationList = null;
 
@@ -108,8 +107,7 @@ public class TVProgramPresenter extends BasePresenter<TVProgramMVPView> implemen
                         // Every presenter that asked gets the same answers, which the merge changes;
                         // the list is shown (on the main thread) only once each station has its days.
                         synchronized (TVProgramPresenter.class) {
-                            mergeDays = days;
-                            TVProgramList merged = mergeChannels();
+                            TVProgramList merged = mergeChannels(days);
                             for (int i = 0; i < merged.channels.size(); i++) {
                                 merged.channels.get(i).generateProgramDays();
                             }
@@ -161,14 +159,14 @@ public class TVProgramPresenter extends BasePresenter<TVProgramMVPView> implemen
      *
      * @return Wygenerowane kanały tv.
      */
-    private TVProgramList mergeChannels() {
+    private TVProgramList mergeChannels(TVProgramList[] days) {
         // Stations are combined across the seven days by id, and programs are appended in day
         // order. Example: station 5 with 3 programs on day 1 and 2 on day 2 ends with 5 programs,
         // day 1's first. Stations first seen on a later day are appended at the end. Every slot
         // must be non-null here.
         TVProgramList allChannels = new TVProgramList();
         allChannels.channels = new ArrayList<TVStation>();
-        for (TVProgramList listTv : mergeDays) {
+        for (TVProgramList listTv : days) {
             List<TVStation> tvStations = allChannels.channels;
             for (int i = 0; i < tvStations.size(); i++) {
                 TVStation tvStation = tvStations.get(i);

@@ -24,11 +24,7 @@ public class NewsPresenterTest extends BackendTestCase {
     public void theNewsFeedComesWithItsSurveyAndAVoteIsSent() {
         Category category = new Category();
         category.setUrl("http://json.mediahub.example/newsfeed/");
-        NewsPresenter presenter = new NewsPresenter(view(NewsMVPView.class));
-        presenter.setContext(RuntimeEnvironment.getApplication());
-        presenter.setCurrentCategory(category);
-        presenter.setIsNewsFeed(true);
-        presenter.loadNewsFeedAtFirstTime(null);
+        NewsPresenter presenter = openFeed(category);
 
         List<News> news = (List<News>) await("showListNews")[1];
         // slider, the survey put after it, a news and a thematic box
@@ -51,11 +47,7 @@ public class NewsPresenterTest extends BackendTestCase {
     public void aRefreshThatFindsNothingShowsNoOldNewsAndStillLoadsTheNextPage() {
         Category category = new Category();
         category.setUrl("http://json.mediahub.example/newsfeed/?text=Siatkarze");
-        NewsPresenter presenter = new NewsPresenter(view(NewsMVPView.class));
-        presenter.setContext(RuntimeEnvironment.getApplication());
-        presenter.setCurrentCategory(category);
-        presenter.setIsNewsFeed(true);
-        presenter.loadNewsFeedAtFirstTime(null);
+        NewsPresenter presenter = openFeed(category);
         assertEquals(2, ((List<News>) await("showListNews")[1]).size());
 
         // the refreshed feed is empty: only the survey shows
@@ -73,5 +65,15 @@ public class NewsPresenterTest extends BackendTestCase {
         category.setUrl("http://json.mediahub.example/newsfeed/?text=xyzzy");
         presenter.onRefresh();
         assertEquals("Transfer roku potwierdzony", ((List<News>) await("addListNews")[1]).get(0).getSmall_news().getTitle());
+    }
+
+    /** The news feed presenter of that category, its first page requested. */
+    private NewsPresenter openFeed(Category category) {
+        NewsPresenter presenter = new NewsPresenter(view(NewsMVPView.class));
+        presenter.setContext(RuntimeEnvironment.getApplication());
+        presenter.setCurrentCategory(category);
+        presenter.setIsNewsFeed(true);
+        presenter.loadNewsFeedAtFirstTime(null);
+        return presenter;
     }
 }

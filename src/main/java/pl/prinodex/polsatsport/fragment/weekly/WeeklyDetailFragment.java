@@ -302,16 +302,7 @@ public class WeeklyDetailFragment extends BaseFragment
             @Override
             public void onFailed() {
                 // Without a short link, the full URL is shared instead.
-                if (!isAdded()) {
-                    return;
-                }
-
-                Intent sendIntent = new Intent();
-                sendIntent.setAction(Intent.ACTION_SEND);
-                sendIntent.setType("text/plain"); //$NON-NLS-1$
-                sendIntent.putExtra(Intent.EXTRA_TEXT, url);
-
-                startActivityForResult(Intent.createChooser(sendIntent, "Share with..."), 1);
+                onComplete(Uri.parse(url));
             }
         });
     }

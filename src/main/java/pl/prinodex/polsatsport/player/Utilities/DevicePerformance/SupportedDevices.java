@@ -23,9 +23,7 @@ public class SupportedDevices {
      */
     private SupportedDevices() {
         mDevices = new HashMap<>();
-        for(int i = 0; i < devices.size(); i++) {
-            mDevices.put(devices.get(i).getVendor() + " " + devices.get(i).getModel(), i);
-        }
+        indexDevices();
     }
 
     public static SupportedDevices getSingleton() {
