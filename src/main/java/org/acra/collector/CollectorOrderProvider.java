@@ -1,4 +1,4 @@
-package i.a.collector;
+package org.acra.collector;
 
 import androidx.annotation.NonNull;
 

@@ -1,4 +1,4 @@
-package i.a.config;
+package org.acra.config;
 
 import android.content.Context;
 

@@ -1,4 +1,4 @@
-package i.a.sender;
+package org.acra.sender;
 
 import android.content.Context;
 

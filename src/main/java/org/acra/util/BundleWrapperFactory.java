@@ -1,4 +1,4 @@
-package i.a.util;
+package org.acra.util;
 
 import android.os.Build;
 import android.os.Bundle;

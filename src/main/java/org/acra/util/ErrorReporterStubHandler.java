@@ -1,4 +1,4 @@
-package i.a.util;
+package org.acra.util;
 
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;

@@ -1,4 +1,4 @@
-package i.a.plugins;
+package org.acra.plugins;
 
 import androidx.annotation.NonNull;
 

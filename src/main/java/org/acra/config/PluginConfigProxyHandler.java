@@ -1,4 +1,4 @@
-package i.a.config;
+package org.acra.config;
 
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
