@@ -1,4 +1,4 @@
-package e.a.c.heartbeat;
+package com.google.firebase.heartbeatinfo;
 
 import com.google.firebase.heartbeatinfo.DefaultHeartBeatController;
 

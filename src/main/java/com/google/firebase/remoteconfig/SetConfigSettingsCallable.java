@@ -1,4 +1,4 @@
-package e.a.c.remoteconfig;
+package com.google.firebase.remoteconfig;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;

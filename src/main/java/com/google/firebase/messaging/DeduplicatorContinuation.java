@@ -1,4 +1,4 @@
-package e.a.c.messaging;
+package com.google.firebase.messaging;
 
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
