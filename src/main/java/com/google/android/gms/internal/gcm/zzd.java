@@ -6,45 +6,45 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 public class zzd implements IInterface {
-    private final IBinder zzd;
-    private final String zze_2;
+    private final IBinder remote;
+    private final String descriptor;
 
     public zzd(IBinder binder, String interfaceDescriptor) {
-        this.zzd = binder;
-        this.zze_2 = interfaceDescriptor;
+        this.remote = binder;
+        this.descriptor = interfaceDescriptor;
     }
 
     @Override
     public IBinder asBinder() {
-        return this.zzd;
+        return this.remote;
     }
 
     /**
-     * The interface token is written first, ahead of the arguments the caller appends; u and v
-     * recycle this parcel.
+     * The interface token is written first, ahead of the arguments the caller appends; the transact
+     * methods recycle this parcel.
      */
-    public final Parcel t() {
-        Parcel acquire = Parcel.obtain();
-        acquire.writeInterfaceToken(this.zze_2);
-        return acquire;
+    public final Parcel obtainAndWriteInterfaceToken() {
+        Parcel data = Parcel.obtain();
+        data.writeInterfaceToken(this.descriptor);
+        return data;
     }
 
-    public final void u(int transaction, Parcel params) throws RemoteException {
+    public final void transactAndReadException(int transaction, Parcel params) throws RemoteException {
         // Transaction code 2 waits for a reply and rethrows any remote exception from it.
-        Parcel read = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
         try {
-            this.zzd.transact(2, params, read, 0);
-            read.readException();
+            this.remote.transact(2, params, reply, 0);
+            reply.readException();
         } finally {
             params.recycle();
-            read.recycle();
+            reply.recycle();
         }
     }
 
-    public final void v(int transaction, Parcel params) throws RemoteException {
+    public final void transactOneway(int transaction, Parcel params) throws RemoteException {
         try {
             // Flag 1 is one-way, so there is no reply parcel.
-            this.zzd.transact(1, params, null, 1);
+            this.remote.transact(1, params, null, IBinder.FLAG_ONEWAY);
         } finally {
             params.recycle();
         }
