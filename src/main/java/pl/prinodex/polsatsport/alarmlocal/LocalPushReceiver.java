@@ -120,7 +120,7 @@ public class LocalPushReceiver extends BroadcastReceiver
         // lies in the past, and AlarmManager fires it at once.
         PolsatAlarmManager.setAlarmFinishProgram(alarmId, programEndTime);
 
-        EventBus.getDefault().post(new EventData(1002));
+        EventBus.getDefault().post(new EventData(EventData.EVENT_ALARM_NOTIFICATION_CHANGE));
     }
 
     private void handlerFinishProgram(Context context, Intent intent)
