@@ -86,17 +86,17 @@ public class PolsatAlarmManager
 
     public static void setAlarmFinishProgram(long alarmId, long programEndTime)
     {
-        Intent intent2 = new Intent(PolsatApplication.getAppContext(), LocalPushReceiver.class);
-        intent2.putExtra(PARAM_TYPE, TYPE_FINISH_PROGRAM);
-        intent2.putExtra(PARAM_ID, alarmId);
+        Intent intent = new Intent(PolsatApplication.getAppContext(), LocalPushReceiver.class);
+        intent.putExtra(PARAM_TYPE, TYPE_FINISH_PROGRAM);
+        intent.putExtra(PARAM_ID, alarmId);
         // Reuses the reminder's request code (int) alarmId. This means removeLocalAlarm also
         // cancels a pending finish alarm, and setting it replaces any alarm still queued under
         // that code.
-        PendingIntent pendingIntent2 = PendingIntent.getBroadcast(PolsatApplication.getAppContext(), (int) (alarmId),
-                intent2,
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(PolsatApplication.getAppContext(), (int) (alarmId),
+                intent,
                 (Build.VERSION.SDK_INT >= 31) ? (PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT) : PendingIntent.FLAG_UPDATE_CURRENT);
-        AlarmManager alarmManager2 = (AlarmManager) PolsatApplication.getAppContext().getSystemService(Context.ALARM_SERVICE);
+        AlarmManager alarmManager = (AlarmManager) PolsatApplication.getAppContext().getSystemService(Context.ALARM_SERVICE);
 
-        alarmManager2.setExact(AlarmManager.RTC_WAKEUP, programEndTime, pendingIntent2);
+        alarmManager.setExact(AlarmManager.RTC_WAKEUP, programEndTime, pendingIntent);
     }
 }
