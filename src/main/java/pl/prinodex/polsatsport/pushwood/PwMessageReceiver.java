@@ -63,14 +63,14 @@ public class PwMessageReceiver extends FirebaseMessagingService {
         try {
             String data = null;
             // redirectLink is URL-decoded first. Its "data" query parameter carries the JSON.
-            String fullLink = (String) remoteMessage.getData().get("redirectLink");
+            String fullLink = remoteMessage.getData().get("redirectLink");
             try {
                 fullLink = URLDecoder.decode(fullLink, "UTF-8");
-                Uri uri = Uri.parse((String) fullLink);
+                Uri uri = Uri.parse(fullLink);
                 data= uri.getQueryParameter("data");
             } catch (UnsupportedEncodingException | IllegalArgumentException e) {
                 // If UTF-8 decoding is unsupported or the link is malformed, the undecoded link is parsed instead.
-                Uri uri = Uri.parse((String) remoteMessage.getData().get("redirectLink"));
+                Uri uri = Uri.parse(remoteMessage.getData().get("redirectLink"));
                 data= uri.getQueryParameter("data");
                 e.printStackTrace();
             }
