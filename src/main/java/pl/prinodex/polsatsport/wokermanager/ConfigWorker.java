@@ -109,7 +109,7 @@ public class ConfigWorker extends Worker implements DataLoaderListener {
                     DataManager.getInstance().unsubscribe(this);
                     Utils.isLoadCategory = true;
 
-                    EventBus.getDefault().post(new EventData(3006));
+                    EventBus.getDefault().post(new EventData(EventData.EVENT_GET_CATEGORY_BACKGROUND_SUCCESS));
                 } catch (Exception e) {
                     e.printStackTrace();
 
