@@ -90,7 +90,7 @@ public class SecondScreenActivity extends BaseActivity implements SecondScreenMV
 
     @Override
     public void onDestroy() {
-        EventBus.getDefault().post(new EventData(3004));
+        EventBus.getDefault().post(new EventData(EventData.EVENT_DUAL_SCREEN_DISABLED));
         mPresenter.setRetainDualScreen(false);
         if (eventBus.isRegistered(this)) {
             eventBus.unregister(this);
@@ -269,7 +269,7 @@ public class SecondScreenActivity extends BaseActivity implements SecondScreenMV
     }
 
     @Override
-    public void onSecondScreenStateChanged(boolean b) {
+    public void onSecondScreenStateChanged(boolean isEnabled) {
         // The passed state is not used; the current mode is queried instead. Below API 26 this
         // always finishes.
         if (!PolsatDualScreenHelper.isDualScreenModeEnabled()) {
