@@ -168,7 +168,7 @@ public class PolsatAdModel {
 
         adBillBoard.setAdStateListener(new AdStateListener() {
             @Override
-            public void onAdReady(boolean b) {
+            public void onAdReady(boolean ready) {
 
                 if(isAdLoaded) {
                     return;
@@ -176,7 +176,7 @@ public class PolsatAdModel {
 
                 // A not-ready result moves on without calling runnableOnFail and without setting
                 // isAdLoaded, unlike onFail below.
-                if (!b) {
+                if (!ready) {
 
                     switchToNextAdType((ViewGroup) adView.getParent());
 
