@@ -99,42 +99,42 @@ public class Utils {
             }
 
             @Override
-            public void allSDKViewsDismissed(String s) {
-                String backButtonDismiss = "All SDK views dismissed called. Interaction type : " + s;
+            public void allSDKViewsDismissed(String interactionType) {
+                String backButtonDismiss = "All SDK views dismissed called. Interaction type : " + interactionType;
 
-                if ("Banner - Back".equalsIgnoreCase(s)) {
+                if ("Banner - Back".equalsIgnoreCase(interactionType)) {
                 }
 
             }
 
             @Override
-            public void onSDKNoAction(String s) {
-                String sdkNoAction = "On SDK NoAction called. Interaction type : " + s;
+            public void onSDKNoAction(String interactionType) {
+                String sdkNoAction = "On SDK NoAction called. Interaction type : " + interactionType;
             }
 
             @Override
-            public void onVendorListVendorConsentChanged(String s, int i) {
-                String vendorConsentChanged = "onVendorListVendorConsentChanged called. vendorId = " + s + " consentStatus = " + i;
+            public void onVendorListVendorConsentChanged(String vendorId, int consentStatus) {
+                String vendorConsentChanged = "onVendorListVendorConsentChanged called. vendorId = " + vendorId + " consentStatus = " + consentStatus;
             }
 
             @Override
-            public void onVendorListVendorLegitimateInterestChanged(String s, int i) {
-                String vendorLIChanged = "onVendorListVendorLegitimateInterestChanged called. vendorId = " + s + " legitInterest = " + i;
+            public void onVendorListVendorLegitimateInterestChanged(String vendorId, int legitInterest) {
+                String vendorLIChanged = "onVendorListVendorLegitimateInterestChanged called. vendorId = " + vendorId + " legitInterest = " + legitInterest;
             }
 
             @Override
-            public void onVendorListVendorConsentChanged(String s, String s2, int i) {
-                String vendorConsentChanged = "onVendorListVendorConsentChanged called." + "vendorList type = " + s + "  vendorId = " + s2 + " consentStatus = " + i;
+            public void onVendorListVendorConsentChanged(String vendorListType, String vendorId, int consentStatus) {
+                String vendorConsentChanged = "onVendorListVendorConsentChanged called." + "vendorList type = " + vendorListType + "  vendorId = " + vendorId + " consentStatus = " + consentStatus;
             }
 
             @Override
-            public void onPreferenceCenterPurposeConsentChanged(String s, int i) {
-                String purposeChanged = "onPreferenceCenterPurposeConsentChanged called. " + " PurposeID = " + s + " consentStatus = " + i;
+            public void onPreferenceCenterPurposeConsentChanged(String purposeId, int consentStatus) {
+                String purposeChanged = "onPreferenceCenterPurposeConsentChanged called. " + " PurposeID = " + purposeId + " consentStatus = " + consentStatus;
             }
 
             @Override
-            public void onPreferenceCenterPurposeLegitimateInterestChanged(String s, int i) {
-                String purposeLIChanged = "onPreferenceCenterPurposeLegitimateInterestChanged called. PurposeID = " + s + " legitInterest = " + i;
+            public void onPreferenceCenterPurposeLegitimateInterestChanged(String purposeId, int legitInterest) {
+                String purposeLIChanged = "onPreferenceCenterPurposeLegitimateInterestChanged called. PurposeID = " + purposeId + " legitInterest = " + legitInterest;
             }
 
         };
