@@ -2690,7 +2690,7 @@ public class PlayerUIController extends FrameLayout {
         // the no-network dialog, whatever its codes.
         if (NetworkStatus.getNetworkStatus(true) == 0) {
             showNoNetDialog();
-        } else if (errorCode == -2147483648 && errorExtra == 2147483646 && exception == null) {
+        } else if (errorCode == Integer.MIN_VALUE && errorExtra == 2147483646 && exception == null) {
             String content = mContext.getString(R.string.player_error_no_space);
             showPlayerErrorDialog(content);
         } else if (errorCode == 0 && errorExtra == 0 && exception == null) {
