@@ -18,6 +18,7 @@ import pl.prinodex.polsatsport.base.PolsatApplication;
 import pl.prinodex.polsatsport.player.Core.PlaybackController;
 import pl.prinodex.polsatsport.player.Core.PlayerInterface;
 import pl.prinodex.polsatsport.player.Core.PlayerInterfaceController;
+import pl.prinodex.polsatsport.player.Core.PlayerManager;
 import pl.prinodex.polsatsport.player.Utilities.Profiler;
 import pl.prinodex.polsatsport.player.Utilities.Utils;
 
@@ -110,10 +111,10 @@ public class AndroidPlayerController {
 	public MediaPlayer.OnErrorListener errorListener = new MediaPlayer.OnErrorListener() { // error listener
 
 		public boolean onError(MediaPlayer mp, int what, int extra) {
-			// For player type 0, an unknown error with an IO extra is treated as a lost
+			// For PLAYER_ANDROID, an unknown error with an IO extra is treated as a lost
 			// connection: the VOD position is stored and the same player is restarted. Returning
 			// true keeps MediaPlayer from calling the completion listener.
-			if(PlaybackController.getInstance().getPlayerManager().getCurrentPlayerType() == 0 && what == MediaPlayer.MEDIA_ERROR_UNKNOWN && extra == MediaPlayer.MEDIA_ERROR_IO) {
+			if(PlaybackController.getInstance().getPlayerManager().getCurrentPlayerType() == PlayerManager.PLAYER_ANDROID && what == MediaPlayer.MEDIA_ERROR_UNKNOWN && extra == MediaPlayer.MEDIA_ERROR_IO) {
 				//for reset playback in case of internet connection lost and reestablished while playback from VOD sources
 				PlayerInterfaceController.getInstance().getActivityListener().onBufferingStart();
 				PlaybackController.getInstance().storePositionForVod();

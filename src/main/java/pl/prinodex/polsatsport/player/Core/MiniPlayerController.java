@@ -229,7 +229,7 @@ public class MiniPlayerController {
       // player manager, or with player type -1, nothing is paused.
       if (mActivityPaused) {
         if (PlaybackController.getInstance().getPlayerManager() != null && PlaybackController.getInstance()
-          .getPlayerManager().getCurrentPlayerType() != -1) {
+          .getPlayerManager().getCurrentPlayerType() != PlayerManager.PLAYER_NONE) {
           PlayerInterfaceController.getInstance().pause(true);
         }
       } else {
@@ -999,7 +999,7 @@ public class MiniPlayerController {
               && playerUI.mQualityChanged == false) {
                 PlayerInterfaceController.getInstance().isClosing(closing);
             }
-            if (PlaybackController.getInstance().getPlayerManager() != null && PlaybackController.getInstance().getPlayerManager().getCurrentPlayerType() != -1) {
+            if (PlaybackController.getInstance().getPlayerManager() != null && PlaybackController.getInstance().getPlayerManager().getCurrentPlayerType() != PlayerManager.PLAYER_NONE) {
                 PlayerInterfaceController.getInstance().pause(true);
             }
             mActivityPaused = true;

@@ -563,7 +563,7 @@ public class PlaybackController {
             mOverlayManager = new OverlayManager();
         }
 
-        if (getCurrentMaterialType() == VOD_PLAYBACK && getPlayerManager().getCurrentPlayerType() != -1) {
+        if (getCurrentMaterialType() == VOD_PLAYBACK && getPlayerManager().getCurrentPlayerType() != PlayerManager.PLAYER_NONE) {
             getPlayerManager().setBufferedPosition();
         }
 
@@ -591,7 +591,7 @@ public class PlaybackController {
             messageDispatcher.sendEmptyMessage(MIDROLL_MESSAGE);
 
             if (getCurrentMaterialType() == VOD_PLAYBACK || getCurrentMaterialType() == LIVE_PLAYBACK) {
-                if(getPlayerManager().getCurrentPlayerType() != -1)
+                if(getPlayerManager().getCurrentPlayerType() != PlayerManager.PLAYER_NONE)
                 mPlayerLastPosition = getProgress();
             }
         } else {
@@ -1029,7 +1029,7 @@ public class PlaybackController {
 
         isChangingQuality = true;
         advertCursor = mCurrentAdvertIndex;
-        if (getCurrentMaterialType() == VOD_PLAYBACK && getPlayerManager().getCurrentPlayerType() != -1) {
+        if (getCurrentMaterialType() == VOD_PLAYBACK && getPlayerManager().getCurrentPlayerType() != PlayerManager.PLAYER_NONE) {
             storePositionForVod(getPlayerManager().getCurrentPosition());
         }
 
@@ -1119,7 +1119,7 @@ public class PlaybackController {
      */
     public int getCurrentPosition() {
         if (getPlayerManager() != null) {
-            if(getPlayerManager().getCurrentPlayerType() != -1) {
+            if(getPlayerManager().getCurrentPlayerType() != PlayerManager.PLAYER_NONE) {
                 return getPlayerManager().getCurrentPosition();
             } else {
                 return -1;
@@ -1336,7 +1336,7 @@ public class PlaybackController {
      * NONE before close releases everything.
      */
     public void stop() {
-        if (getPlayerManager() != null && getPlayerManager().getCurrentPlayerType() != -1
+        if (getPlayerManager() != null && getPlayerManager().getCurrentPlayerType() != PlayerManager.PLAYER_NONE
                 && getCurrentMaterialType() == PlaybackController.VOD_PLAYBACK) {
             storePositionForVod(getPlayerManager().getCurrentPosition());
         } else if (getCurrentMaterialType() == PlaybackController.VOD_PLAYBACK) {
@@ -1555,7 +1555,7 @@ public class PlaybackController {
      */
     public void setFinalUrl(String url, String position) {
         mFinalUrl = url;
-        if (getCurrentMaterialType() != PlaybackController.NONE_PLAYBACK && mPlayerActivity != null && mSurfaceHolder != null && getPlayerManager().getCurrentPlayerType() != -1 && !isChangingPlayer) {
+        if (getCurrentMaterialType() != PlaybackController.NONE_PLAYBACK && mPlayerActivity != null && mSurfaceHolder != null && getPlayerManager().getCurrentPlayerType() != PlayerManager.PLAYER_NONE && !isChangingPlayer) {
             changeQuality();
         }
     }
@@ -1639,7 +1639,7 @@ public class PlaybackController {
         int progress = -1;
 
         if (getCurrentMaterialType() == VOD_PLAYBACK || getCurrentMaterialType() == LIVE_PLAYBACK) {
-            if (getPlayerManager().getCurrentPlayerType() != -1)
+            if (getPlayerManager().getCurrentPlayerType() != PlayerManager.PLAYER_NONE)
                 progress = getProgress();
             else
                 progress = mPlayerLastPosition;

@@ -1154,7 +1154,7 @@ public class PlayerActivity extends FragmentActivity implements NetworkChangeLis
          if (!playerUIController.mClosing) {
             if (!playerUIController.mQualityIrdetoChanged && !playerUIController.mQualityChanged) {
                if (PlaybackController.getInstance().getPlayerManager() != null
-                       && PlaybackController.getInstance().getPlayerManager().getCurrentPlayerType() != -1) {
+                       && PlaybackController.getInstance().getPlayerManager().getCurrentPlayerType() != PlayerManager.PLAYER_NONE) {
                   PlayerInterfaceController.getInstance().pause(true);
                }
             }

@@ -168,7 +168,7 @@ public class PlayerInterfaceController implements PlayerManagerInterface
 	public int getProgress()
 	{
 		int positionInMiliseconds = 0;
-		if(mPlaybackController.getPlayerManager() != null && mPlaybackController.getPlayerManager().getCurrentPlayerType() != -1){
+		if(mPlaybackController.getPlayerManager() != null && mPlaybackController.getPlayerManager().getCurrentPlayerType() != PlayerManager.PLAYER_NONE){
 			positionInMiliseconds = mPlaybackController.getPlayerManager().getCurrentPosition();
 		}
 
@@ -1009,7 +1009,7 @@ public class PlayerInterfaceController implements PlayerManagerInterface
 				int seconds = -1;
 				if(mPlaybackController.getPlayerManager() != null) {
 					try {
-						if (mPlaybackController.getPlayerManager().getCurrentPlayerType() != -1) {
+						if (mPlaybackController.getPlayerManager().getCurrentPlayerType() != PlayerManager.PLAYER_NONE) {
 							seconds = mPlaybackController.getPlayerManager().getCurrentPosition() / 1000;
 						}
 					}catch (Exception e){}
@@ -1565,7 +1565,7 @@ public class PlayerInterfaceController implements PlayerManagerInterface
 
 	public void seekTo(int timeInMillis, boolean lastTime) {
 		ReportsManager.getInstance().onSeekStart(PolsatApplication.getAppContext(), PlaybackController.getInstance().getPlaybackItem(), PlaybackController.getInstance().getPlayingTime(), PlaybackController.getInstance().getCurrentPosition());
-		if(PlaybackController.getInstance().getPlayerManager().getCurrentPlayerType() != -1){
+		if(PlaybackController.getInstance().getPlayerManager().getCurrentPlayerType() != PlayerManager.PLAYER_NONE){
 			PlaybackController.getInstance().getPlayerManager().seekTo(timeInMillis, false, lastTime);
 		}
 
@@ -1767,7 +1767,7 @@ public class PlayerInterfaceController implements PlayerManagerInterface
 
 	public void resume()
 	{
-		if(mPlaybackController != null && mPlaybackController.getPlayerManager() != null && mreadylistener != null && mPlaybackController.getPlayerManager().getCurrentPlayerType() != -1)
+		if(mPlaybackController != null && mPlaybackController.getPlayerManager() != null && mreadylistener != null && mPlaybackController.getPlayerManager().getCurrentPlayerType() != PlayerManager.PLAYER_NONE)
 		{
 			if(mreadylistener.isMiniPlayerActivityPaused() || (PlayerInterfaceController.getInstance().getListener() != null && PlayerInterfaceController.getInstance().getListener().getContext() != null && PlayerInterfaceController.getInstance().getListener().getContext() instanceof PlayerActivity))
 			{
