@@ -19,6 +19,7 @@ import pl.prinodex.polsatsport.player.Core.PlaybackController;
 import pl.prinodex.polsatsport.player.Core.PlayerInterface;
 import pl.prinodex.polsatsport.player.Core.PlayerInterfaceController;
 import pl.prinodex.polsatsport.player.Core.PlayerManager;
+import pl.prinodex.polsatsport.player.Core.PlayerManagerStates;
 import pl.prinodex.polsatsport.player.Utilities.Profiler;
 import pl.prinodex.polsatsport.player.Utilities.Utils;
 
@@ -197,16 +198,16 @@ public class AndroidPlayerController {
 	}
 	
 	/**
-	 * Bit flags: 2 releasing, 4 player created, 8 preparing, 16 prepared, 32 error, 64 started,
-	 * 128 paused, 256 stopped, 512 completed, 1024 start requested while preparing,
-	 * 2048 seek pending, 4096 seeking, 8192 initializing, 16384 resetting.
+	 * Bit flags from PlayerManagerStates: DISPOSING releasing, IDLE player created, PREPARING,
+	 * PREPARED, ERROR, STARTED, PAUSED, STOPPED, PLAYBACK_COMPLETED, START start requested while
+	 * preparing, SEEK seek pending, SEEKING, INITING initializing, RESET resetting.
 	 */
 	public AtomicInteger state;
 	
 	public void initialize(PlayerInterface player) {
 		playerInterface = player;
 		disposed = false;
-		state = new AtomicInteger(0);
+		state = new AtomicInteger(PlayerManagerStates.NONE);
 		// init waits on this latch until the dispatcher thread has created its handler.
 		mDispatcherCreation = new CountDownLatch(1);
 		dispatcherThread = new Thread(new Runnable() {
@@ -235,15 +236,15 @@ public class AndroidPlayerController {
 			return;
 		}
 		doComplete = false;
-		if((state.get() & 2) == 2) {
+		if((state.get() & PlayerManagerStates.DISPOSING) == PlayerManagerStates.DISPOSING) {
 			return;
 		}
 		// After an error the completion is ignored, but doComplete is re-armed.
-		if((state.get() & 0x20) == 32) {
+		if((state.get() & PlayerManagerStates.ERROR) == PlayerManagerStates.ERROR) {
 			doComplete = true;
 			return;
 		}
-		state.set(512);
+		state.set(PlayerManagerStates.PLAYBACK_COMPLETED);
 		if(playerInterface != null) {
 			try {
 				playerInterface.onPlayerCompletionListener(this);
@@ -255,10 +256,10 @@ public class AndroidPlayerController {
 	private boolean doComplete = true;
 
 	public void onPlayerError(final int what, final int extra) {
-		boolean releasing = ((state.get() & 2) == 2);
+		boolean releasing = ((state.get() & PlayerManagerStates.DISPOSING) == PlayerManagerStates.DISPOSING);
 		// The error state replaces all flags. If a release was in progress, release is called
 		// again and takes its immediate path.
-		state.set(32);
+		state.set(PlayerManagerStates.ERROR);
 		if(releasing) {
 			release();
 		}
@@ -286,12 +287,12 @@ public class AndroidPlayerController {
 			state == null
 			||
 			(
-				(state.get() & 0x10) != 16 
-				&& (state.get() & 0x40) != 64
-				&& (state.get() & 0x80) != 128
-				&& (state.get() & 0x100) != 256
-				&& (state.get() & 0x200) != 512
-				&& (state.get() & 4) != 4
+				(state.get() & PlayerManagerStates.PREPARED) != PlayerManagerStates.PREPARED 
+				&& (state.get() & PlayerManagerStates.STARTED) != PlayerManagerStates.STARTED
+				&& (state.get() & PlayerManagerStates.PAUSED) != PlayerManagerStates.PAUSED
+				&& (state.get() & PlayerManagerStates.STOPPED) != PlayerManagerStates.STOPPED
+				&& (state.get() & PlayerManagerStates.PLAYBACK_COMPLETED) != PlayerManagerStates.PLAYBACK_COMPLETED
+				&& (state.get() & PlayerManagerStates.IDLE) != PlayerManagerStates.IDLE
 			)
 			|| mediaPlayer == null
 		) {
@@ -310,11 +311,11 @@ public class AndroidPlayerController {
 		// && binds tighter than ||, so 0 is returned when none of the listed flags is set or there
 		// is no player.
 		if (
-			(state.get() & 0x10) != 16
-			&& (state.get() & 0x40) != 64
-			&& (state.get() & 0x80) != 128
-			&& (state.get() & 0x100) != 256
-			&& (state.get() & 0x200) != 512
+			(state.get() & PlayerManagerStates.PREPARED) != PlayerManagerStates.PREPARED
+			&& (state.get() & PlayerManagerStates.STARTED) != PlayerManagerStates.STARTED
+			&& (state.get() & PlayerManagerStates.PAUSED) != PlayerManagerStates.PAUSED
+			&& (state.get() & PlayerManagerStates.STOPPED) != PlayerManagerStates.STOPPED
+			&& (state.get() & PlayerManagerStates.PLAYBACK_COMPLETED) != PlayerManagerStates.PLAYBACK_COMPLETED
 			|| mediaPlayer == null
 		) {
 			return 0;
@@ -437,14 +438,14 @@ public class AndroidPlayerController {
 				pendingInitObject = null;
 			}
 			mediaPlayer = newMp;
-			state.set(4);
+			state.set(PlayerManagerStates.IDLE);
 			
 			if(paused) {
 				release();
 				return;
 			}
 			
-			state.set(8);
+			state.set(PlayerManagerStates.PREPARING);
 			mediaPlayer.prepareAsync();
 		} catch(Throwable e) {
 			Utils.logToCrashlytics(mTag + ".onInit:: error_during_player_creation !", e);
@@ -479,19 +480,19 @@ public class AndroidPlayerController {
 	}
 	
 	/**
-	 * Pauses only from started, completed or paused. The state becomes exactly 128, dropping any
+	 * Pauses only from started, completed or paused. The state becomes exactly PAUSED, dropping any
 	 * other flags.
 	 */
 	public void pausePlayback() {
 		final int preCallState = state.get();
-		if((preCallState & 2) == 2) {
+		if((preCallState & PlayerManagerStates.DISPOSING) == PlayerManagerStates.DISPOSING) {
 			return;
 		}
-		if((state.get() & 0x40) == 64 || (state.get() & 0x200) == 512 || (state.get() & 0x80) == 128) {
+		if((state.get() & PlayerManagerStates.STARTED) == PlayerManagerStates.STARTED || (state.get() & PlayerManagerStates.PLAYBACK_COMPLETED) == PlayerManagerStates.PLAYBACK_COMPLETED || (state.get() & PlayerManagerStates.PAUSED) == PlayerManagerStates.PAUSED) {
 			if(mediaPlayer != null) {
 				try {
 					mediaPlayer.pause();
-					state.set(128);
+					state.set(PlayerManagerStates.PAUSED);
 				} catch(Throwable e) {
 				}
 			}
@@ -548,7 +549,7 @@ public class AndroidPlayerController {
 		o.uri = uri;
 		o.activity = activity;
 		
-		if((state.get() & 2) == 2) {
+		if((state.get() & PlayerManagerStates.DISPOSING) == PlayerManagerStates.DISPOSING) {
 			pendingInitObject = o;
 			return 0;
 		}
@@ -560,7 +561,7 @@ public class AndroidPlayerController {
 			pendingInitObject = o;
 			return 0;
 		}
-		state.set(8192);
+		state.set(PlayerManagerStates.INITING);
 		pendingInitObject = o;
 		Message msg = dispatcher.obtainMessage();
 		msg.what = 8;
@@ -614,7 +615,7 @@ public class AndroidPlayerController {
 	 * 5 s for handlePrepared before the restart is queued.
 	 */
 	public void restart() {
-		if (getCurrentState() == 8 && Thread.currentThread() != dispatcherThread) {
+		if (getCurrentState() == PlayerManagerStates.PREPARING && Thread.currentThread() != dispatcherThread) {
 			mPlayerPreparedCountDownLatch = new CountDownLatch(1);
 			try {
 				Profiler.getInstance("TEST").startProfiling("mPlayerPreparedCountDownLatch");
@@ -634,21 +635,21 @@ public class AndroidPlayerController {
 	
 	public void handleStart() {
 		final int preCallState = state.get();
-		if((preCallState & 2) == 2) {
+		if((preCallState & PlayerManagerStates.DISPOSING) == PlayerManagerStates.DISPOSING) {
 			return;
 		}
 		// A start during preparing is only recorded; handlePrepared starts playback.
-		if((state.get() & 8) == 8) {
-			addStateFlags(1024);
-		} else if((preCallState & 0x10) == 16 || (preCallState & 0x80) == 128 || (preCallState & 0x40) == 64 || (preCallState & 0x200) == 512) {
+		if((state.get() & PlayerManagerStates.PREPARING) == PlayerManagerStates.PREPARING) {
+			addStateFlags(PlayerManagerStates.START);
+		} else if((preCallState & PlayerManagerStates.PREPARED) == PlayerManagerStates.PREPARED || (preCallState & PlayerManagerStates.PAUSED) == PlayerManagerStates.PAUSED || (preCallState & PlayerManagerStates.STARTED) == PlayerManagerStates.STARTED || (preCallState & PlayerManagerStates.PLAYBACK_COMPLETED) == PlayerManagerStates.PLAYBACK_COMPLETED) {
 			if(mediaPlayer != null) {
 				try {
 					mediaPlayer.start();
-					state.set(64);
+					state.set(PlayerManagerStates.STARTED);
 					if(playerInterface != null) {
 						playerInterface.onPlayerStartedListener(this);
 					}
-					// Uses the flags from before state was set to 64, since that set cleared the
+					// Uses the flags from before state was set to STARTED, since that set cleared the
 					// pending-seek flag.
 					resumePendingSeek(preCallState);
 				} catch(Throwable e) {
@@ -657,44 +658,44 @@ public class AndroidPlayerController {
 		}
 	}
 	/**
-	 * When releasing, MediaPlayer.stop is skipped and release is called again; state 256 makes
+	 * When releasing, MediaPlayer.stop is skipped and release is called again; state STOPPED makes
 	 * release take its immediate path.
 	 */
 	public void handleStop() {
-		if(!doComplete && (state.get() & 2) != 2) {
+		if(!doComplete && (state.get() & PlayerManagerStates.DISPOSING) != PlayerManagerStates.DISPOSING) {
 			return;
 		}
 		final int preCallState = state.get();
-		boolean releasing = (preCallState & 2) == 2;
-		if((preCallState & 0x10) == 16 || (preCallState & 0x40) == 64 || (preCallState & 0x100) == 256 || (preCallState & 0x80) == 128 || (preCallState & 0x200) == 512) {
+		boolean releasing = (preCallState & PlayerManagerStates.DISPOSING) == PlayerManagerStates.DISPOSING;
+		if((preCallState & PlayerManagerStates.PREPARED) == PlayerManagerStates.PREPARED || (preCallState & PlayerManagerStates.STARTED) == PlayerManagerStates.STARTED || (preCallState & PlayerManagerStates.STOPPED) == PlayerManagerStates.STOPPED || (preCallState & PlayerManagerStates.PAUSED) == PlayerManagerStates.PAUSED || (preCallState & PlayerManagerStates.PLAYBACK_COMPLETED) == PlayerManagerStates.PLAYBACK_COMPLETED) {
 			
 			if(mediaPlayer != null) {
 				try {
 					if(!releasing) {
 						mediaPlayer.stop();
 					}
-					state.set(256);
+					state.set(PlayerManagerStates.STOPPED);
 				} catch(Throwable e) {
 				}
 			}
 		}
 		
 		if(releasing) {
-			state.set(256);
+			state.set(PlayerManagerStates.STOPPED);
 			release();
 		}
 	}
 
     /**
      * Seeks only while started and not already seeking. Otherwise the target is kept as pending
-     * (flag 2048) and applied by handleStart or onSeekCompleted.
+     * (flag SEEK) and applied by handleStart or onSeekCompleted.
      */
     public void handleSeek(int msec) {
 		final int preCallState = state.get();
-		if((state.get() & 2) == 2) {
+		if((state.get() & PlayerManagerStates.DISPOSING) == PlayerManagerStates.DISPOSING) {
 			return;
 		}
-		if((preCallState & 0x40) == 64 && (preCallState & 0x1000) != 4096) {
+		if((preCallState & PlayerManagerStates.STARTED) == PlayerManagerStates.STARTED && (preCallState & PlayerManagerStates.SEEKING) != PlayerManagerStates.SEEKING) {
 			if(mediaPlayer != null) {
 				try {
 					seekPosition = -1;
@@ -705,15 +706,15 @@ public class AndroidPlayerController {
 					if(msec > duration - 1000) {
 						msec = duration - 1000;
 					}
-					addStateFlags(0x1000);
+					addStateFlags(PlayerManagerStates.SEEKING);
 					mediaPlayer.seekTo(msec);
 				} catch(Throwable e) {
 				}
 			}
-		} else if((state.get() & 2) != 2) {
+		} else if((state.get() & PlayerManagerStates.DISPOSING) != PlayerManagerStates.DISPOSING) {
 			// not playing yet or already seeking: remember the position and seek later
 			seekPosition = msec;
-			addStateFlags(0x800);
+			addStateFlags(PlayerManagerStates.SEEK);
 			PlaybackController.getInstance().storePositionForVod(seekPosition);
 		}
     }
@@ -745,7 +746,7 @@ public class AndroidPlayerController {
 	 * The 500 ms sleep holds up every other queued message.
 	 */
 	public void handleRestart() {
-		if((state.get() & 2) == 2) {
+		if((state.get() & PlayerManagerStates.DISPOSING) == PlayerManagerStates.DISPOSING) {
 			return;
 		}
 		if(
@@ -755,12 +756,12 @@ public class AndroidPlayerController {
 		}
 		try {
 			mediaPlayer.setDisplay(null);
-			state.set(16384);
+			state.set(PlayerManagerStates.RESET);
 			mediaPlayer.reset();
-			state.set(0);
+			state.set(PlayerManagerStates.NONE);
 			Thread.sleep(500);
 			mediaPlayer.setDataSource(context, mediaUri);
-			state.set(8);
+			state.set(PlayerManagerStates.PREPARING);
 			try {
 				mediaPlayer.setDisplay(surfaceHolder);
 			} catch (Exception e) {
@@ -775,7 +776,7 @@ public class AndroidPlayerController {
 	/*player*/
 	
     public boolean resumePendingSeek(int preCallState) {
-    	if(seekPosition != -1 && (preCallState & 0x800) == 2048) {
+    	if(seekPosition != -1 && (preCallState & PlayerManagerStates.SEEK) == PlayerManagerStates.SEEK) {
 			int seekPositionCopy = seekPosition;
 			seekPosition = -1;
 			clearPendingSeekFlag();
@@ -786,20 +787,20 @@ public class AndroidPlayerController {
     }
 
 	/**
-	 * Flags are read before state is replaced by 16, so a release or a start requested during
+	 * Flags are read before state is replaced by PREPARED, so a release or a start requested during
 	 * preparing is still honoured below.
 	 */
 	public void handlePrepared() {
 		final int preCallState = state.get();
-		boolean releasing = (state.get() & 2) == 2;
-		boolean startOnPrepare = (state.get() & 0x400) == 1024;
+		boolean releasing = (state.get() & PlayerManagerStates.DISPOSING) == PlayerManagerStates.DISPOSING;
+		boolean startOnPrepare = (state.get() & PlayerManagerStates.START) == PlayerManagerStates.START;
 		try {
 			if(playerInterface != null && !releasing) {
 				playerInterface.onPlayerPreparedListener(this, startOnPrepare);
 			}
 		} catch(Throwable e) {
 		}
-		state.set(16);
+		state.set(PlayerManagerStates.PREPARED);
 		// Wakes a restart waiting for preparation to finish.
 		if(mPlayerPreparedCountDownLatch != null) {
 			mPlayerPreparedCountDownLatch.countDown();
@@ -816,7 +817,7 @@ public class AndroidPlayerController {
 	 * Releasing depends on the current state. While preparing, only the releasing flag is added
 	 * and the real release is delayed 5 s; handlePrepared or onPlayerError calls release again
 	 * sooner. While started, the releasing flag is added and a stop is queued, and handleStop
-	 * calls release again. Otherwise the state becomes exactly 2 and release runs now. With no
+	 * calls release again. Otherwise the state becomes exactly DISPOSING and release runs now. With no
 	 * player, only the released notification is sent.
 	 */
 	public void release() {
@@ -832,19 +833,19 @@ public class AndroidPlayerController {
 
 		if(mediaPlayer != null) {
 			// A release already in progress is not started again.
-			if((preCallState & 2) == 2) {
+			if((preCallState & PlayerManagerStates.DISPOSING) == PlayerManagerStates.DISPOSING) {
 				return;
 			}
-			if((preCallState & 8) == 8) {
-				addStateFlags(2);
+			if((preCallState & PlayerManagerStates.PREPARING) == PlayerManagerStates.PREPARING) {
+				addStateFlags(PlayerManagerStates.DISPOSING);
 				if(dispatcher != null) {
 					dispatcher.sendEmptyMessageDelayed(1, 5000);
 				}
-			} else if((preCallState & 0x40) == 64) {
-				addStateFlags(2);
+			} else if((preCallState & PlayerManagerStates.STARTED) == PlayerManagerStates.STARTED) {
+				addStateFlags(PlayerManagerStates.DISPOSING);
 				stop();
 			} else {
-				state.set(2);
+				state.set(PlayerManagerStates.DISPOSING);
 				if(dispatcher != null) {
         			// Drops the delayed release queued while preparing, so the player is released
         			// once.
@@ -879,7 +880,7 @@ public class AndroidPlayerController {
 	 */
 	public void releasePlayerAsync() {
 		if(mediaPlayer != null) {
-			state.set(2);
+			state.set(PlayerManagerStates.DISPOSING);
 			final MediaPlayer toRelease = this.mediaPlayer;
 			Thread t = new Thread(new Runnable() {
 				
@@ -920,8 +921,8 @@ public class AndroidPlayerController {
 	 * Afterwards a waiting init request is posted again unless the activity is paused.
 	 */
 	public void handleReleased() {
-		if((state.get() & 0x2000) != 8192 && mediaPlayer == null) {
-			state.set(0);
+		if((state.get() & PlayerManagerStates.INITING) != PlayerManagerStates.INITING && mediaPlayer == null) {
+			state.set(PlayerManagerStates.NONE);
 			mediaUri = null;
 			context = null;
 			try {
@@ -934,7 +935,7 @@ public class AndroidPlayerController {
 
 		if(disposed) {
 			if(state != null) {
-				state.set(0);
+				state.set(PlayerManagerStates.NONE);
 			}
 			releaseResources();
 		} else {
@@ -974,7 +975,7 @@ public class AndroidPlayerController {
 
 	public void dispose() {
 		disposed = true;
-		if(mediaPlayer == null && state.get() == 0) {
+		if(mediaPlayer == null && state.get() == PlayerManagerStates.NONE) {
 			releaseResources();
 		} else {
 			release();
@@ -991,12 +992,12 @@ public class AndroidPlayerController {
 	}
 
 	public void clearPendingSeekFlag() {
-		int newFlags = state.get() & ~0x800;
+		int newFlags = state.get() & ~PlayerManagerStates.SEEK;
 		state.set(newFlags);
 	}
 
 	public void clearSeekingFlag() {
-		int newFlags = state.get() & ~0x1000;
+		int newFlags = state.get() & ~PlayerManagerStates.SEEKING;
 		state.set(newFlags);
 	}
 

@@ -328,9 +328,8 @@ public class PlayerManager implements PlayerInterface {
 
   public boolean isErrorState() {
 
-    // 32: error state
     if (currentPlayerType == PLAYER_ANDROID && androidPlayerController != null
-        && androidPlayerController.getCurrentState() == 32) {
+        && androidPlayerController.getCurrentState() == PlayerManagerStates.ERROR) {
       return true;
     }
 
@@ -344,9 +343,8 @@ public class PlayerManager implements PlayerInterface {
 
   public boolean isInPreparing() {
 
-    // 8: preparing
     if (currentPlayerType == PLAYER_ANDROID && androidPlayerController != null
-        && androidPlayerController.getCurrentState() == 8) {
+        && androidPlayerController.getCurrentState() == PlayerManagerStates.PREPARING) {
       return true;
     }
 
@@ -358,9 +356,8 @@ public class PlayerManager implements PlayerInterface {
 
     if (currentPlayerType == PLAYER_ANDROID && androidPlayerController != null) {
       int currentState = androidPlayerController.getCurrentState();
-      // 16: prepared, 8: preparing
-      if (currentState == 16
-          || currentState == 8) {
+      if (currentState == PlayerManagerStates.PREPARED
+          || currentState == PlayerManagerStates.PREPARING) {
         return true;
       }
     }
@@ -373,9 +370,8 @@ public class PlayerManager implements PlayerInterface {
 
     if (currentPlayerType == PLAYER_ANDROID && androidPlayerController != null) {
       int currentState = androidPlayerController.getCurrentState();
-      // 256: playback completed, 0: idle
-      if (currentState == 256
-          || currentState == 0) {
+      if (currentState == PlayerManagerStates.STOPPED
+          || currentState == PlayerManagerStates.NONE) {
         return true;
       }
     }
@@ -388,9 +384,8 @@ public class PlayerManager implements PlayerInterface {
 
     if (currentPlayerType == PLAYER_ANDROID && androidPlayerController != null) {
       int currentState = androidPlayerController.getCurrentState();
-      // 64: started, 128: paused
-      if (currentState == 64
-          || currentState == 128) {
+      if (currentState == PlayerManagerStates.STARTED
+          || currentState == PlayerManagerStates.PAUSED) {
         return false;
       }
     }
@@ -400,9 +395,8 @@ public class PlayerManager implements PlayerInterface {
   }
 
   public boolean isPaused() {
-    // 128: paused
     if (currentPlayerType == PLAYER_ANDROID && androidPlayerController != null
-        && androidPlayerController.getCurrentState() == 128) {
+        && androidPlayerController.getCurrentState() == PlayerManagerStates.PAUSED) {
       return true;
     }
 
@@ -424,9 +418,8 @@ public class PlayerManager implements PlayerInterface {
   }
 
   public boolean isPlaying() {
-    // 64: started
     if (currentPlayerType == PLAYER_ANDROID && androidPlayerController != null
-        && androidPlayerController.getCurrentState() == 64) {
+        && androidPlayerController.getCurrentState() == PlayerManagerStates.STARTED) {
       return true;
     }
 
@@ -716,7 +709,7 @@ public class PlayerManager implements PlayerInterface {
         try {
           //If we start playback more than few seconds after onPause, check again playback state
           //and restart player, if needed.
-          if(androidPlayerController.getCurrentState() == 128
+          if(androidPlayerController.getCurrentState() == PlayerManagerStates.PAUSED
               && isTimeShiftingEnabled()
               && (SystemClock.elapsedRealtime() - mPauseTime) > 5000){
             restartPlayer();
