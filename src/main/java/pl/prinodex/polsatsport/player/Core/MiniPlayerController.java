@@ -63,7 +63,7 @@ public class MiniPlayerController {
     public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
       // Type 4 material is stopped only when the activity is already paused, so a resize while
       // visible keeps it running.
-      if (PlaybackController.getInstance().getCurrentMaterialType() == 4
+      if (PlaybackController.getInstance().getCurrentMaterialType() == PlaybackController.LIVE_PLAYBACK
           && mActivityPaused) {
         PlaybackController.getInstance().stopLive();
       }
@@ -190,7 +190,7 @@ public class MiniPlayerController {
             // listener from being added a second time.
             holder.removeCallback(surfaceHolderCallbackListener);
 
-            if (materialType == -1 || materialType == 0 || materialType == 4) {
+            if (materialType == PlaybackController.NONE_PLAYBACK || materialType == PlaybackController.VOD_PLAYBACK || materialType == PlaybackController.LIVE_PLAYBACK) {
               // An mWidth of 0 falls back to the full screen size.
               if (playerUI.mWidth != 0) {
                 playerUI.initSurface(playerUI.mWidth,
@@ -246,7 +246,7 @@ public class MiniPlayerController {
               }
             }, 1000);
 
-            if (PlaybackController.getInstance().getCurrentMaterialType() == 4) {
+            if (PlaybackController.getInstance().getCurrentMaterialType() == PlaybackController.LIVE_PLAYBACK) {
               // On models whose name contains the checked string, the buffering indicator stays up
               // for type 4.
               if (Build.MODEL != null && !Build.MODEL.contains("Nexus")) {
@@ -287,7 +287,7 @@ public class MiniPlayerController {
 
         int materialType = PlaybackController.getInstance().getCurrentMaterialType();
         // This error is dropped silently for material types 1 to 3.
-        if (materialType == 1 || materialType == 2 || materialType == 3) {
+        if (materialType == PlaybackController.PREROLL_PLAYBACK || materialType == PlaybackController.MIDROLL_PLAYBACK || materialType == PlaybackController.POSTROLL_PLAYBACK) {
           return;
         }
       } else if (message != null &&
@@ -430,7 +430,7 @@ public class MiniPlayerController {
     @Override
     public void onPreplayFinished() {
       // The player is only initialized when no material type has been set yet (-1).
-      if (PlaybackController.getInstance().getCurrentMaterialType() == -1) {
+      if (PlaybackController.getInstance().getCurrentMaterialType() == PlaybackController.NONE_PLAYBACK) {
         PlaybackController.getInstance().initPlayer(activity, playerUI.mLayoutForIrdeto, true);
       }
 
@@ -457,12 +457,12 @@ public class MiniPlayerController {
       public void run() {
         // Type -1 changes no UI mode. Any type other than -1, 0 or 4 gets the advert UI, and the
         // HUD is hidden while an unused loader advert is pending.
-        if (PlaybackController.getInstance().getCurrentMaterialType() == 0) {
+        if (PlaybackController.getInstance().getCurrentMaterialType() == PlaybackController.VOD_PLAYBACK) {
           playerUI.setUIForVod();
-        } else if (PlaybackController.getInstance().getCurrentMaterialType() == 4) {
+        } else if (PlaybackController.getInstance().getCurrentMaterialType() == PlaybackController.LIVE_PLAYBACK) {
           playerUI.setUIForLive(PlayerUtils.isTimeShiftingEnabled(PlaybackController.getInstance().getPlaybackItem()
             , PlayerInterfaceController.getInstance().getQuality()));
-        } else if (PlaybackController.getInstance().getCurrentMaterialType() != -1) {
+        } else if (PlaybackController.getInstance().getCurrentMaterialType() != PlaybackController.NONE_PLAYBACK) {
           playerUI.setUIForAdvert();
 
           Advert advert = PlayerInterfaceController.getInstance().getPrePlayController().getLoaderAdvert();
@@ -579,7 +579,7 @@ public class MiniPlayerController {
           // For type 4, content that fails the DRM check is reported as error 1/9300. Otherwise
           // the proxy seeks to the current time-shift date and the player restarts. Any failure
           // there is ignored.
-          if (PlaybackController.getInstance().getCurrentMaterialType() == 4) {
+          if (PlaybackController.getInstance().getCurrentMaterialType() == PlaybackController.LIVE_PLAYBACK) {
             if (!PlayerUtils.isDRMIrdeto(PlaybackController.getInstance().getPlaybackItem(),
                 PlayerInterfaceController.getInstance().getQuality())) {
               PlayerInterfaceController.getInstance().onPlayerManagerError(
@@ -791,18 +791,18 @@ public class MiniPlayerController {
               return;
             }
 
-            if (PlaybackController.getInstance().getCurrentMaterialType() != -1
+            if (PlaybackController.getInstance().getCurrentMaterialType() != PlaybackController.NONE_PLAYBACK
                 && PlaybackController.getInstance().getCurrentMaterialType()
                 != 0 && PlaybackController.getInstance()
-                .getCurrentMaterialType() != 4) {
+                .getCurrentMaterialType() != PlaybackController.LIVE_PLAYBACK) {
 
               // Remaining advert seconds are the advert length minus whole seconds played, clamped
               // at 0. For example, an advert time of 30 and a progress of 12500 ms gives 30 - 12 =
               // 18. Integer division drops the partial second.
               int timeLeft = PlaybackController.getInstance().getAdvertTime() - PlayerInterfaceController.getInstance().getProgress() / 1000;
               playerUI.setAdvertTime(timeLeft >= 0 ? timeLeft : 0);
-            } else if (PlaybackController.getInstance().getCurrentMaterialType() == -1 ||
-                PlaybackController.getInstance().getCurrentMaterialType() == 0) {
+            } else if (PlaybackController.getInstance().getCurrentMaterialType() == PlaybackController.NONE_PLAYBACK ||
+                PlaybackController.getInstance().getCurrentMaterialType() == PlaybackController.VOD_PLAYBACK) {
               playerUI.setPendingTime(PlayerInterfaceController.getInstance().getProgress() / 1000);
             } else {
               int timePos = 0;
@@ -968,7 +968,7 @@ public class MiniPlayerController {
 
       // For type 4, each pause flips mActivityPaused, and only the pause that sets it stops live.
       // Both are skipped while a quality change or close is in progress.
-      if (PlaybackController.getInstance().getCurrentMaterialType() == 4) {
+      if (PlaybackController.getInstance().getCurrentMaterialType() == PlaybackController.LIVE_PLAYBACK) {
           if (playerUI.mQualityChanged == false
                   && playerUI.mClosing == false) {
             if (!mActivityPaused) {
@@ -1030,7 +1030,7 @@ public class MiniPlayerController {
       PlayerInterfaceController.getInstance().resume();
 
       // For type 4, mActivityPaused is cleared here once live has been restarted.
-      if (PlaybackController.getInstance().getCurrentMaterialType() == 4) {
+      if (PlaybackController.getInstance().getCurrentMaterialType() == PlaybackController.LIVE_PLAYBACK) {
         if (mActivityPaused) {
           PlayerInterfaceController.getInstance().startLiveOnResume();
           mActivityPaused = false;
@@ -1047,7 +1047,7 @@ public class MiniPlayerController {
           // models for type 0, the player is restarted.
           if (surfaceReady) {
             PlayerInterfaceController.getInstance().play();
-          } else if (PlaybackController.getInstance().getCurrentMaterialType() == 0) {
+          } else if (PlaybackController.getInstance().getCurrentMaterialType() == PlaybackController.VOD_PLAYBACK) {
             if (Build.MODEL != null && Build.MODEL.contains("Nexus")) {
               playerUI.showBuffering();
               PlaybackController.getInstance().getPlayerManager().restartPlayer();
@@ -1105,7 +1105,7 @@ public class MiniPlayerController {
       // see the mini player as inactive.
       isMiniPlayerActive = true;
 
-      if (PlaybackController.getInstance().getCurrentMaterialType() == 4) {
+      if (PlaybackController.getInstance().getCurrentMaterialType() == PlaybackController.LIVE_PLAYBACK) {
           if (Build.MODEL != null && Build.MODEL.contains("Nexus")) {
               playerUI.showBuffering();
               PlaybackController.getInstance().getPlayerManager().restartPlayer();
@@ -1119,7 +1119,7 @@ public class MiniPlayerController {
       @Override
       public void run() {
         // Type 4 has no restart state, so the player is closed instead.
-        if (PlaybackController.getInstance().getCurrentMaterialType() == 4) {
+        if (PlaybackController.getInstance().getCurrentMaterialType() == PlaybackController.LIVE_PLAYBACK) {
           onBackPressed();
         } else {
           playerUI.setButtonsForRestart();
@@ -1165,7 +1165,7 @@ public class MiniPlayerController {
 
         // Sensor changes are only acted on for material type 4. Unknown readings are ignored
         // without touching the lock.
-        if (PlaybackController.getInstance().getCurrentMaterialType() == 4) {
+        if (PlaybackController.getInstance().getCurrentMaterialType() == PlaybackController.LIVE_PLAYBACK) {
           if (orientation == OrientationEventListener.ORIENTATION_UNKNOWN) {
             return;
           } else {

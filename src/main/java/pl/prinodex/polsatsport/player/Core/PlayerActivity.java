@@ -152,7 +152,7 @@ public class PlayerActivity extends FragmentActivity implements NetworkChangeLis
       }
 
       PlayerManager playerManager = PlaybackController.getInstance().getPlayerManager();
-      if (PlaybackController.getInstance().getCurrentMaterialType() == 4) {
+      if (PlaybackController.getInstance().getCurrentMaterialType() == PlaybackController.LIVE_PLAYBACK) {
          // Returning from a pause on live restarts the stream instead of resuming it.
          // mActivityPaused is cleared here once live has been restarted.
          if (mActivityPaused) {
@@ -288,7 +288,7 @@ public class PlayerActivity extends FragmentActivity implements NetworkChangeLis
                                               PlaybackController.getInstance().getPlayingTime(),
                                               PlaybackController.getInstance().getCurrentPosition());
 
-               if (PlaybackController.getInstance().getCurrentMaterialType() == 4) {
+               if (PlaybackController.getInstance().getCurrentMaterialType() == PlaybackController.LIVE_PLAYBACK) {
                   // On live, play resumes Irdeto DRM streams by seeking the proxy to the
                   // time-shift date and restarting, and any failure there is ignored. Other live
                   // streams report error (1, 9300) through the controller.
@@ -691,7 +691,7 @@ public class PlayerActivity extends FragmentActivity implements NetworkChangeLis
                   public void run() { mIsPlaybackStarted = true; }
                }, 1000L);
 
-               if (PlaybackController.getInstance().getCurrentMaterialType() == 4) {
+               if (PlaybackController.getInstance().getCurrentMaterialType() == PlaybackController.LIVE_PLAYBACK) {
                   // On live, Nexus models keep the buffering indicator. surfaceCreated shows it
                   // and restarts the player on those models.
                   if (android.os.Build.MODEL != null && !android.os.Build.MODEL.contains("Nexus")) {
@@ -707,7 +707,7 @@ public class PlayerActivity extends FragmentActivity implements NetworkChangeLis
                setHud(PlayerInterfaceController.getInstance());
                // A live stream paused from the player stays paused, with buffering hidden and the
                // pause buttons shown.
-               if (PlaybackController.getInstance().getCurrentMaterialType() == 4) {
+               if (PlaybackController.getInstance().getCurrentMaterialType() == PlaybackController.LIVE_PLAYBACK) {
                   if (PlayerInterfaceController.getInstance().mPlayerPaused) {
                      playerUIController.hideBuffering();
                      playerUIController.setButtonsForPause();
@@ -976,7 +976,7 @@ public class PlayerActivity extends FragmentActivity implements NetworkChangeLis
             int matType = PlaybackController.getInstance().getCurrentMaterialType();
             // This error is dropped for material types 1 to 3, which get the advert UI. Other
             // types fall through to the UI.
-            if (matType == 1 || matType == 2 || matType == 3) {
+            if (matType == PlaybackController.PREROLL_PLAYBACK || matType == PlaybackController.MIDROLL_PLAYBACK || matType == PlaybackController.POSTROLL_PLAYBACK) {
                return;
             }
          } else if (extras != null && (errorCode > 6660 && errorCode <= 6667)) {
@@ -994,7 +994,7 @@ public class PlayerActivity extends FragmentActivity implements NetworkChangeLis
          PlaybackController.getInstance().surfaceCreated(surfaceReady);
          PlaybackController.getInstance().fullscreenSurfaceCreated(surfaceReady);
          PlaybackController.getInstance().setHolder(holder);
-         if (PlaybackController.getInstance().getCurrentMaterialType() == 4) {
+         if (PlaybackController.getInstance().getCurrentMaterialType() == PlaybackController.LIVE_PLAYBACK) {
             if (android.os.Build.MODEL != null && android.os.Build.MODEL.contains("Nexus")) {
                playerUIController.showBuffering();
                PlaybackController.getInstance().getPlayerManager().restartPlayer();
@@ -1005,7 +1005,7 @@ public class PlayerActivity extends FragmentActivity implements NetworkChangeLis
       @Override
       public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
          // A surface change while live is paused stops the live stream.
-         if (PlaybackController.getInstance().getCurrentMaterialType() == 4 && mActivityPaused) {
+         if (PlaybackController.getInstance().getCurrentMaterialType() == PlaybackController.LIVE_PLAYBACK && mActivityPaused) {
             PlaybackController.getInstance().stopLive();
          }
       }
@@ -1057,7 +1057,7 @@ public class PlayerActivity extends FragmentActivity implements NetworkChangeLis
             }
 
             public void onOrientationChanged(int orientation) {
-               if (PlaybackController.getInstance().getCurrentMaterialType() == 4) {
+               if (PlaybackController.getInstance().getCurrentMaterialType() == PlaybackController.LIVE_PLAYBACK) {
                   if (PlayerInterfaceController.getInstance().mreadylistener != null) {
                      // -1 is OrientationEventListener.ORIENTATION_UNKNOWN, for example when the
                      // device lies flat.
@@ -1121,7 +1121,7 @@ public class PlayerActivity extends FragmentActivity implements NetworkChangeLis
       // Locked on every pause, so a resumed activity first needs a landscape reading before a
       // portrait turn can close it.
       orientationLock = true;
-      if (PlaybackController.getInstance().getCurrentMaterialType() == 4) {
+      if (PlaybackController.getInstance().getCurrentMaterialType() == PlaybackController.LIVE_PLAYBACK) {
          if (!playerUIController.mQualityChanged && !playerUIController.mClosing) {
             // On live this toggles. The first pause marks the activity paused and stops live
             // unless the change came from the player. A pause while already marked clears the mark

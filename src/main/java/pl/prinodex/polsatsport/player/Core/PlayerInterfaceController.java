@@ -287,7 +287,7 @@ public class PlayerInterfaceController implements PlayerManagerInterface
 		{
 			setListener(null);
 		}
-		if(PlaybackController.getInstance().getCurrentMaterialType() != -1)
+		if(PlaybackController.getInstance().getCurrentMaterialType() != PlaybackController.NONE_PLAYBACK)
 		{
 			PlaybackController.getInstance().surfaceCreated(false);
 			PlaybackController.getInstance().setHolder(null);
@@ -497,7 +497,7 @@ public class PlayerInterfaceController implements PlayerManagerInterface
 					ReportsManager.getInstance().onBufferingStart(PolsatApplication.getAppContext(), PlaybackController.getInstance().getPlaybackItem(), mPlaybackController.getPlayingTime(), mPlaybackController.getCurrentPosition());
 				}
 				// Material type 4 reports buffering but never shows the buffering message.
-				if(mPlaybackController.getCurrentMaterialType() != 4) {
+				if(mPlaybackController.getCurrentMaterialType() != PlaybackController.LIVE_PLAYBACK) {
 					playerActivityListener.onBufferingStart();
 				}
 			}
@@ -743,7 +743,7 @@ public class PlayerInterfaceController implements PlayerManagerInterface
 		{
 			// Time shifting is enabled only for type 4, when not already enabled, with a proxy
 			// present and playback not paused.
-			if(mPlaybackController != null && mPlaybackController.getCurrentMaterialType() == 4 && mPlaybackController.getPlayerManager() != null
+			if(mPlaybackController != null && mPlaybackController.getCurrentMaterialType() == PlaybackController.LIVE_PLAYBACK && mPlaybackController.getPlayerManager() != null
 					&& !mPlaybackController.getPlayerManager().isTimeShiftingEnabled() && mPlaybackController.getPlayerManager().mHlsProxy != null)
 			{
 				if(!mPlayerPaused)
@@ -828,7 +828,7 @@ public class PlayerInterfaceController implements PlayerManagerInterface
 					pause(false);
 
 					if (mPlaybackController != null) {
-						if (mPlaybackController.getPlayerManager() != null && mPlaybackController.getCurrentMaterialType() == 4) {
+						if (mPlaybackController.getPlayerManager() != null && mPlaybackController.getCurrentMaterialType() == PlaybackController.LIVE_PLAYBACK) {
 							int position = mPlaybackController.getPlayerManager().getCurrentPosition() / 1000;
 						}
 					}
@@ -971,7 +971,7 @@ public class PlayerInterfaceController implements PlayerManagerInterface
 			}
 
 			// The time-shift interface is prepared only for type 4, non-RTSP, non-retry starts.
-			if (mPlaybackController.getCurrentMaterialType() == 4 &&
+			if (mPlaybackController.getCurrentMaterialType() == PlaybackController.LIVE_PLAYBACK &&
 					!PlayerUtils.isRtspFormat(mPlaybackController.getPlaybackItem(), mCurrentQuality) &&
 					!calledByRetry) {
 				prepareTimeShiftingInterface(mPlaybackController.getPlayerManager());
@@ -1875,7 +1875,7 @@ public class PlayerInterfaceController implements PlayerManagerInterface
 	@Override
 	public void onPlayerStarted() {
 		if (mPlaybackController.isPlayingFinalVod()) {
-			if (mPlaybackController.getCurrentMaterialType() == 0) {
+			if (mPlaybackController.getCurrentMaterialType() == PlaybackController.VOD_PLAYBACK) {
 				int position = mPlaybackController.getContinuePositionForVod();
 				if (position == -1) {
 					position = 0;

@@ -2776,7 +2776,7 @@ public class PlayerUIController extends FrameLayout {
                 }
 
                 // Material type 0 stores the VOD position before closing.
-                if (PlaybackController.getInstance().getCurrentMaterialType() == 0) {
+                if (PlaybackController.getInstance().getCurrentMaterialType() == PlaybackController.VOD_PLAYBACK) {
                     PlaybackController.getInstance().storePositionForVod();
                 }
 

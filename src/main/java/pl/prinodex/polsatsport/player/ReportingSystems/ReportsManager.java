@@ -19,6 +19,7 @@ import java.util.Map;
 import java.util.Vector;
 
 import pl.prinodex.polsatsport.base.PolsatApplication;
+import pl.prinodex.polsatsport.player.Core.PlaybackController;
 import pl.prinodex.polsatsport.player.Adverts.Advert;
 import pl.prinodex.polsatsport.player.Media.PlaybackItem;
 import pl.prinodex.polsatsport.player.Media.Reporting;
@@ -97,7 +98,7 @@ public class ReportsManager {
      * postroll. It is -1 before the first call. It decides which end-of-block goal is sent when
      * material starts.
      */
-    private int lastPlaybackStartState = -1;
+    private int lastPlaybackStartState = PlaybackController.NONE_PLAYBACK;
     private STATE mCurrentState;
     /**
      * mCurrentPreRoll and mCurrentMidRoll are 1-based positions inside the current block.
@@ -231,7 +232,7 @@ public class ReportsManager {
         advertsInMidRolls = null;
         mCurrentMidRollBlock = 0;
         advertsInPreRoll = 0;
-        lastPlaybackStartState = -1;
+        lastPlaybackStartState = PlaybackController.NONE_PLAYBACK;
         mLastCycle = 0;
         mPlaying90 = false;
         disabled = false;
@@ -523,28 +524,28 @@ public class ReportsManager {
             if (item != null && item.reporting != null && item.reporting.gPrism != null && !endOfMaterialReported) {
                 String event = null;
                 switch (errorCode) {
-                    case 0:
+                    case PlaybackController.RTSP_SWITCH_PLAYER_UNKNOWN_ERROR:
                         event = "Odtwarzanie/Error/Zmiana_RTSP/Nieznany_Błąd_Playera";
                         break;
-                    case 1:
+                    case PlaybackController.RTSP_SWITCH_USER_QUALITY_CHANGE:
                         event = "Odtwarzanie/Error/Zmiana_RTSP/Zmiana_Jakości";
                         break;
-                    case 2:
+                    case PlaybackController.RTSP_SWITCH_EMPTY_CHUNK:
                         event = "Odtwarzanie/Error/Zmiana_RTSP/Pusty_Chunk";
                         break;
-                    case 3:
+                    case PlaybackController.RTSP_SWITCH_HLS_WRONG_RESPONSE:
                         event = "Odtwarzanie/Error/Zmiana_RTSP/Niepoprawna_Odpowiedź_Serwera";
                         break;
-                    case 4:
+                    case PlaybackController.RTSP_SWITCH_HLS_PARSE_ERROR:
                         event = "Odtwarzanie/Error/Zmiana_RTSP/Błąd_Parsowania";
                         break;
-                    case 5:
+                    case PlaybackController.RTSP_SWITCH_HLS_TOO_MANY_REQUESTS:
                         event = "Odtwarzanie/Error/Zmiana_RTSP/Zbyt_Dużo_Requestów";
                         break;
-                    case 6:
+                    case PlaybackController.RTSP_SWITCH_HLS_SERVER_ERROR:
                         event = "Odtwarzanie/Error/Zmiana_RTSP/Błąd_Połączenia_Z_Serwerem";
                         break;
-                    case 7:
+                    case PlaybackController.RTSP_SWITCH_HLS_TIMEOUT_EXCEEDED:
                         event = "Odtwarzanie/Error/Zmiana_RTSP/Timeout";
                         break;
                 }
@@ -729,7 +730,7 @@ public class ReportsManager {
     public void onPlaybackCompleted(Context context, int type, PlaybackItem item, int currentState, int currentPlaybackPosition) {
         switch (type) {
             // preroll
-            case 1:
+            case PlaybackController.PREROLL_PLAYBACK:
 
                 if (mCurrentAdverts != null) {
                     if (mCurrentAd < mCurrentAdverts.size()) {
@@ -740,7 +741,7 @@ public class ReportsManager {
                 }
                 break;
             // midroll
-            case 2:
+            case PlaybackController.MIDROLL_PLAYBACK:
 
                 if (mCurrentAdverts != null) {
                     if (mCurrentAd < mCurrentAdverts.size()) {
@@ -751,7 +752,7 @@ public class ReportsManager {
                 }
                 break;
             // material
-            case 0:
+            case PlaybackController.VOD_PLAYBACK:
                 // endOfMaterial runs first because it sets endOfMaterialReported, which stops
                 // later Stop and HLS-to-RTSP goals for this material.
                 endOfMaterial(context, item);
@@ -777,19 +778,19 @@ public class ReportsManager {
     public void onPlaybackStart(Context context, int type, PlaybackItem item, int currentState, int currentPlaybackPosition) {
         switch (type) {
             // material
-            case 0:
+            case PlaybackController.VOD_PLAYBACK:
             // Types 0 and 4 are both treated as main material.
-            case 4:
+            case PlaybackController.LIVE_PLAYBACK:
                 mCurrentState = STATE.MATERIAL;
 
-                if (lastPlaybackStartState == 1) {
+                if (lastPlaybackStartState == PlaybackController.PREROLL_PLAYBACK) {
                     preRollEndBlock(context, item);
                 }
 
                 // Returning from a midroll closes the block goal, moves to the next key in
                 // advertsInMidRolls and resumes the program with PLAY at mLastPosition, the
                 // material position saved before the break.
-                if (lastPlaybackStartState == 2) {
+                if (lastPlaybackStartState == PlaybackController.MIDROLL_PLAYBACK) {
                     midRollEndBlock(context, item);
                     endMidRollHit(item, currentState, mLastPosition);
                     // This is the only place the midroll block index advances, so each entry of
@@ -823,7 +824,7 @@ public class ReportsManager {
                 break;
 
             // preroll
-            case 1:
+            case PlaybackController.PREROLL_PLAYBACK:
                 mCurrentState = STATE.PREROLL;
                 if (!preRollStarted) {
                     firstPlaying(context, item, currentPlaybackPosition);
@@ -850,7 +851,7 @@ public class ReportsManager {
                 break;
 
             // midroll
-            case 2:
+            case PlaybackController.MIDROLL_PLAYBACK:
                 // A midroll with no advert list sends nothing and leaves mCurrentState unchanged.
                 if (mCurrentAdverts == null) {
                     break;
@@ -880,7 +881,7 @@ public class ReportsManager {
                 break;
 
             // postroll
-            case 3:
+            case PlaybackController.POSTROLL_PLAYBACK:
                 mCurrentState = STATE.POSTROLL;
                 log("beginPostroll");
                 break;
