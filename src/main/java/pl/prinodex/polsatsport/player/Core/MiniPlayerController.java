@@ -291,7 +291,7 @@ public class MiniPlayerController {
           return;
         }
       } else if (message != null &&
-          (errorCode > 6660 && errorCode <= 6667)) {
+          (errorCode > HLSProxy.HLS_ERROR_CODE && errorCode <= HLSProxy.HLS_ERROR_EMPTY_CHUNK)) {
 
         playerUI.showPlayerErrorDialog(MiniPlayerController.this
             .activity

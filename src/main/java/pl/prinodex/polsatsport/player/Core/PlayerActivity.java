@@ -979,7 +979,7 @@ public class PlayerActivity extends FragmentActivity implements NetworkChangeLis
             if (matType == PlaybackController.PREROLL_PLAYBACK || matType == PlaybackController.MIDROLL_PLAYBACK || matType == PlaybackController.POSTROLL_PLAYBACK) {
                return;
             }
-         } else if (extras != null && (errorCode > 6660 && errorCode <= 6667)) {
+         } else if (extras != null && (errorCode > HLSProxy.HLS_ERROR_CODE && errorCode <= HLSProxy.HLS_ERROR_EMPTY_CHUNK)) {
             PlayerActivity.this.playerUIController.showErrorToast(getString(R.string.player_hls_error));
             return;
          }

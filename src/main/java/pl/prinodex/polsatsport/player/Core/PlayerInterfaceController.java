@@ -234,7 +234,7 @@ public class PlayerInterfaceController implements PlayerManagerInterface
 		// Should notify about switching to RTSP when quality is RTSP and previously HLS was working correctly
 		if (mHlsWasWorking) {
 			if (PlayerUtils.isRtspFormat(mPlaybackController.getPlaybackItem(), quality)) {
-				mPlaybackController.onLiveSourceSwitchedToRTSP(1);
+				mPlaybackController.onLiveSourceSwitchedToRTSP(PlaybackController.RTSP_SWITCH_USER_QUALITY_CHANGE);
 			}
 		}
 
@@ -436,7 +436,7 @@ public class PlayerInterfaceController implements PlayerManagerInterface
 	/**
 	 * Ignored while RTSP retry mode is active, so the two recovery paths do not overlap. Order:
 	 * report the switch reason, clear counters, stop the proxy, forget the reset handler, then
-	 * report 6660 on the UI thread with the proxy code as extra.
+	 * report HLS_ERROR_CODE on the UI thread with the proxy code as extra.
 	 */
 	public void onHlsProxyRetryFailed(int errorCode, final Object... args){
 		if(!mIsPlayerInRetryMode) {
@@ -451,7 +451,7 @@ public class PlayerInterfaceController implements PlayerManagerInterface
 			MainActivity.getInstance().runOnUiThread(new Runnable() {
 				@Override
 				public void run() {
-					PlayerInterfaceController.getInstance().onPlayerManagerError(6660, errorCode, args);
+					PlayerInterfaceController.getInstance().onPlayerManagerError(HLSProxy.HLS_ERROR_CODE, errorCode, args);
 				}
 			});
 		}
@@ -622,7 +622,7 @@ public class PlayerInterfaceController implements PlayerManagerInterface
 						}
 						else
 						{
-							onHlsProxyRetryFailed(6661, args);
+							onHlsProxyRetryFailed(HLSProxy.HLS_ERROR_INFO_WRONG_RESPONSE, args);
 						}
 					}
 				}
@@ -644,7 +644,7 @@ public class PlayerInterfaceController implements PlayerManagerInterface
 					}
 					else
 					{
-						onHlsProxyRetryFailed(6662, args);
+						onHlsProxyRetryFailed(HLSProxy.HLS_ERROR_INFO_PARSE_ERROR, args);
 					}
 				}
 				else if(error == HLSProxy.ProxyError.TOO_MANY_REQUESTS)
@@ -677,7 +677,7 @@ public class PlayerInterfaceController implements PlayerManagerInterface
 					}
 					else if(mHlsProxyTooManyRequestsErrorOccurence > 3)
 					{
-						onHlsProxyRetryFailed(6663, args);
+						onHlsProxyRetryFailed(HLSProxy.HLS_ERROR_INFO_TOO_MANY_REQUESTS, args);
 					}
 				}
 				else if(error == HLSProxy.ProxyError.SERVER_ERROR || error == HLSProxy.ProxyError.TIMEOUT_EXCEEDED)
@@ -695,7 +695,7 @@ public class PlayerInterfaceController implements PlayerManagerInterface
 								// inside the 10 s window. Later final failures are only logged.
 								if(withinRetryTime)
 								{
-									onHlsProxyRetryFailed(6664, args);
+									onHlsProxyRetryFailed(HLSProxy.HLS_ERROR_INFO_SERVER_ERROR, args);
 								}
 							}
 							else
@@ -703,7 +703,7 @@ public class PlayerInterfaceController implements PlayerManagerInterface
 								Utils.logToCrashlytics(error.toString() + " FAIL", (Throwable) args[1]);
 								if(withinRetryTime)
 								{
-									onHlsProxyRetryFailed(6665, args);
+									onHlsProxyRetryFailed(HLSProxy.HLS_ERROR_INFO_TIMEOUT_EXCEEDED, args);
 								}
 							}
 						}
@@ -726,7 +726,7 @@ public class PlayerInterfaceController implements PlayerManagerInterface
 					}
 					else if(mHlsProxyUnknownErrorOccurence > 1)
 					{
-						onHlsProxyRetryFailed(6666, args);
+						onHlsProxyRetryFailed(HLSProxy.HLS_ERROR_INFO_UNKNOWN_EXCEPTION, args);
 					}
 				}
 			}
@@ -823,7 +823,7 @@ public class PlayerInterfaceController implements PlayerManagerInterface
 
 					restartPlayerOnError();
 					return true;
-				} else if(what == 6660){
+				} else if(what == HLSProxy.HLS_ERROR_CODE){
 
 					pause(false);
 
@@ -882,29 +882,29 @@ public class PlayerInterfaceController implements PlayerManagerInterface
 	private void sendRtspSwitchInfoOnError(int errorCode)
 	{
 		// Translates the proxy hand-off codes into the reason passed to
-		// onLiveSourceSwitchedToRTSP. changeQuality passes reason 1 directly. Codes outside
-		// 6661–6667 send nothing.
+		// onLiveSourceSwitchedToRTSP. changeQuality passes RTSP_SWITCH_USER_QUALITY_CHANGE
+		// directly. Codes outside 6661–6667 send nothing.
 		switch (errorCode) {
-			case 6661:
-				mPlaybackController.onLiveSourceSwitchedToRTSP(3);
+			case HLSProxy.HLS_ERROR_INFO_WRONG_RESPONSE:
+				mPlaybackController.onLiveSourceSwitchedToRTSP(PlaybackController.RTSP_SWITCH_HLS_WRONG_RESPONSE);
 				break;
-			case 6662:
-				mPlaybackController.onLiveSourceSwitchedToRTSP(4);
+			case HLSProxy.HLS_ERROR_INFO_PARSE_ERROR:
+				mPlaybackController.onLiveSourceSwitchedToRTSP(PlaybackController.RTSP_SWITCH_HLS_PARSE_ERROR);
 				break;
-			case 6663:
-				mPlaybackController.onLiveSourceSwitchedToRTSP(5);
+			case HLSProxy.HLS_ERROR_INFO_TOO_MANY_REQUESTS:
+				mPlaybackController.onLiveSourceSwitchedToRTSP(PlaybackController.RTSP_SWITCH_HLS_TOO_MANY_REQUESTS);
 				break;
-			case 6664:
-				mPlaybackController.onLiveSourceSwitchedToRTSP(6);
+			case HLSProxy.HLS_ERROR_INFO_SERVER_ERROR:
+				mPlaybackController.onLiveSourceSwitchedToRTSP(PlaybackController.RTSP_SWITCH_HLS_SERVER_ERROR);
 				break;
-			case 6665:
-				mPlaybackController.onLiveSourceSwitchedToRTSP(7);
+			case HLSProxy.HLS_ERROR_INFO_TIMEOUT_EXCEEDED:
+				mPlaybackController.onLiveSourceSwitchedToRTSP(PlaybackController.RTSP_SWITCH_HLS_TIMEOUT_EXCEEDED);
 				break;
-			case 6666:
-				mPlaybackController.onLiveSourceSwitchedToRTSP(0);
+			case HLSProxy.HLS_ERROR_INFO_UNKNOWN_EXCEPTION:
+				mPlaybackController.onLiveSourceSwitchedToRTSP(PlaybackController.RTSP_SWITCH_PLAYER_UNKNOWN_ERROR);
 				break;
-			case 6667:
-				mPlaybackController.onLiveSourceSwitchedToRTSP(2);
+			case HLSProxy.HLS_ERROR_EMPTY_CHUNK:
+				mPlaybackController.onLiveSourceSwitchedToRTSP(PlaybackController.RTSP_SWITCH_EMPTY_CHUNK);
 				break;
 			default:
 				break;

@@ -42,6 +42,7 @@ import pl.prinodex.polsatnews.R;
 import pl.prinodex.polsatsport.player.Adverts.Advert;
 import pl.prinodex.polsatsport.player.Adverts.AdvertUtils;
 import pl.prinodex.polsatsport.player.Adverts.LoaderAdvert.GifUtils;
+import pl.prinodex.polsatsport.player.Core.HLSProxy;
 import pl.prinodex.polsatsport.player.Core.PlaybackController;
 import pl.prinodex.polsatsport.player.Core.PlayerInterfaceController;
 import pl.prinodex.polsatsport.player.Core.PlayerUtils;
@@ -2699,10 +2700,10 @@ public class PlayerUIController extends FrameLayout {
         } else if (errorCode == -300 && exception == null) {
             String content = mContext.getString(R.string.player_license_error);
             showPlayerErrorDialog(content);
-        } else if (errorCode == 6660 && errorExtra == 0 && exception != null) {
+        } else if (errorCode == HLSProxy.HLS_ERROR_CODE && errorExtra == 0 && exception != null) {
             String content = mContext.getString(R.string.player_live_disconnected);
             showPlayerErrorDialog(content);
-        } else if (errorCode == 6660 && errorExtra == -1 && exception != null) {
+        } else if (errorCode == HLSProxy.HLS_ERROR_CODE && errorExtra == -1 && exception != null) {
             // Errors raised while a player switch is under way show no dialog.
             if (!PlaybackController.getInstance().isChangingPlayer) {
                 String content = mContext.getString(R.string.player_live_error);
