@@ -269,13 +269,13 @@ public class MiniPlayerController {
     }
 
     @Override
-    public void onPlayerInterfaceControllerError(final int progressID, int errorCode, Object message) {
+    public void onPlayerInterfaceControllerError(final int errorGroup, int errorCode, Object source) {
       // Handled combinations return early. The -1010 case falls through when no lowest quality is
       // known. Everything unhandled goes on to the UI's own error handling.
-      if (progressID == 100 && errorCode == 0) {
+      if (errorGroup == 100 && errorCode == 0) {
         PlaybackController.getInstance().initPlayer(activity, playerUI.mLayoutForIrdeto);
         return;
-      } else if (progressID == 1 && errorCode == -1010) {
+      } else if (errorGroup == 1 && errorCode == -1010) {
         String lowestAvailableQuality = HLSProxy.QualityController.getInstance().getLowestAvailableQuality(PlaybackController.getInstance()
           .getPlaybackItem());
         if (lowestAvailableQuality != null) {
@@ -283,14 +283,14 @@ public class MiniPlayerController {
           PlayerInterfaceController.getInstance().changeQuality(lowestAvailableQuality);
           return;
         }
-      } else if (progressID == 1 && errorCode == -1004) {
+      } else if (errorGroup == 1 && errorCode == -1004) {
 
         int materialType = PlaybackController.getInstance().getCurrentMaterialType();
         // This error is dropped silently for material types 1 to 3.
         if (materialType == PlaybackController.PREROLL_PLAYBACK || materialType == PlaybackController.MIDROLL_PLAYBACK || materialType == PlaybackController.POSTROLL_PLAYBACK) {
           return;
         }
-      } else if (message != null &&
+      } else if (source != null &&
           (errorCode > HLSProxy.HLS_ERROR_CODE && errorCode <= HLSProxy.HLS_ERROR_EMPTY_CHUNK)) {
 
         playerUI.showPlayerErrorDialog(MiniPlayerController.this
@@ -298,7 +298,7 @@ public class MiniPlayerController {
             .getString(R.string.player_hls_error));
         return;
       }
-      playerUI.onPlayerInterfaceControllerError(progressID, errorCode, message);
+      playerUI.onPlayerInterfaceControllerError(errorGroup, errorCode, source);
     }
 
     @Override
