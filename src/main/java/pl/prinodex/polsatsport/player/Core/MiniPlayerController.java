@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
+import android.media.MediaPlayer;
 import android.os.Build;
 import android.os.SystemClock;
 import android.view.OrientationEventListener;
@@ -272,10 +273,10 @@ public class MiniPlayerController {
     public void onPlayerInterfaceControllerError(final int errorGroup, int errorCode, Object source) {
       // Handled combinations return early. The -1010 case falls through when no lowest quality is
       // known. Everything unhandled goes on to the UI's own error handling.
-      if (errorGroup == 100 && errorCode == 0) {
+      if (errorGroup == MediaPlayer.MEDIA_ERROR_SERVER_DIED && errorCode == 0) {
         PlaybackController.getInstance().initPlayer(activity, playerUI.mLayoutForIrdeto);
         return;
-      } else if (errorGroup == 1 && errorCode == -1010) {
+      } else if (errorGroup == MediaPlayer.MEDIA_ERROR_UNKNOWN && errorCode == MediaPlayer.MEDIA_ERROR_UNSUPPORTED) {
         String lowestAvailableQuality = HLSProxy.QualityController.getInstance().getLowestAvailableQuality(PlaybackController.getInstance()
           .getPlaybackItem());
         if (lowestAvailableQuality != null) {
@@ -283,7 +284,7 @@ public class MiniPlayerController {
           PlayerInterfaceController.getInstance().changeQuality(lowestAvailableQuality);
           return;
         }
-      } else if (errorGroup == 1 && errorCode == -1004) {
+      } else if (errorGroup == MediaPlayer.MEDIA_ERROR_UNKNOWN && errorCode == MediaPlayer.MEDIA_ERROR_IO) {
 
         int materialType = PlaybackController.getInstance().getCurrentMaterialType();
         // This error is dropped silently for material types 1 to 3.

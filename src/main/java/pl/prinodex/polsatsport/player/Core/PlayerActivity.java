@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
 import android.hardware.Sensor;
+import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.os.SystemClock;
 import android.view.OrientationEventListener;
@@ -958,11 +959,11 @@ public class PlayerActivity extends FragmentActivity implements NetworkChangeLis
       @Override
       public void onPlayerInterfaceControllerError(int errorType, int errorCode, Object extras) {
          // These two cases rebuild the player and skip the UI error.
-         if ((errorType == 100 && errorCode == 0)
-                 || (errorType == 1 && errorCode == PlayerInterfaceController.ERROR_CODE_UNKNOWN)) {
+         if ((errorType == MediaPlayer.MEDIA_ERROR_SERVER_DIED && errorCode == 0)
+                 || (errorType == MediaPlayer.MEDIA_ERROR_UNKNOWN && errorCode == PlayerInterfaceController.ERROR_CODE_UNKNOWN)) {
             PlaybackController.getInstance().initPlayer(PlayerActivity.this, playerUIController.mLayoutForIrdeto);
             return;
-         } else if (errorType == 1 && errorCode == -1010) {
+         } else if (errorType == MediaPlayer.MEDIA_ERROR_UNKNOWN && errorCode == MediaPlayer.MEDIA_ERROR_UNSUPPORTED) {
             // Falls back to the lowest available quality. If there is none, the error goes on to
             // the UI.
             HLSProxy.QualityController qc = HLSProxy.QualityController.getInstance();
@@ -972,7 +973,7 @@ public class PlayerActivity extends FragmentActivity implements NetworkChangeLis
                PlayerInterfaceController.getInstance().changeQuality(quality);
                return;
             }
-         } else if (errorType == 1 && errorCode == -1004) {
+         } else if (errorType == MediaPlayer.MEDIA_ERROR_UNKNOWN && errorCode == MediaPlayer.MEDIA_ERROR_IO) {
             int matType = PlaybackController.getInstance().getCurrentMaterialType();
             // This error is dropped for material types 1 to 3, which get the advert UI. Other
             // types fall through to the UI.

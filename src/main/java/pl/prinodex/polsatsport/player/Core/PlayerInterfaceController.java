@@ -491,7 +491,7 @@ public class PlayerInterfaceController implements PlayerManagerInterface
 	{
 		// 701 and 702 are MediaPlayer buffering start and end. 3 (video rendering start) also ends
 		// the buffering message. Always returns true.
-		if(what == 701) {
+		if(what == MediaPlayer.MEDIA_INFO_BUFFERING_START) {
 			if(playerActivityListener != null) {
 				if(mPlaybackController.isPlayingFinalVod()) {
 					ReportsManager.getInstance().onBufferingStart(PolsatApplication.getAppContext(), PlaybackController.getInstance().getPlaybackItem(), mPlaybackController.getPlayingTime(), mPlaybackController.getCurrentPosition());
@@ -501,14 +501,14 @@ public class PlayerInterfaceController implements PlayerManagerInterface
 					playerActivityListener.onBufferingStart();
 				}
 			}
-		} else if(what == 702) {
+		} else if(what == MediaPlayer.MEDIA_INFO_BUFFERING_END) {
 			if(playerActivityListener != null) {
 				if(mPlaybackController.isPlayingFinalVod()) {
 					ReportsManager.getInstance().onBufferingEnd(PolsatApplication.getAppContext(), PlaybackController.getInstance().getPlaybackItem(), mPlaybackController.getPlayingTime(), mPlaybackController.getCurrentPosition());
 				}
 				playerActivityListener.onBufferingEnd();
 			}
-		} else if(what == 3) {
+		} else if(what == MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START) {
 			if(playerActivityListener != null) {
 				playerActivityListener.onBufferingEnd();
 			}
@@ -819,7 +819,7 @@ public class PlayerInterfaceController implements PlayerManagerInterface
 
 				// Without an RTSP source, 100 (MediaPlayer.MEDIA_ERROR_SERVER_DIED) is restarted
 				// at once. Every other code is left to the caller.
-				if (what == 100) {
+				if (what == MediaPlayer.MEDIA_ERROR_SERVER_DIED) {
 
 					restartPlayerOnError();
 					return true;
@@ -1062,7 +1062,7 @@ public class PlayerInterfaceController implements PlayerManagerInterface
 
 			if(onPlayerErrorRetryNeededCheck(what, extra, source)) return true;
 
-			if(what == 1 && extra == -1010) {
+			if(what == MediaPlayer.MEDIA_ERROR_UNKNOWN && extra == MediaPlayer.MEDIA_ERROR_UNSUPPORTED) {
 
 				if(playerActivityListener != null) {
 
@@ -1155,8 +1155,7 @@ public class PlayerInterfaceController implements PlayerManagerInterface
 			return true;
 		}
 
-		// Below, 1 is MediaPlayer.MEDIA_ERROR_UNKNOWN. -1004 is MEDIA_ERROR_IO.
-		if(what == 1 && extra == -1) {
+		if(what == MediaPlayer.MEDIA_ERROR_UNKNOWN && extra == -1) {
 
 			if(playerActivityListener != null) {
 
@@ -1167,7 +1166,7 @@ public class PlayerInterfaceController implements PlayerManagerInterface
 		}
 
 		// The source is cast to MediaPlayer and released without being forwarded to the listener.
-		if(what == 1 && extra == -19) {
+		if(what == MediaPlayer.MEDIA_ERROR_UNKNOWN && extra == -19) {
 
 			if(source != null) {
 
@@ -1177,12 +1176,12 @@ public class PlayerInterfaceController implements PlayerManagerInterface
 			return true;
 		}
 
-		if(what == 1 && extra == 9300) {
+		if(what == MediaPlayer.MEDIA_ERROR_UNKNOWN && extra == 9300) {
 			mPlaybackController.getPlayerManager().restartPlayer();
 			return true;
 		}
 
-		if((what == 1 || what == 261) && extra == -1004){
+		if((what == MediaPlayer.MEDIA_ERROR_UNKNOWN || what == 261) && extra == MediaPlayer.MEDIA_ERROR_IO){
 			if (playerActivityListener != null){
 				playerActivityListener.onPlayerInterfaceControllerError(what, extra, source);
 			}

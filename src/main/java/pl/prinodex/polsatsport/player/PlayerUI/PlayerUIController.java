@@ -11,6 +11,7 @@ import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.graphics.drawable.LayerDrawable;
 import android.media.AudioManager;
+import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Build;
 import android.os.SystemClock;
@@ -2709,12 +2710,12 @@ public class PlayerUIController extends FrameLayout {
                 String content = mContext.getString(R.string.player_live_error);
                 showPlayerErrorDialog(content);
             }
-        } else if (errorCode == 1 && errorExtra == -1004) {
+        } else if (errorCode == MediaPlayer.MEDIA_ERROR_UNKNOWN && errorExtra == MediaPlayer.MEDIA_ERROR_IO) {
             // MediaPlayer unknown error
             showPlayerErrorDialog(null);
         } else if (errorExtra <= -1000 && errorExtra >= -1005) {
             // This is an error from android media player - no dialog
-        } else if (errorExtra == -110) {
+        } else if (errorExtra == MediaPlayer.MEDIA_ERROR_TIMED_OUT) {
             // means problem with network occurred - no dialog
         } else if (exception == null && errorCode >= 4097 && errorCode <= 4154) {
             // this means a DRM failure/remote error code
@@ -2725,7 +2726,7 @@ public class PlayerUIController extends FrameLayout {
             // (1, -1) sets killPlayer after the dialog is requested. This dialog still shows,
             // later error dialogs are suppressed, and closing it in the mini player releases the
             // player.
-            if (errorCode == 1 && errorExtra == -1) {
+            if (errorCode == MediaPlayer.MEDIA_ERROR_UNKNOWN && errorExtra == -1) {
                 killPlayer = true;
             }
         }
