@@ -23,6 +23,7 @@ import pl.prinodex.polsatsport.player.Adverts.OverlayAdvert.OverlayActionState;
 import pl.prinodex.polsatsport.player.Adverts.OverlayAdvert.OverlayManager;
 import pl.prinodex.polsatsport.player.AndroidPlayer.I_ThreadMessageDispatcher;
 import pl.prinodex.polsatsport.player.AndroidPlayer.ThreadMessageDispatcher;
+import pl.prinodex.polsatsport.player.Media.MediaDef;
 import pl.prinodex.polsatsport.player.Media.MediaId;
 import pl.prinodex.polsatsport.player.Media.MediaSource;
 import pl.prinodex.polsatsport.player.Media.PlaybackItem;
@@ -863,7 +864,7 @@ public class PlaybackController {
             if (getPlaybackItem() != null && getPlaybackItem().mediaItem != null) {
 
                 // A cpid of 0 marks live material. Anything else is treated as VOD.
-                if (getPlaybackItem().mediaItem.cpid == 0) {
+                if (getPlaybackItem().mediaItem.cpid == MediaDef.CPID_LIVE) {
                     setCurrentMaterialType(PlaybackController.LIVE_PLAYBACK);
                 }
                 else {
@@ -1159,7 +1160,7 @@ public class PlaybackController {
                 switchToNextAdvertPlayer();
                 if (!isPrerollToPlay()) {
                     // mediaItem must be non-null here.
-                    if (getPlaybackItem().mediaItem.cpid == 0) {
+                    if (getPlaybackItem().mediaItem.cpid == MediaDef.CPID_LIVE) {
                         setCurrentMaterialType(LIVE_PLAYBACK);
                     } else {
                         setCurrentMaterialType(VOD_PLAYBACK);
@@ -1216,7 +1217,7 @@ public class PlaybackController {
                 // switchToNextAdvertPlayer advanced the index.
                 if (isMidrollBlockSeen(mCurrentAdvertIndex - 1)) {
 
-                    if (getPlaybackItem().mediaItem.cpid == 0) {
+                    if (getPlaybackItem().mediaItem.cpid == MediaDef.CPID_LIVE) {
                         setCurrentMaterialType(LIVE_PLAYBACK);
                     } else {
                         setCurrentMaterialType(VOD_PLAYBACK);

@@ -22,6 +22,7 @@ import pl.prinodex.polsatsport.base.PolsatApplication;
 import pl.prinodex.polsatsport.data.article.Media;
 import pl.prinodex.polsatsport.player.Adverts.Advert;
 import pl.prinodex.polsatsport.player.Media.LiveStream;
+import pl.prinodex.polsatsport.player.Media.MediaDef;
 import pl.prinodex.polsatsport.player.Media.PlaybackItem;
 import pl.prinodex.polsatsport.player.Media.Vod;
 import pl.prinodex.polsatsport.player.PlayerQueue.PlayerQueueManager;
@@ -1015,7 +1016,7 @@ public class PlayerInterfaceController implements PlayerManagerInterface
 					}catch (Exception e){}
 				}
 
-				if (mPlaybackController.getPlaybackItem().mediaItem.cpid == 0){//LIVE
+				if (mPlaybackController.getPlaybackItem().mediaItem.cpid == MediaDef.CPID_LIVE){//LIVE
 					String networkInfo = " network: " + Utils.getNetworkInfoForCrashlytics();
 					String playableItemUrl = getPlayableItemUrlAndQuality(mPlaybackController.getPlaybackItem());
 					String mediaInfo = mPlaybackController.getPlaybackItem().mediaItem.id + " " + mPlaybackController.getPlaybackItem().mediaItem.displayInfo.title;
@@ -1365,7 +1366,7 @@ public class PlayerInterfaceController implements PlayerManagerInterface
 		}
 
 		if (isFullscreen) {
-			if (mPlaybackController.getPlaybackItem().mediaItem.cpid == 1) {
+			if (mPlaybackController.getPlaybackItem().mediaItem.cpid == MediaDef.CPID_VOD) {
 				ReportsManager.getInstance().onActivityPause(PolsatApplication.getAppContext(), mPlaybackController.getPlaybackItem(), mPlaybackController.getPlayingTime(), mPlaybackController.getCurrentPosition(), isClosing);
 			} else {
 				ReportsManager.getInstance().clearSarg(PolsatApplication.getAppContext());

@@ -21,6 +21,7 @@ import java.util.Vector;
 import pl.prinodex.polsatsport.base.PolsatApplication;
 import pl.prinodex.polsatsport.player.Core.PlaybackController;
 import pl.prinodex.polsatsport.player.Adverts.Advert;
+import pl.prinodex.polsatsport.player.Media.MediaDef;
 import pl.prinodex.polsatsport.player.Media.PlaybackItem;
 import pl.prinodex.polsatsport.player.Media.Reporting;
 import pl.prinodex.polsatsport.player.ReportingSystems.Gemius.GemiusPrism.GemiusPrismUtils;
@@ -1247,7 +1248,7 @@ public class ReportsManager {
             }
             // For live material PLAY is sent only once until a STOP changes lastEventType. The
             // live timestamp restarts with every PLAY that is sent.
-            if (item.mediaItem.cpid == 0) {
+            if (item.mediaItem.cpid == MediaDef.CPID_LIVE) {
                 if (lastEventType != null && lastEventType == Player.EventType.PLAY) {
                     return;
                 }
@@ -1287,7 +1288,7 @@ public class ReportsManager {
      * according to mCurrentState.
      */
     public void pauseAudience(PlaybackItem item, int currentState, int currentPosition) {
-        if (item.mediaItem.cpid == 0) {
+        if (item.mediaItem.cpid == MediaDef.CPID_LIVE) {
             stopAudience(item, currentState, currentPosition);
         } else {
             if (mCurrentState == STATE.MATERIAL) {
@@ -1362,7 +1363,7 @@ public class ReportsManager {
      */
     public void changeQualityAudience(PlaybackItem item, int currentState, int currentPosition) {
         try {
-            if (item.mediaItem.cpid == 0) {
+            if (item.mediaItem.cpid == MediaDef.CPID_LIVE) {
                 return;
             }
 
@@ -1400,7 +1401,7 @@ public class ReportsManager {
 
     public void changeVolumeAudience(PlaybackItem item, int currentState, int currentPosition) {
         try {
-            if (item.mediaItem.cpid == 0) {
+            if (item.mediaItem.cpid == MediaDef.CPID_LIVE) {
                 return;
             }
 
@@ -1420,7 +1421,7 @@ public class ReportsManager {
 
     public void bufferAudience(PlaybackItem item, int currentState, int currentPosition) {
         try {
-            if (item.mediaItem.cpid == 0) {
+            if (item.mediaItem.cpid == MediaDef.CPID_LIVE) {
                 return;
             }
 
@@ -1443,7 +1444,7 @@ public class ReportsManager {
      */
     public void completeAudience(PlaybackItem item, int currentState, int currentPosition) {
         try {
-            if (item.mediaItem.cpid == 0) {
+            if (item.mediaItem.cpid == MediaDef.CPID_LIVE) {
                 return;
             }
 
@@ -1465,7 +1466,7 @@ public class ReportsManager {
 
     public void seekAudience(PlaybackItem item, int currentState, int currentPosition) {
         try {
-            if (item.mediaItem.cpid == 0) {
+            if (item.mediaItem.cpid == MediaDef.CPID_LIVE) {
                 return;
             }
 
@@ -1485,7 +1486,7 @@ public class ReportsManager {
 
     public void nextAudience(PlaybackItem item, int currentState, int currentPosition) {
         try {
-            if (item.mediaItem.cpid == 0) {
+            if (item.mediaItem.cpid == MediaDef.CPID_LIVE) {
                 return;
             }
 
@@ -1505,7 +1506,7 @@ public class ReportsManager {
 
     public void breakAudience(PlaybackItem item, int currentState, int currentPosition) {
         try {
-            if (item.mediaItem.cpid == 0) {
+            if (item.mediaItem.cpid == MediaDef.CPID_LIVE) {
                 return;
             }
 
@@ -1530,7 +1531,7 @@ public class ReportsManager {
             }
             // Live STOP is sent at most once in a row. Its position is the wall-clock time since
             // the last live PLAY, for example PLAY at t and stop at t+90000 ms reports 90 s.
-            if (item.mediaItem.cpid == 0) {
+            if (item.mediaItem.cpid == MediaDef.CPID_LIVE) {
                 if (lastEventType != null && lastEventType == Player.EventType.STOP) {
                     return;
                 }
@@ -1623,7 +1624,7 @@ public class ReportsManager {
                 return;
             }
 
-            if (item.mediaItem.cpid == 0) {
+            if (item.mediaItem.cpid == MediaDef.CPID_LIVE) {
                 currentPosition = (int) (System.currentTimeMillis() - mLiveAudienceTimeStamp);
             }
 
