@@ -83,7 +83,7 @@ public class AndroidPlayerController {
 						onPlayerError(msg.arg1, msg.arg2);
 						break;
 					case 12:
-						onVideoSizeChanged2(msg.arg1, msg.arg2);
+						onVideoSizeChanged(msg.arg1, msg.arg2);
 						break;
 					case 13:
 						pausePlayback();
@@ -545,27 +545,27 @@ public class AndroidPlayerController {
 			return -1;
 		}
 
-		InitObject o = new InitObject();
-		o.uri = uri;
-		o.activity = activity;
+		InitObject initObject = new InitObject();
+		initObject.uri = uri;
+		initObject.activity = activity;
 		
 		if((state.get() & PlayerManagerStates.DISPOSING) == PlayerManagerStates.DISPOSING) {
-			pendingInitObject = o;
+			pendingInitObject = initObject;
 			return 0;
 		}
 		if(mediaPlayer != null) {
 			// release disposes the pending request, so a second reference is kept; handleReleased
 			// clears its canceled flag and posts it again.
-			mTempInitObject = o;
+			mTempInitObject = initObject;
 			release();
-			pendingInitObject = o;
+			pendingInitObject = initObject;
 			return 0;
 		}
 		state.set(PlayerManagerStates.INITING);
-		pendingInitObject = o;
+		pendingInitObject = initObject;
 		Message msg = dispatcher.obtainMessage();
 		msg.what = 8;
-		msg.obj = o;
+		msg.obj = initObject;
 		dispatcher.sendMessage(msg);
 		return 1;
 	}
@@ -963,7 +963,7 @@ public class AndroidPlayerController {
 		}
 	}
 
-	public void onVideoSizeChanged2(int width, int height) {
+	public void onVideoSizeChanged(int width, int height) {
 		if(playerInterface != null) {
 			try {
 				playerInterface.onPlayerVideoSizeChangedListener(this, width, height);
