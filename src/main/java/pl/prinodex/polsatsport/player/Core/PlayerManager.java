@@ -57,9 +57,9 @@ public class PlayerManager implements PlayerInterface {
   private volatile Looper mLooper;
   private volatile boolean mDisposed;
 
-  public PlayerManager(PlayerInterfaceController s) {
+  public PlayerManager(PlayerInterfaceController playerInterfaceController) {
 
-    mPlayerInterfaceController = s;
+    mPlayerInterfaceController = playerInterfaceController;
     playerThread = new Thread(new Runnable() {
       @Override
       public void run() {
@@ -800,25 +800,25 @@ public class PlayerManager implements PlayerInterface {
               mPlayerInterfaceController.showMessageBuffering();
             }
 
-            Date d1;
+            Date targetDate;
             int MIN_SECONDS = 10;
 
             // -124 and -123 are the seek button positions
             if (miliseconds == -124) {
               // -124 jumps to lastSeekableDate, which the branches below treat as live; -123 jumps
               // to the oldest point, startDate.
-              d1 = new Date(mHlsProxy.lastSeekableDate.getTime());
+              targetDate = new Date(mHlsProxy.lastSeekableDate.getTime());
             } else if (miliseconds == -123) {
-              d1 = new Date(mHlsProxy.startDate.getTime());
+              targetDate = new Date(mHlsProxy.startDate.getTime());
             } else {
-              d1 = new Date(
+              targetDate = new Date(
                   TimeShiftingUtils.getCurrentLiveDateFromSeekBarPosition(miliseconds, this)
                       .getTime());
             }
 
-            // How far d1 lies behind the live edge; the branches below compare this against 1 s
-            // and 10 s.
-            long tmp = TimeShiftingUtils.getMilliSecondsBetweenDates(d1, mHlsProxy.lastSeekableDate);
+            // How far targetDate lies behind the live edge; the branches below compare this
+            // against 1 s and 10 s.
+            long distanceToLive = TimeShiftingUtils.getMilliSecondsBetweenDates(targetDate, mHlsProxy.lastSeekableDate);
 
             long liveLength = TimeShiftingUtils.getCurrenLiveSeekableLength(this);
             // Avoids division by zero when no seekable length is known.
@@ -831,26 +831,26 @@ public class PlayerManager implements PlayerInterface {
 
             if (fromSeekBar) {
               // From the seek bar, a target within 1 s of live, or at 100% or more, snaps to live.
-              if (tmp > 1000 && percent < 100) {
+              if (distanceToLive > 1000 && percent < 100) {
                 mPlayerInterfaceController.setCurrentTimeShiftingPositionLive(false);
-                mHlsProxy.seekTo(d1);
+                mHlsProxy.seekTo(targetDate);
               } else {
                 mPlayerInterfaceController.setCurrentTimeShiftingPositionLive(true);
                 mHlsProxy.seekTo(mHlsProxy.lastSeekableDate);
               }
             } else {
               // From other callers, anything within MIN_SECONDS (10 s) of live snaps to live.
-              if (tmp <= (MIN_SECONDS * 1000)) {
+              if (distanceToLive <= (MIN_SECONDS * 1000)) {
                 mPlayerInterfaceController.setCurrentTimeShiftingPositionLive(true);
                 mHlsProxy.seekTo(mHlsProxy.lastSeekableDate);
               } else {
                 mPlayerInterfaceController.setCurrentTimeShiftingPositionLive(false);
-                mHlsProxy.seekTo(d1);
+                mHlsProxy.seekTo(targetDate);
               }
             }
 
             // no matter what happens, set the currentShitingPoint
-            PlaybackController.getInstance().mTimeShiftHelper.mShiftDate = d1;
+            PlaybackController.getInstance().mTimeShiftHelper.mShiftDate = targetDate;
             //Need to restart player
             restartPlayer();
             androidPlayerController.onSeekCompleted();
