@@ -41,13 +41,13 @@ public class Player implements PlayerInterfaceController.MiniPlayerInterface {
     public Player() {
     }
 
-    static public PlayerUIController getVideoGui(Player object) {
-        return object.mVideoGui;
+    static public PlayerUIController getVideoGui(Player player) {
+        return player.mVideoGui;
     }
 
 
-    public static BaseActivity getActivity(Player obj) {
-        return obj.mActivity;
+    public static BaseActivity getActivity(Player player) {
+        return player.mActivity;
     }
 
     /**

@@ -67,8 +67,8 @@ public class Advert {
     {
         String ret;
         UUID idOne = UUID.randomUUID();
-        String str=""+idOne;
-        ret=str.substring(0, 3);
+        String uuidString=""+idOne;
+        ret=uuidString.substring(0, 3);
         return ret;
     }
 
@@ -82,11 +82,11 @@ public class Advert {
             @Override
             public void run() {
                 try {
-                    String mUserAgent = UserAgents.getUAForAdOcean();
+                    String userAgent = UserAgents.getUAForAdOcean();
 
                     Request.Builder builder = new Request.Builder()
                             .url(url)
-                            .addHeader("User-Agent", mUserAgent);
+                            .addHeader("User-Agent", userAgent);
 
                     Request request = builder.build();
 

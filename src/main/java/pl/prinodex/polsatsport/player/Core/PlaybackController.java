@@ -520,10 +520,10 @@ public class PlaybackController {
                 // recalculation does not replay it.
                 if (mAdvertPlayersList.containsKey(i)
                         && mAdvertPlayersList.get(i).released) {
-                    AdvertPlayer p = new AdvertPlayer(new PlayerManager(
+                    AdvertPlayer advertPlayer = new AdvertPlayer(new PlayerManager(
                             PlayerInterfaceController.getInstance()));
-                    p.released = true;
-                    mAdvertPlayersList.put(i, p);
+                    advertPlayer.released = true;
+                    mAdvertPlayersList.put(i, advertPlayer);
                 } else
                     addAdvertPlayer(i, new PlayerManager(PlayerInterfaceController.getInstance()));
             }
@@ -574,10 +574,10 @@ public class PlaybackController {
             OverlayActionState overlayAction = mOverlayManager.manageOverlaysOnPlayerTime(mOverlayAdverts, getPlayingTime());
             if (overlayAction != OverlayActionState.NOTHING) {
                 if(overlayAction == OverlayActionState.SHOW) {
-                    Message m = new Message();
-                    m.what = SHOW_OVERLAY_MESSAGE;
-                    m.arg1 = mOverlayManager.getCurrentOverlayNumber();
-                    messageDispatcher.sendMessage(m);
+                    Message msg = new Message();
+                    msg.what = SHOW_OVERLAY_MESSAGE;
+                    msg.arg1 = mOverlayManager.getCurrentOverlayNumber();
+                    messageDispatcher.sendMessage(msg);
                 } else if (overlayAction == OverlayActionState.HIDE) {
                     messageDispatcher.sendEmptyMessage(HIDE_OVERLAY_MESSAGE);
                 }

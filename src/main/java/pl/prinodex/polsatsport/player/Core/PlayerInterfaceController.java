@@ -1112,7 +1112,7 @@ public class PlayerInterfaceController implements PlayerManagerInterface
 
 		if(source == null && what == -2 && extra == 0) {
 
-			String doWytyczenia = " network: " + Utils.getNetworkInfoForCrashlytics();
+			String networkInfo = " network: " + Utils.getNetworkInfoForCrashlytics();
 			String playableItemUrl = getPlayableItemUrlAndQuality(mPlaybackController.getPlaybackItem());
 			String errorInfo = "errCode: " + what + " errInfo: " + extra;
 			String playerName = " Device : " + Build.MANUFACTURER + " " + Build.MODEL;
@@ -1120,9 +1120,9 @@ public class PlayerInterfaceController implements PlayerManagerInterface
 			String exceptionDescriptio, exceptionLog;
 
 			exceptionDescriptio = errorInfo + playableItemUrl
-					  			  + doWytyczenia + ", HlsWasWorking:" + mHlsWasWorking + playerName;
+					  			  + networkInfo + ", HlsWasWorking:" + mHlsWasWorking + playerName;
 
-			exceptionLog = errorInfo + playableItemUrl + doWytyczenia + ", HlsWasWorking:" + mHlsWasWorking + playerName;
+			exceptionLog = errorInfo + playableItemUrl + networkInfo + ", HlsWasWorking:" + mHlsWasWorking + playerName;
 
 
 			Exception e = Utils.prepareExceptionWithCustomStack(exceptionDescriptio, exceptionLog);

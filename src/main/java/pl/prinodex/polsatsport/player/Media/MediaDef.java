@@ -414,8 +414,8 @@ public class MediaDef {
 	public boolean equals(Object obj) {
 		if (obj==this) return true;
 		if (obj instanceof MediaDef) {
-			MediaDef m = (MediaDef) obj;
-			return (this.id.equalsIgnoreCase(m.id));
+			MediaDef other = (MediaDef) obj;
+			return (this.id.equalsIgnoreCase(other.id));
 		}
 		return false;
 	}

@@ -128,9 +128,9 @@ public class RecoHit {
             if (response != null && response.body() != null) {
                 response.close();
             }
-        } catch (Exception e1) {
+        } catch (Exception e) {
             if (mShowDebug)
-                e1.printStackTrace();
+                e.printStackTrace();
         }
 
     }
@@ -203,7 +203,7 @@ public class RecoHit {
         return mUrl = url;
     }
 
-    private String appendUrl(Object obj) {
-        return mUrl += obj;
+    private String appendUrl(Object part) {
+        return mUrl += part;
     }
 }

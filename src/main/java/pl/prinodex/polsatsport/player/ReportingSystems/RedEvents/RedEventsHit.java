@@ -100,11 +100,11 @@ public class RedEventsHit{
                 String something_wrong = "something wrong: " + url +
                         " / " + jsonMessage;
             }
-        } catch (Exception e1) {
+        } catch (Exception e) {
 
 
             if (mShowDebug)
-                e1.printStackTrace();
+                e.printStackTrace();
         }
 
     }
