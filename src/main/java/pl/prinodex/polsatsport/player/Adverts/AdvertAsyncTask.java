@@ -215,7 +215,7 @@ public class AdvertAsyncTask extends AsyncTask<Object, Void, Object> {
                 }catch (Throwable e)
                 {
                     // Logged only when NetworkStatus reports a non-zero status.
-                    if(NetworkStatus.getNetworkStatus(true) != 0) Utils.logToCrashlytics("RETRIEVE_ADS_ERROR"+((Utils.isAdblockInstalled())?"_ADBLOCK":"")+" ,Network="+Utils.getNetworkInfoForCrashlytics(), e);
+                    if(NetworkStatus.getNetworkStatus(true) != NetworkStatus.NOT_REACHABLE) Utils.logToCrashlytics("RETRIEVE_ADS_ERROR"+((Utils.isAdblockInstalled())?"_ADBLOCK":"")+" ,Network="+Utils.getNetworkInfoForCrashlytics(), e);
                 }
             }
         }

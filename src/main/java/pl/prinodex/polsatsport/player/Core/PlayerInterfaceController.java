@@ -685,7 +685,7 @@ public class PlayerInterfaceController implements PlayerManagerInterface
 				{
 					// Server and timeout errors are handled only while a network is reported.
 					// args[1] must be a Throwable and args[2] a Boolean retry flag.
-					if(NetworkStatus.getNetworkStatus(true) != 0)
+					if(NetworkStatus.getNetworkStatus(true) != NetworkStatus.NOT_REACHABLE)
 					{
 						if(!(Boolean) args[2])
 						{

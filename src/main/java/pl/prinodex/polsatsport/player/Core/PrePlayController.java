@@ -527,7 +527,7 @@ public class PrePlayController {
 
         // Status 0 is reported as ERROR_NETWORK. Status 2 fails only when the stored preference is
         // false, and that preference defaults to true.
-        if (NetworkStatus.getNetworkStatus() == 0) {
+        if (NetworkStatus.getNetworkStatus() == NetworkStatus.NOT_REACHABLE) {
             setState(PrePlayState.ERROR_NETWORK);
 
             return false;
@@ -536,7 +536,7 @@ public class PrePlayController {
             if (!set) {
 
 
-                if (NetworkStatus.getNetworkStatus() == 2) {
+                if (NetworkStatus.getNetworkStatus() == NetworkStatus.MOBILE) {
 
                     setState(PrePlayState.ERROR_NETWORK_3G_DISABLED);
 
@@ -653,7 +653,7 @@ public class PrePlayController {
 
     public void play(String playingExtId, String playingQuality) {
         // on a mobile network with GSM streaming disabled nothing is started
-        if (NetworkStatus.getNetworkStatus() == 2 && !Settings.getInstance().isGsmEnabled()) {
+        if (NetworkStatus.getNetworkStatus() == NetworkStatus.MOBILE && !Settings.getInstance().isGsmEnabled()) {
             if (NetworkStatus.getNetworkStateChangeListener() instanceof PlayerActivity) {
                 PlayerActivity playerActivity = (PlayerActivity) NetworkStatus.getNetworkStateChangeListener();
             }

@@ -2690,7 +2690,7 @@ public class PlayerUIController extends FrameLayout {
 
         // The checks run in order and the first match wins. Without network, every error becomes
         // the no-network dialog, whatever its codes.
-        if (NetworkStatus.getNetworkStatus(true) == 0) {
+        if (NetworkStatus.getNetworkStatus(true) == NetworkStatus.NOT_REACHABLE) {
             showNoNetDialog();
         } else if (errorCode == Integer.MIN_VALUE && errorExtra == 2147483646 && exception == null) {
             String content = mContext.getString(R.string.player_error_no_space);

@@ -210,17 +210,17 @@ public class Utils {
     public static String getNetworkInfoForCrashlytics() {
         int networkStatus = NetworkStatus.getNetworkStatus();
         String networkStatusString = "";
-        if (networkStatus == 0)
+        if (networkStatus == NetworkStatus.NOT_REACHABLE)
             networkStatusString = "NotReachable";
-        else if (networkStatus == 1)
+        else if (networkStatus == NetworkStatus.WIFI)
             networkStatusString = "Wifi";
-        else if (networkStatus == 2) {
+        else if (networkStatus == NetworkStatus.MOBILE) {
             int mobileNetStatus = NetworkStatus.getMobileNetworkType();
-            if (mobileNetStatus == 21)
+            if (mobileNetStatus == NetworkStatus.MOBILE_2G)
                 return "Mobile 2G";
-            else if (mobileNetStatus == 22)
+            else if (mobileNetStatus == NetworkStatus.MOBILE_3G)
                 return "Mobile 3G";
-            else if (mobileNetStatus == 23)
+            else if (mobileNetStatus == NetworkStatus.MOBILE_LTE)
                 return "Mobile LTE";
         }
         return networkStatusString;
