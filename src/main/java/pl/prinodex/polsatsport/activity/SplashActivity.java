@@ -229,9 +229,9 @@ public class SplashActivity extends BaseActivity implements SplashMvpView {
                         return;
                     }
                     dynamicLink = data.getLink();
-                    // Also broadcast on the event bus under code 3008 so that subscribers that are
-                    // already running receive the link.
-                    EventBus.getDefault().post(new EventData(3008, dynamicLink.toString()));
+                    // Also broadcast on the event bus as EVENT_DYNAMIC_LINK so that subscribers that
+                    // are already running receive the link.
+                    EventBus.getDefault().post(new EventData(EventData.EVENT_DYNAMIC_LINK, dynamicLink.toString()));
                 })
                 .addOnFailureListener(e -> {
                     // no link or failure

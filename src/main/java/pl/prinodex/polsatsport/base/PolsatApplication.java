@@ -520,12 +520,12 @@ public class PolsatApplication extends MultiDexApplication
 		@Override
 		public void onActivityStarted(Activity activity) {
 			// numStarted counts activities that are started and not yet stopped. Going from 0 to 1
-			// marks the foreground and posts event 2002.
+			// marks the foreground and posts EVENT_APP_ENTER_FOREGROUND.
 			if (numStarted == 0) {
 				// app went to foreground
 				isInBackground = false;
 				RuntimeVariableManager.getInstance().onAppEnterForeground();
-				EventBus.getDefault().post(new EventData(2002));
+				EventBus.getDefault().post(new EventData(EventData.EVENT_APP_ENTER_FOREGROUND));
 			}
 			numStarted++;
 		}
@@ -543,12 +543,12 @@ public class PolsatApplication extends MultiDexApplication
 		@Override
 		public void onActivityStopped(Activity activity) {
 			numStarted--;
-			// Going from 1 to 0 marks the background and posts event 2001.
+			// Going from 1 to 0 marks the background and posts EVENT_APP_ENTER_BACKGROUND.
 			if (numStarted == 0) {
 				// app went to background
 				isInBackground = true;
 				RuntimeVariableManager.getInstance().onAppEnterBackground();
-				EventBus.getDefault().post(new EventData(2001));
+				EventBus.getDefault().post(new EventData(EventData.EVENT_APP_ENTER_BACKGROUND));
 			}
 		}
 

@@ -778,7 +778,7 @@ public class ArticleFragment extends BaseFragment implements ArticleMVPView,
             switch (newsType) {
                 case "tygodnik":
                     if (Utils.isShowAppbarFragment) {
-                        EventBus.getDefault().post(new EventData(3009, newsItem.getUrl()));
+                        EventBus.getDefault().post(new EventData(EventData.EVENT_OPEN_TAB_WEEEKLY, newsItem.getUrl()));
                     } else {
                         openWeeklyFragment(newsItem);
                     }

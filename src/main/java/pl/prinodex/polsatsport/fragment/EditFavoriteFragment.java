@@ -215,11 +215,11 @@ public class EditFavoriteFragment extends BaseFragment implements EditFavoriteMV
     @Override
     public void finishRegisterCategory(BaseData baseData) {
         getBaseActivity().hideSimpleProgress();
-        // Success only when error_code is the string "0": event 1001 is posted and the screen
-        // closes. Otherwise the server message is shown, or a connection error if there is none,
+        // Success only when error_code is the string "0": EVENT_CATEGORY_CHANGE is posted and the
+        // screen closes. Otherwise the server message is shown, or a connection error if there is none,
         // and the screen stays open.
         if (baseData != null && baseData.getError_code() != null && "0".equals(baseData.getError_code())) {
-            EventBus.getDefault().post(new EventData(1001));
+            EventBus.getDefault().post(new EventData(EventData.EVENT_CATEGORY_CHANGE));
             popFragment(true);
         } else if (baseData != null && !TextUtils.isEmpty(baseData.getMessage())) {
             Toast.makeText(getBaseActivity(), baseData.getMessage(), Toast.LENGTH_SHORT).show();

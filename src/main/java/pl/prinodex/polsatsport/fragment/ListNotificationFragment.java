@@ -195,24 +195,25 @@ public class ListNotificationFragment extends BaseFragment implements ListNewsNo
     }
 
     /**
-     * Delivered on the posting thread. Type 3000 carries a String payload. 3001 and 3003 share
-     * handling, and 3004 passes true instead of false.
+     * Delivered on the posting thread. EVENT_NEWS_DUALSCREEN_CHANGED carries a String payload.
+     * EVENT_VIDEO_DUALSCREEN_CHANGED and EVENT_CLEAR_DUALSCREEN_DATA share handling, and
+     * EVENT_DUAL_SCREEN_DISABLED passes true instead of false.
      */
     @Subscribe
     public void onEvent(EventData data) {
         switch (data.getType()) {
-            case 3000:
+            case EventData.EVENT_NEWS_DUALSCREEN_CHANGED:
                 // A null payload is ignored.
                 String newsNotificationModel = (String) data.getData();
                 if (newsNotificationModel != null) {
                     adapter.onNewsChangedInDualScreen(newsNotificationModel);
                 }
                 break;
-            case 3001:
-            case 3003:
+            case EventData.EVENT_VIDEO_DUALSCREEN_CHANGED:
+            case EventData.EVENT_CLEAR_DUALSCREEN_DATA:
                 adapter.clearNewsChangedInDualScreen(false);
                 break;
-            case 3004:
+            case EventData.EVENT_DUAL_SCREEN_DISABLED:
                 adapter.clearNewsChangedInDualScreen(true);
                 break;
             default:

@@ -365,7 +365,7 @@ public class LiveFragment extends BaseFragment implements LiveMVPView, View.OnCl
         if (!(object instanceof EventData))
             return;
         EventData data = (EventData) object;
-        if (data.getType() == 1002) {
+        if (data.getType() == EventData.EVENT_ALARM_NOTIFICATION_CHANGE) {
             if (mAdapter != null) {
                 // Without a threadMode this runs on the posting thread, so only the adapter
                 // refresh is moved to the UI thread.

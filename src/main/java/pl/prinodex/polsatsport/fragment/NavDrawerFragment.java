@@ -331,7 +331,7 @@ public class NavDrawerFragment extends BaseFragment
 
     /**
      * Subscribing to Object delivers every posted event here, so anything that is not EventData is
-     * ignored. Type 3006 triggers a reload.
+     * ignored. EVENT_GET_CATEGORY_BACKGROUND_SUCCESS triggers a reload.
      */
     @Subscribe
     public void onEvent(Object event)
@@ -341,7 +341,7 @@ public class NavDrawerFragment extends BaseFragment
         }
         EventData data = (EventData) event;
         String message = "onEvent: " + data.getType();
-        if (data.getType() == 3006) {
+        if (data.getType() == EventData.EVENT_GET_CATEGORY_BACKGROUND_SUCCESS) {
             mPresenter.retrieveData();
         }
     }

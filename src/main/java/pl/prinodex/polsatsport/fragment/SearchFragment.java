@@ -710,18 +710,18 @@ public class SearchFragment extends BaseFragment implements SearchMVPView, NewsA
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventData event) {
         switch (event.getType()) {
-            case 3000:
+            case EventData.EVENT_NEWS_DUALSCREEN_CHANGED:
                 // For this type, the data must be a String news id, or the cast throws.
                 String changedNewsId = (String) event.getData();
                 if (changedNewsId != null) {
                     mAdapter.onNewsChangedInDualScreen(changedNewsId);
                 }
                 break;
-            case 3001:
-            case 3003:
+            case EventData.EVENT_VIDEO_DUALSCREEN_CHANGED:
+            case EventData.EVENT_CLEAR_DUALSCREEN_DATA:
                 mAdapter.clearNewsChangedInDualScreen(false);
                 break;
-            case 3004:
+            case EventData.EVENT_DUAL_SCREEN_DISABLED:
                 mAdapter.clearNewsChangedInDualScreen(true);
                 break;
         }

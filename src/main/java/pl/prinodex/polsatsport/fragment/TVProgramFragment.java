@@ -255,7 +255,7 @@ public class TVProgramFragment extends BaseFragment implements TVProgramMVPView,
         }
 
         EventData eventData = (EventData) message;
-        if (eventData.getType() == 1002) {
+        if (eventData.getType() == EventData.EVENT_ALARM_NOTIFICATION_CHANGE) {
             if (mAdapter != null) mAdapter.updateListProgramAlarm();
             getBaseActivity().runOnUiThread(new Runnable() {
                 @Override

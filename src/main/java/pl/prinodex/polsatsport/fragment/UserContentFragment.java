@@ -387,22 +387,23 @@ public class UserContentFragment extends BaseFragment implements UserContentMVPV
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventData eventData) {
-        // Code 3000 marks an item by id, and a null id is ignored. Codes 3001 and 3003 clear with
-        // false; 3004 clears with true. Other codes are ignored.
+        // EVENT_NEWS_DUALSCREEN_CHANGED marks an item by id, and a null id is ignored.
+        // EVENT_VIDEO_DUALSCREEN_CHANGED and EVENT_CLEAR_DUALSCREEN_DATA clear with false;
+        // EVENT_DUAL_SCREEN_DISABLED clears with true. Other codes are ignored.
         switch (eventData.getType()){
-            case 3000: {
+            case EventData.EVENT_NEWS_DUALSCREEN_CHANGED: {
                 String id = (String) eventData.getData();
                 if(id != null){
                     mAdapter.onNewsChangedInDualScreen(id);
                 }
                 break;
             }
-            case 3001:
-            case 3003: {
+            case EventData.EVENT_VIDEO_DUALSCREEN_CHANGED:
+            case EventData.EVENT_CLEAR_DUALSCREEN_DATA: {
                 mAdapter.clearNewsChangedInDualScreen(false);
                 break;
             }
-            case 3004: {
+            case EventData.EVENT_DUAL_SCREEN_DISABLED: {
                 mAdapter.clearNewsChangedInDualScreen(true);
                 break;
             }

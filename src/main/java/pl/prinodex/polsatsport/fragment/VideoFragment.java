@@ -451,19 +451,19 @@ public class VideoFragment  extends BaseFragment
     @Subscribe
     public void onEvent(EventData event) {
         switch (event.getType()) {
-            case 3000:
-            case 3003:
+            case EventData.EVENT_NEWS_DUALSCREEN_CHANGED:
+            case EventData.EVENT_CLEAR_DUALSCREEN_DATA:
                 mAdapter.clearVideoChangedInDualScreen(false);
                 break;
-            case 3001:
-                // Data for type 3001 must be a String. Any other type throws ClassCastException,
+            case EventData.EVENT_VIDEO_DUALSCREEN_CHANGED:
+                // Data for this type must be a String. Any other type throws ClassCastException,
                 // and null is ignored.
                 String videoId = (String) event.getData();
                 if (videoId != null) {
                     mAdapter.onVideoChangedInDualScreen(videoId);
                 }
                 break;
-            case 3004:
+            case EventData.EVENT_DUAL_SCREEN_DISABLED:
                 mAdapter.clearVideoChangedInDualScreen(true);
                 break;
             default:

@@ -368,12 +368,12 @@ public class WeeklyFragment extends BaseFragment implements CustomWebView.Webvie
     }
 
     /**
-     * With the default thread mode this runs on the posting thread. Type 3010 carries a String URL
-     * that replaces the shared BASE_URL and is loaded immediately.
+     * With the default thread mode this runs on the posting thread. EVENT_SENT_UTL_TO_WEEEKLY
+     * carries a String URL that replaces the shared BASE_URL and is loaded immediately.
      */
     @Subscribe
     public void onEvent(EventData eventData) {
-        if (eventData.getType() == 3010) {
+        if (eventData.getType() == EventData.EVENT_SENT_UTL_TO_WEEEKLY) {
             BASE_URL = (String) eventData.getData();
             mWebView.loadUrl(BackendHost.url(BASE_URL));
         }
