@@ -244,14 +244,14 @@ public class UserContentInputActivity extends BaseActivity implements View.OnCli
 
             // Result codes not listed here leave the text and images as they are.
             switch (resultCode) {
-                case 801:
+                case UserContentUploadingActivity.RESULT_CODE_SEE_MORE_CONTENT:
                     // Sends a broadcast with a plain action string, then closes this screen.
                     Intent mainIntent = new Intent("MainActivity.ACTION_CONTENT_UPLOAD_FINISHED");
                     sendBroadcast(mainIntent);
                     finish();
                     break;
 
-                case 800:
+                case UserContentUploadingActivity.RESULT_CODE_UPLOAD_NEW_CONTENT:
                     // clear all current uploaded information
                     setTextContent("");
                     imageAdapter.clearImageObjects();
@@ -260,7 +260,7 @@ public class UserContentInputActivity extends BaseActivity implements View.OnCli
                     // treats both as no images.
                     selectedUrls = new String[0];
                     break;
-                case 803:
+                case UserContentUploadingActivity.RESULT_CODE_BACK_TO_MAIN_SCREEN:
                     finish();
                     break;
             }
