@@ -314,7 +314,7 @@ public class UserContentGalleryActivity extends BaseActivity implements ImageSel
         getMenuInflater().inflate(R.menu.galery_list, menu);
         //item video start
         MenuItem itemVideo = menu.findItem(R.id.action_video);
-        ImageView imgIcon = (ImageView) itemVideo.getActionView().findViewById(R.id.imgIcon);
+        ImageView imgIcon = itemVideo.getActionView().findViewById(R.id.imgIcon);
         imgIcon.setImageResource(R.drawable.icon_take_video);
         View viewBadgeVideo = itemVideo.getActionView().findViewById(R.id.badge_number);
         viewBadgeVideo.setVisibility(View.GONE);
@@ -339,7 +339,7 @@ public class UserContentGalleryActivity extends BaseActivity implements ImageSel
         //item video end
         //item take photo start
         MenuItem menuItem = menu.findItem(R.id.action_take_photo);
-        ImageView imgTakePhoto = (ImageView) menuItem.getActionView().findViewById(R.id.imgIcon);
+        ImageView imgTakePhoto = menuItem.getActionView().findViewById(R.id.imgIcon);
         imgTakePhoto.setImageResource(R.drawable.icon_take_photo);
         View viewBadgeTakePhoto = menuItem.getActionView().findViewById(R.id.badge_number);
         viewBadgeTakePhoto.setVisibility(View.GONE);

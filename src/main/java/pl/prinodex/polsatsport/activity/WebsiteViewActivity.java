@@ -162,7 +162,7 @@ public class WebsiteViewActivity extends BaseActivity {
 
             // The root layout is kept so onHideCustomView can set it back as the content view with
             // the WebView still inside it.
-            mContentView = (RelativeLayout) findViewById(R.id.rootLayout);
+            mContentView = findViewById(R.id.rootLayout);
             mContentView.setVisibility(View.GONE);
             mCustomViewContainer = new FrameLayout(WebsiteViewActivity.this);
             mCustomViewContainer.setLayoutParams(fullScreenParams);

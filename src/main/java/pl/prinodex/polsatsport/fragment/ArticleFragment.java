@@ -389,7 +389,7 @@ public class ArticleFragment extends BaseFragment implements ArticleMVPView,
             mAdapterSub.setOnItemClickListener(this);
             mAdapterSub.setOnNewsItemClickListener(this);
             mAdapterSub.setGenerateViewAdapterListener(this);
-            mParentLayout = (ViewGroup) view.findViewById(R.id.parentLayout);
+            mParentLayout = view.findViewById(R.id.parentLayout);
             mAdapterSub.parentLayout = mParentLayout;
             mAdapterSub.fragment = this;
             mRecyclerViewSub.setAdapter(mAdapterSub);
@@ -404,7 +404,7 @@ public class ArticleFragment extends BaseFragment implements ArticleMVPView,
         mAdapter.setOnItemClickListener(this);
         mAdapter.setOnNewsItemClickListener(this);
         mAdapter.setGenerateViewAdapterListener(this);
-        mParentLayout = (ViewGroup) view.findViewById(R.id.parentLayout);
+        mParentLayout = view.findViewById(R.id.parentLayout);
         mAdapter.parentLayout = mParentLayout;
         mAdapter.fragment = this;
         mRecyclerView.setAdapter(mAdapter);
@@ -713,8 +713,8 @@ public class ArticleFragment extends BaseFragment implements ArticleMVPView,
      */
     @Override
     public void showError(int respondCode) {
-        TextView textView = (TextView) reloadDataControl.findViewById(R.id.connection_error);
-        Button buttonReload = (Button) reloadDataControl.findViewById(R.id.button_reload);
+        TextView textView = reloadDataControl.findViewById(R.id.connection_error);
+        Button buttonReload = reloadDataControl.findViewById(R.id.button_reload);
 
         if (NetworkUtil.getInstance().isOnline()) {
             if (respondCode == 404) {
@@ -737,7 +737,7 @@ public class ArticleFragment extends BaseFragment implements ArticleMVPView,
 
     @Override
     public void onClickReload() {
-        TextView textView = (TextView) reloadDataControl.findViewById(R.id.connection_error);
+        TextView textView = reloadDataControl.findViewById(R.id.connection_error);
 
         if (textView.getText().toString().equals(PolsatApplication.getAppContext().getString(R.string.msg_404))){
             MainActivity.getInstance().clearAllFragmentsExceptTheFirstOne();

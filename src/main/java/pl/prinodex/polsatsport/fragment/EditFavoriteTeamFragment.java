@@ -155,8 +155,8 @@ public class EditFavoriteTeamFragment extends BaseFragment implements View.OnCli
             else {
                 convertView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_select_category_2, viewGroup, false);
                 viewHolder = new ViewHolder();
-                viewHolder.title = (TextView) convertView.findViewById(R.id.txtName);
-                viewHolder.icon = (ImageView) convertView.findViewById(R.id.imgIcon);
+                viewHolder.title = convertView.findViewById(R.id.txtName);
+                viewHolder.icon = convertView.findViewById(R.id.imgIcon);
                 viewHolder.background = convertView.findViewById(R.id.layoutBackground);
                 viewHolder.background.setOnClickListener(new View.OnClickListener() {
                     @Override

@@ -93,7 +93,7 @@ public class NewsDetailFragment extends BaseFragment {
         final View nonVideoLayout = view.findViewById(R.id.nonVideoLayout);
         // The video container is looked up in the activity, not in this fragment's view, so
         // fullscreen video can cover the whole activity.
-        videoLayout = (ViewGroup) getBaseActivity().findViewById(R.id.videoLayout);
+        videoLayout = getBaseActivity().findViewById(R.id.videoLayout);
         View loadingView = getBaseActivity().getLayoutInflater().inflate(R.layout.view_loading_video, null);
         webChromeClient  = new VideoEnabledWebChromeClient(nonVideoLayout, videoLayout, loadingView, mWebView) {
             @Override

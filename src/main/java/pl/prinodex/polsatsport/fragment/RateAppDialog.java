@@ -92,13 +92,13 @@ public class RateAppDialog extends DialogFragment implements View.OnClickListene
         // px.
         if (ScreenUtils.isTablet()) {
             RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
-                    (int) (ScreenUtils.getScreenWidth() / 2), RelativeLayout.LayoutParams.WRAP_CONTENT);
+                    ScreenUtils.getScreenWidth() / 2, RelativeLayout.LayoutParams.WRAP_CONTENT);
             params.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
             background.setLayoutParams(params);
         }
-        mRateAppButton = (Button) mDialogView.findViewById(R.id.rate_app_rate_button);
-        mRemindMeLaterButton = (Button) mDialogView.findViewById(R.id.rate_app_remind_later_button);
-        mDontRateButton = (Button) mDialogView.findViewById(R.id.rate_app_cancel_button);
+        mRateAppButton = mDialogView.findViewById(R.id.rate_app_rate_button);
+        mRemindMeLaterButton = mDialogView.findViewById(R.id.rate_app_remind_later_button);
+        mDontRateButton = mDialogView.findViewById(R.id.rate_app_cancel_button);
     }
 
     @TargetApi(Build.VERSION_CODES.ICE_CREAM_SANDWICH)
