@@ -212,7 +212,7 @@ public class AppBarMainFragment extends BaseFragment {
                     if (tabStrip.getTabsContainer().getChildAt(i) instanceof TextView) {
                         textView = (TextView) tabStrip.getTabsContainer().getChildAt(i);
                     } else {
-                        textView = tabStrip.getTabsContainer().getChildAt(i).findViewById(butterknife.R.id.title);
+                        textView = tabStrip.getTabsContainer().getChildAt(i).findViewById(R.id.title);
                     }
 
                     if (textView != null) {

@@ -94,7 +94,7 @@ public class EditFavoriteFragment extends BaseFragment implements EditFavoriteMV
         mButtonCancel.setOnClickListener(this);
         mButtonOk.setOnClickListener(this);
         mSearchView.setQueryHint(getString(R.string.search_favorite_hint));
-        mSearchView.findViewById(androidx.transition.R.id.search_plate).setBackgroundColor(Color.WHITE);
+        mSearchView.findViewById(androidx.appcompat.R.id.search_plate).setBackgroundColor(Color.WHITE);
         mSearchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
             public boolean onQueryTextChange(String newText) {

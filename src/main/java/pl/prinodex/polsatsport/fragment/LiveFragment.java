@@ -62,7 +62,7 @@ public class LiveFragment extends BaseFragment implements LiveMVPView, View.OnCl
     public RecyclerView mRecyclerView;
 
     @Nullable
-    @BindView(androidx.transition.R.id.scrollView)
+    @BindView(R.id.scrollView)
     public ScrollView mScrollView;
 
     private LivePresenter mPresenter = new LivePresenter();

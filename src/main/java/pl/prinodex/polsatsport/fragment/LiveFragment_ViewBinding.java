@@ -29,7 +29,7 @@ public class LiveFragment_ViewBinding implements Unbinder {
     target.mSelectionGridLayout = Utils.findRequiredViewAsType(source, R.id.selection_grid, "field 'mSelectionGridLayout'", SelectionGridLayout.class);
     target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
     // Optional lookup leaves the field null when the layout has no such view.
-    target.mScrollView = Utils.findOptionalViewAsType(source, androidx.transition.R.id.scrollView, "field 'mScrollView'", ScrollView.class);
+    target.mScrollView = Utils.findOptionalViewAsType(source, R.id.scrollView, "field 'mScrollView'", ScrollView.class);
   }
 
   @Override

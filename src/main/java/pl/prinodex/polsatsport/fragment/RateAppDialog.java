@@ -87,7 +87,7 @@ public class RateAppDialog extends DialogFragment implements View.OnClickListene
 
     private void setViews() {
         View background = mDialogView.findViewById(R.id.rate_app_background);
-        background.setBackgroundColor(getResources().getColor(com.wooplr.spotlight.R.color.white));
+        background.setBackgroundColor(getResources().getColor(R.color.white));
         // On tablets the card is half the screen width and centred, e.g. 1280 px wide gives 640
         // px.
         if (ScreenUtils.isTablet()) {

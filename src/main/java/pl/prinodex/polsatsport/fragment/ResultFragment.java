@@ -74,7 +74,7 @@ public class ResultFragment extends BaseFragment implements ResultMVPView, View.
     @BindView(R.id.adView)
     public LinearLayout adView;
 
-    @BindView(androidx.transition.R.id.scrollView)
+    @BindView(R.id.scrollView)
     @Nullable
     public ScrollView mScrollView;
 

@@ -279,7 +279,7 @@ public class SearchFragment extends BaseFragment implements SearchMVPView, NewsA
 
     @Override
     public void showResults(List<News> data) {
-        TextView text = searchView.findViewById(androidx.transition.R.id.search_src_text);
+        TextView text = searchView.findViewById(androidx.appcompat.R.id.search_src_text);
         // A non-null key listener means the user went back to editing. Late results for the old
         // query are dropped.
         if (text.getKeyListener() != null) {
@@ -309,7 +309,7 @@ public class SearchFragment extends BaseFragment implements SearchMVPView, NewsA
 
     @Override
     public void showResultsEmpty() {
-        TextView text = searchView.findViewById(androidx.transition.R.id.search_src_text);
+        TextView text = searchView.findViewById(androidx.appcompat.R.id.search_src_text);
         // The empty view shows only in results mode, scaled to the current font scale.
         if (text.getKeyListener() == null) {
             emptyView.setVisibility(View.VISIBLE);
@@ -452,7 +452,7 @@ public class SearchFragment extends BaseFragment implements SearchMVPView, NewsA
             }
         });
 
-        final EditText searchEditText = searchView.findViewById(androidx.transition.R.id.search_src_text);
+        final EditText searchEditText = searchView.findViewById(androidx.appcompat.R.id.search_src_text);
         searchEditText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -476,11 +476,11 @@ public class SearchFragment extends BaseFragment implements SearchMVPView, NewsA
         // Read after onDestroyView has restored the default. Otherwise a rebuild in results mode
         // would store null here, and editing could never be re-enabled.
         mKeyListenerDefault = searchEditText.getKeyListener();
-        View closeButton = searchView.findViewById(androidx.transition.R.id.search_close_btn);
+        View closeButton = searchView.findViewById(androidx.appcompat.R.id.search_close_btn);
         closeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                TextView et = searchView.findViewById(androidx.transition.R.id.search_src_text);
+                TextView et = searchView.findViewById(androidx.appcompat.R.id.search_src_text);
                 // An empty field closes the search view. Otherwise the text is cleared and editing
                 // mode returns.
                 if (TextUtils.isEmpty(et.getText())) {
@@ -624,7 +624,7 @@ public class SearchFragment extends BaseFragment implements SearchMVPView, NewsA
             EventBus.getDefault().unregister(this);
         }
         LgDualScreenUtils.INSTANCE.unregisterSecondScreenListener(this);
-        ((EditText) searchView.findViewById(androidx.transition.R.id.search_src_text)).setKeyListener(mKeyListenerDefault);
+        ((EditText) searchView.findViewById(androidx.appcompat.R.id.search_src_text)).setKeyListener(mKeyListenerDefault);
     }
 
     @Override
@@ -672,7 +672,7 @@ public class SearchFragment extends BaseFragment implements SearchMVPView, NewsA
 
         mIsShowResult = true;
         mQuery = query;
-        TextView searchEditText = searchView.findViewById(androidx.transition.R.id.search_src_text);
+        TextView searchEditText = searchView.findViewById(androidx.appcompat.R.id.search_src_text);
         // A null key listener switches to results mode and makes the text read-only until the user
         // taps or clears it.
         searchEditText.setKeyListener(null);
