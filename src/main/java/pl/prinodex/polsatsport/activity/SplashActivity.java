@@ -150,7 +150,6 @@ public class SplashActivity extends BaseActivity implements SplashMvpView {
                 .addOnCompleteListener(this, new OnCompleteListener<Boolean>() {
                     @Override
                     public void onComplete(@NonNull Task<Boolean> task) {
-                        String tag = "onComplete: " + task.isSuccessful();
                         // This runs on failure too, so the value then comes from the last
                         // activated config or from default_remote_config.
                         long check = getRemoteConfig(SplashActivity.this).getLong(Constants.RemoteConfigConstant.MIN_VERSION_CODE);

@@ -389,8 +389,6 @@ public class GalleryFragment extends BaseFragment implements FlexiObject.VideoPr
 
     @Override
     public void onVideoFailed(int errorCode, PlayerError playerError) {
-        String codeMessage = "onVideoFailed with code: " + errorCode;
-        String errorMessage = "error message: " + (playerError != null ? playerError.getError() : null);
         if (getView() != null) {
             // Posted through the view so the toast shows on the UI thread; skipped once the view
             // is gone.
@@ -660,7 +658,6 @@ public class GalleryFragment extends BaseFragment implements FlexiObject.VideoPr
     @Override
     public void onConfigurationChanged(@NonNull Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        String message = "onConfigurationChanged: " + isDualScreen() + " " + newConfig.orientation;
 
         // Single-screen layouts keep the same arrangement on rotation.
         if(!isDualScreen())

@@ -340,7 +340,6 @@ public class NavDrawerFragment extends BaseFragment
             return;
         }
         EventData data = (EventData) event;
-        String message = "onEvent: " + data.getType();
         if (data.getType() == EventData.EVENT_GET_CATEGORY_BACKGROUND_SUCCESS) {
             mPresenter.retrieveData();
         }

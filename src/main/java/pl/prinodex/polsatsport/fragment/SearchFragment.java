@@ -649,8 +649,6 @@ public class SearchFragment extends BaseFragment implements SearchMVPView, NewsA
 
         boolean useTablet = ScreenUtils.needUseTabletLayout(this);
 
-        String value = "onResume: " + useTablet;
-
         // Rebuilds the grid only when the tablet-layout decision differs from the one the adapter
         // last used.
         if (useTablet != mAdapter.isUseTabletScreen()) {

@@ -159,7 +159,6 @@ public class VideoDetailFragment extends BaseFragment implements VideoDetailMVPV
 
     @Override
     public int getLayoutResId() {
-        String layoutMessage = "getLayoutId: " + (ScreenUtils.needUseTabletLayout(this) || isDualScreen());
         return ScreenUtils.needUseTabletLayout(this) || isDualScreen() ? R.layout.fragment_video_detail_tab : R.layout.fragment_video_detail;
     }
 
@@ -733,7 +732,6 @@ public class VideoDetailFragment extends BaseFragment implements VideoDetailMVPV
     @Override
     public void onConfigurationChanged(@NotNull Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        String orientationMessage = "onConfigurationChanged: orientation - " + newConfig.orientation;
 
 
         if ((PolsatApplication.isTablet() || isDualScreen())) {
@@ -742,8 +740,6 @@ public class VideoDetailFragment extends BaseFragment implements VideoDetailMVPV
                 if (!flexiObject.isPlayFullShow()) {
                     flexiObject.setPlayerScreenType(PlayerScreenType.MINI_PLAYER_TABLET_LANSCAPE);
 
-                    String fullScreenMessage = "needPlayFullScreen: " + needPlayFullScreen();
-                    // needPlayFullScreen is evaluated twice; its inputs do not change in between.
                     if (needPlayFullScreen()) {
                         mPresenter.setPlayFullScreen(false);
                         UiUtil.openFullPlayer(getContext(), flexiObject, true);

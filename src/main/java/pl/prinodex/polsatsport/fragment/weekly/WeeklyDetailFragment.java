@@ -61,8 +61,6 @@ public class WeeklyDetailFragment extends BaseFragment
         @JavascriptInterface
         public void didTapOnUrl(String url) {
 
-            String logMessage = "didTabOnUr: " + url;
-
             selectWeeklyItem(WeeklyDetailFragment.this, url);
         }
     }

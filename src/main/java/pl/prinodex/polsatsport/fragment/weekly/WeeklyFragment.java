@@ -147,8 +147,6 @@ public class WeeklyFragment extends BaseFragment implements CustomWebView.Webvie
         public void didTapOnUrl(String url) {
 
 
-            String logStr = "didTabOnUr: " + url;
-
             onWeeklyItemSelected(url);
         }
 
