@@ -393,9 +393,9 @@ public class PolsatApplication extends MultiDexApplication
 		JallaVo.getInstance().unregisterSubscriber();
 	}
 
-	public static void startPushTokenRegistration(PolsatApplication outerClass, PushTokenRegisterListener pushTokenRegisterListener, String pushToken)
+	public static void startPushTokenRegistration(PolsatApplication application, PushTokenRegisterListener pushTokenRegisterListener, String pushToken)
 	{
-		outerClass.requestPushToken(pushTokenRegisterListener, pushToken);
+		application.requestPushToken(pushTokenRegisterListener, pushToken);
 	}
 
 	private void requestPushToken(PushTokenRegisterListener listener, String pushToken)
@@ -403,9 +403,9 @@ public class PolsatApplication extends MultiDexApplication
 		DataManager.getInstance().updatePushToken(listener, pushToken);
 	}
 
-	public static int getRetryTimes(PolsatApplication obj)
+	public static int getRetryTimes(PolsatApplication application)
 	{
-		return obj.mRetryTimes;
+		return application.mRetryTimes;
 	}
 
 	private int mRetryTimes = 5;
@@ -426,9 +426,9 @@ public class PolsatApplication extends MultiDexApplication
 	}
 
 
-	public static Handler getHandler(PolsatApplication obj)
+	public static Handler getHandler(PolsatApplication application)
 	{
-		return obj.mHandler;
+		return application.mHandler;
 	}
 
 	private Handler mHandler;
@@ -454,11 +454,11 @@ public class PolsatApplication extends MultiDexApplication
 
 	public static PlusfunDatabase getPlusfunDatabase() { return mPlusfunDatabase; }
 
-	public static int decrementRetryTimes(PolsatApplication obj)
+	public static int decrementRetryTimes(PolsatApplication application)
 	{
 		// This is a post-decrement, so it returns the value before the change: with 5 it returns 5
 		// and leaves 4.
-		return obj.mRetryTimes --;
+		return application.mRetryTimes --;
 	}
 
 	private static Context mContext;
@@ -570,7 +570,7 @@ public class PolsatApplication extends MultiDexApplication
 			AudioManager audioManager = (AudioManager) mContext.getSystemService(Context.AUDIO_SERVICE);
 			if(audioManager != null)
 			{
-				AudioManager.OnAudioFocusChangeListener fl = new AudioManager.OnAudioFocusChangeListener()
+				AudioManager.OnAudioFocusChangeListener focusChangeListener = new AudioManager.OnAudioFocusChangeListener()
 				{
 					@Override
 					public void onAudioFocusChange(int focusChange)
@@ -579,7 +579,7 @@ public class PolsatApplication extends MultiDexApplication
 				};
 				// The listener ignores focus changes, and any failure in the request is swallowed
 				// so playback can continue.
-				audioManager.requestAudioFocus(fl, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN);
+				audioManager.requestAudioFocus(focusChangeListener, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN);
 			}
 		}
 		catch (Throwable e)
@@ -592,7 +592,7 @@ public class PolsatApplication extends MultiDexApplication
 		// With zero or an odd number of strings, the event is tracked without properties.
 		if(eventData.length > 0 && eventData.length % 2 == 0)
 		{
-			JSONObject object = new JSONObject();
+			JSONObject properties = new JSONObject();
 			try
 			{
 				int i;
@@ -601,9 +601,9 @@ public class PolsatApplication extends MultiDexApplication
 				{
 					// Pairs go in order as key, value. For example, ("team","A","score","1") gives
 					// {"team":"A","score":"1"}, and a repeated key keeps its last value.
-					object.put(eventData[2 * i], eventData[2 * i + 1]);
+					properties.put(eventData[2 * i], eventData[2 * i + 1]);
 				}
-				PolsatApplication.getMixpanel().track(eventName, object);
+				PolsatApplication.getMixpanel().track(eventName, properties);
 			}
 			catch(JSONException e)
 			{
