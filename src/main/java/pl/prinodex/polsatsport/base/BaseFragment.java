@@ -49,14 +49,14 @@ public abstract class BaseFragment extends Fragment implements Toolbar.OnMenuIte
                              Bundle savedInstanceState)
     {
         // Order matters: prepareViews runs before binding, so bound fields are still unset there.
-        // initViews2 runs after ButterKnife.bind and can use them.
+        // initViews runs after ButterKnife.bind and can use them.
         initRootView(inflater, container, false);
 
         prepareViews();
 
         ButterKnife.bind(this, rootView);
 
-        initViews2(rootView);
+        initViews(rootView);
 
         return rootView;
     }
@@ -76,7 +76,7 @@ public abstract class BaseFragment extends Fragment implements Toolbar.OnMenuIte
 
         ButterKnife.bind(this, container);
 
-        initViews2(rootView);
+        initViews(rootView);
     }
 
     @Override
@@ -141,7 +141,7 @@ public abstract class BaseFragment extends Fragment implements Toolbar.OnMenuIte
     }
 
     public abstract int getLayoutResId();
-    public abstract void initViews2(final View v);
+    public abstract void initViews(final View v);
 
     public int getScreenOrientation()
     {

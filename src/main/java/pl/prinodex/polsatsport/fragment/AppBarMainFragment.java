@@ -104,7 +104,7 @@ public class AppBarMainFragment extends BaseFragment {
     }
 
     @Override
-    public void initViews2(View view) {
+    public void initViews(View view) {
         setupViewPager(viewPager);
         tabStrip.setViewPager(viewPager);
         tabStrip.setOnPageChangeListener(mOnPageChangeListener);
@@ -425,7 +425,7 @@ public class AppBarMainFragment extends BaseFragment {
     public MainActivity mainActivity = MainActivity.getInstance();
 
     /**
-     * The number is kept so that initViews2 can apply it again when the tab strip is recreated.
+     * The number is kept so that initViews can apply it again when the tab strip is recreated.
      */
     public void setNumberBadgeNews(int number) {
         numberBadgeNews = number;

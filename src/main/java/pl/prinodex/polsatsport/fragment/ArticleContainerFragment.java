@@ -288,7 +288,7 @@ public class ArticleContainerFragment extends BaseFragment implements ArticleCon
     }
 
     @Override
-    public void initViews2(View rootView) {
+    public void initViews(View rootView) {
         // The presenter must exist before the adapter, because the adapter's count and items read
         // its list. getArguments() must not be null here.
         mPresenter = new ArticleContainerPresenter(getArguments());

@@ -302,7 +302,7 @@ public class ArticleFragment extends BaseFragment implements ArticleMVPView,
      * before the presenter, adapters, receivers and EventBus are set up.
      */
     @Override
-    public void initViews2(View view) {
+    public void initViews(View view) {
         String url = "";
         // A fresh FlexiObject is made for every view creation, so no player state survives a view
         // rebuild.
@@ -496,7 +496,7 @@ public class ArticleFragment extends BaseFragment implements ArticleMVPView,
         super.onCreate(savedInstanceState);
         Utility.hideKeyboard(getActivity());
 
-        // Read here, before the view exists, because getLayoutResId and initViews2 branch on the
+        // Read here, before the view exists, because getLayoutResId and initViews branch on the
         // dual-screen flag. If the arguments do not set them, dual screen defaults to false and
         // prepare defaults to true.
         mPresenter.setDualScreen(getArguments().getBoolean(PARAM_DUAL_SCREEN,false));
@@ -535,7 +535,7 @@ public class ArticleFragment extends BaseFragment implements ArticleMVPView,
                 else if (articleMode == ArticleAdapter.ArticleMode.USER_CONTENT_FEED)
                     flexiObject.setPlayerScreenType(PlayerScreenType.MINI_PLAYER);
             }
-            // On this path mAdapterSub is expected to have been created by initViews2.
+            // On this path mAdapterSub is expected to have been created by initViews.
             mAdapterSub.setArticle(article);
         }
 
@@ -1250,7 +1250,7 @@ public class ArticleFragment extends BaseFragment implements ArticleMVPView,
 
     /**
      * Only tablets and dual screen re-layout on rotation. The casts to ArticleTabletAdapter hold
-     * because initViews2 creates that adapter under the same condition.
+     * because initViews creates that adapter under the same condition.
      */
     @Override
     public void onConfigurationChanged(Configuration newConfig) {

@@ -136,7 +136,7 @@ public class CommentContainerFragment extends BaseFragment implements CommentCon
     }
 
     @Override
-    public void initViews2(View view) {
+    public void initViews(View view) {
 
         // The presenter must exist before the adapter, because getCount reads its list.
         mPresenter = new CommentContainerPresenter(getArguments());

@@ -72,7 +72,7 @@ public class CommentDetailFragment extends BaseFragment implements CommentDetail
     }
 
     @Override
-    public void initViews2(View view) {
+    public void initViews(View view) {
 
         // Without the argument the url is an empty string.
         mUrl = getArguments().getString(PARAM_COMMENT_URL, "");
@@ -180,7 +180,7 @@ public class CommentDetailFragment extends BaseFragment implements CommentDetail
             mAdapter.notifyChanged();
 
             // Related2 in portrait and Related in landscape, matching the layout managers chosen
-            // in initViews2.
+            // in initViews.
             CommentDetailAdapter.CommentDetailType relatedType = CommentDetailAdapter.CommentDetailType.Related2;
             if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
                 relatedType = CommentDetailAdapter.CommentDetailType.Related;

@@ -67,7 +67,7 @@ public class CommentFragment extends BaseFragment implements CommentMVPView,
 	}
 
 	@Override
-	public void initViews2(View view) {
+	public void initViews(View view) {
 		mAdapter = new CommentAdapter(getActivity());
 		mAdapter.setOnItemClickListener(this);
 
@@ -131,7 +131,7 @@ public class CommentFragment extends BaseFragment implements CommentMVPView,
 	@Override
 	public void onConfigurationChanged(Configuration newConfig) {
 		super.onConfigurationChanged(newConfig);
-		// Only tablets change the span count. On tablets initViews2 always installs a
+		// Only tablets change the span count. On tablets initViews always installs a
 		// GridLayoutManager, so the cast holds.
 		if (PolsatApplication.getAppContext().isTablet()) {
 			if (getScreenOrientation() == Configuration.ORIENTATION_PORTRAIT) {
@@ -149,7 +149,7 @@ public class CommentFragment extends BaseFragment implements CommentMVPView,
 					manager.setSpanCount(3);
 				}
 			}
-			// mAdapter is null until initViews2 has run.
+			// mAdapter is null until initViews has run.
 			if (mAdapter != null) {
 				mAdapter.notifyDataSetChanged();
 			}

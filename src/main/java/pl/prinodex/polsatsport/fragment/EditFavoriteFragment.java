@@ -82,7 +82,7 @@ public class EditFavoriteFragment extends BaseFragment implements EditFavoriteMV
     }
 
     @Override
-    public void initViews2(View view) {
+    public void initViews(View view) {
         FontManager.bind(this);
         getBaseActivity().getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         mPresenter.attachView(this);

@@ -55,7 +55,7 @@ public class EditFavoriteTeamFragment extends BaseFragment implements View.OnCli
      */
     private List<Category> listCategories = new ArrayList<>();
     /**
-     * Ids of categories marked as favourite, with no duplicates. It is filled in initViews2, so
+     * Ids of categories marked as favourite, with no duplicates. It is filled in initViews, so
      * the adapter must not be bound or clicked before that.
      */
     private ArrayList<Integer> listFavouriteIds;
@@ -262,7 +262,7 @@ public class EditFavoriteTeamFragment extends BaseFragment implements View.OnCli
     }
 
     @Override
-    public void initViews2(View view) {
+    public void initViews(View view) {
         // Rebuilt from the database each time the views are created. The contains check keeps ids
         // unique if the table returns a category twice.
         listFavouriteIds = new ArrayList<>();

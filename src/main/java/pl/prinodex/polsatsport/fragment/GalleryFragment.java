@@ -229,7 +229,7 @@ public class GalleryFragment extends BaseFragment implements FlexiObject.VideoPr
     }
 
     @Override
-    public void initViews2(View v) {
+    public void initViews(View v) {
         // main_layout and root_layout are looked up only for the dual-screen layout. The reflow
         // methods that use them are reached only when isDualScreen() is true.
         if (isDualScreen()) {

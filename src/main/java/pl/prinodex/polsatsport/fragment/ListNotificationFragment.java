@@ -118,7 +118,7 @@ public class ListNotificationFragment extends BaseFragment implements ListNewsNo
      * and checkShowData have their views and adapter ready.
      */
     @Override
-    public void initViews2(View view) {
+    public void initViews(View view) {
         initViews();
         mPresenter.attachView(this);
         mPresenter.removeNewMark();
@@ -182,7 +182,7 @@ public class ListNotificationFragment extends BaseFragment implements ListNewsNo
     }
 
     /**
-     * Undoes what initViews2 set up, so a recreated view can attach and register again.
+     * Undoes what initViews set up, so a recreated view can attach and register again.
      */
     @Override
     public void onDestroyView() {

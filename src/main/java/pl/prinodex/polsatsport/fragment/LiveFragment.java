@@ -157,7 +157,7 @@ public class LiveFragment extends BaseFragment implements LiveMVPView, View.OnCl
     }
 
     @Override
-    public void initViews2(final View parentView) {
+    public void initViews(final View parentView) {
 
         mPrismCategory = PolsatApplication.getAppContext().getResources().getString(R.string.gemius_prism_category_live);
         mPresenter.attachView(this);

@@ -178,7 +178,7 @@ public class NavDrawerFragment extends BaseFragment
     }
 
     @Override
-    public void initViews2(View view) {
+    public void initViews(View view) {
 
         mRecyclerView = view.findViewById(R.id.drawerList);
         mRecyclerView.setHasFixedSize(true);

@@ -52,7 +52,7 @@ public class NewsDetailFragment extends BaseFragment {
     }
 
     @Override
-    public void initViews2(View view) {
+    public void initViews(View view) {
         url = getArguments().getString(PARAM_NEWS_URL, "");
 
         // progress bar
@@ -168,7 +168,7 @@ public class NewsDetailFragment extends BaseFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Keeps the bundle written by onSaveInstanceState so initViews2 can restore the WebView
+        // Keeps the bundle written by onSaveInstanceState so initViews can restore the WebView
         // from it.
         if (savedInstanceState != null) {
             mSaveState = savedInstanceState;

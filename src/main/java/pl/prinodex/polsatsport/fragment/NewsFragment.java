@@ -108,7 +108,7 @@ public class NewsFragment extends BaseFragment implements NewsMVPView, OnLoadMor
     }
 
     @Override
-    public void initViews2(View view) {
+    public void initViews(View view) {
         if (mPresenter.getMvpView() == null) {
             mPresenter.attachView(this);
         }

@@ -167,7 +167,7 @@ public class ResultFragment extends BaseFragment implements ResultMVPView, View.
     }
 
     @Override
-    public void initViews2(View view) {
+    public void initViews(View view) {
         // count app start
         incrementAppStart();
         mPresenter.attachView(this);

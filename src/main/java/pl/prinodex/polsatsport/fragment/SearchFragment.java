@@ -90,7 +90,7 @@ public class SearchFragment extends BaseFragment implements SearchMVPView, NewsA
     private NewsAdapter mAdapter;
     /**
      * Created once per fragment instance, so the result list, page and query survive view
-     * re-creation. It is attached in initViews2 and detached only in onDestroy.
+     * re-creation. It is attached in initViews and detached only in onDestroy.
      */
     private SearchPresenter mPresenter = new SearchPresenter();
     private String mQuery;
@@ -208,7 +208,7 @@ public class SearchFragment extends BaseFragment implements SearchMVPView, NewsA
                 PolsatDualScreenHelper.launch2ndScreenDefault(getActivity(), bundle);
 
             } else {
-                // Replaces the activity's expand listener before collapsing. initViews2 installs
+                // Replaces the activity's expand listener before collapsing. initViews installs
                 // it again through setupSearchActionExpand when this view is rebuilt.
                 MenuItemCompat.setOnActionExpandListener(mainActivity.searchMenuItem, new MenuItemCompat.OnActionExpandListener() {
                     @Override
@@ -408,7 +408,7 @@ public class SearchFragment extends BaseFragment implements SearchMVPView, NewsA
 
 
     @Override
-    public void initViews2(View mainView) {
+    public void initViews(View mainView) {
         getBaseActivity().getSupportActionBar().show();
         mHandler = new Handler();
 
@@ -564,7 +564,7 @@ public class SearchFragment extends BaseFragment implements SearchMVPView, NewsA
 
         LgDualScreenUtils.INSTANCE.registerSecondScreenListener(this);
 
-        // initViews2 runs on every view build, and registering the same subscriber twice would
+        // initViews runs on every view build, and registering the same subscriber twice would
         // throw.
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
@@ -574,7 +574,7 @@ public class SearchFragment extends BaseFragment implements SearchMVPView, NewsA
 
     /**
      * Phones keep their linear list. Tablets switch span count in place. This assumes the manager
-     * is a GridLayoutManager and mHandler exists, both set in initViews2.
+     * is a GridLayoutManager and mHandler exists, both set in initViews.
      */
     private void updateLayoutWhenConfigChanged() {
         if (!PolsatApplication.isTablet()) {

@@ -83,7 +83,7 @@ public class TVProgramFragment extends BaseFragment implements TVProgramMVPView,
 
     private SpotlightItem[] mListSpotlightItems;
     /**
-     * -1 means no date has been picked yet. Any value above -1 makes initViews2 reapply the
+     * -1 means no date has been picked yet. Any value above -1 makes initViews reapply the
      * presenter's filter when the view is recreated.
      */
     private int selectedPosition = -1;
@@ -169,7 +169,7 @@ public class TVProgramFragment extends BaseFragment implements TVProgramMVPView,
      * and are reused when the view is recreated.
      */
     @Override
-    public void initViews2(View view) {
+    public void initViews(View view) {
         incrementAppStart();
 
         mPrismCategory = PolsatApplication.getAppContext().getResources().getString(R.string.gemius_prism_category_tv);
@@ -334,7 +334,7 @@ public class TVProgramFragment extends BaseFragment implements TVProgramMVPView,
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Undoes the registration made in initViews2.
+        // Undoes the registration made in initViews.
         EventBus.getDefault().unregister(this);
         LocalBroadcastManager.getInstance(getBaseActivity()).unregisterReceiver(mSettingGuideReceiver);
         mPresenter.detachView();

@@ -55,7 +55,7 @@ public class TableFragment extends BaseFragment implements TableMVPView, ListAda
     }
 
     @Override
-    public void initViews2(View view){
+    public void initViews(View view){
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         mRecyclerView.setHasFixedSize(true);
 

@@ -39,7 +39,7 @@ public class TwitterFragment extends BaseFragment {
     }
 
     @Override
-    public void initViews2(View view) {
+    public void initViews(View view) {
         TwitterListTimeline twitterListTimeline = new TwitterListTimeline.Builder()
                 .slugWithOwnerScreenName("komentatorzy-polsat-sport", "polsatsport")
                 .build();

@@ -140,7 +140,7 @@ public class UserContentFragment extends BaseFragment implements UserContentMVPV
     }
 
     @Override
-    public void initViews2(View v) {
+    public void initViews(View v) {
         mPresenter.attachView(this);
         mPresenter.setContext(getBaseActivity());
         if(PolsatApplication.getAppContext().isTablet()) {
@@ -173,7 +173,7 @@ public class UserContentFragment extends BaseFragment implements UserContentMVPV
 
         LgDualScreenUtils.INSTANCE.registerSecondScreenListener(this);
 
-        // initViews2 can run again for a new view, and EventBus throws when the same subscriber
+        // initViews can run again for a new view, and EventBus throws when the same subscriber
         // registers twice.
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
@@ -307,7 +307,7 @@ public class UserContentFragment extends BaseFragment implements UserContentMVPV
         if(PolsatApplication.getAppContext().isTablet()) {
             if (getScreenOrientation() == Configuration.ORIENTATION_PORTRAIT) {
                 // The span count is changed in place when a grid manager exists; the cast assumes
-                // the tablet grid set in initViews2.
+                // the tablet grid set in initViews.
                 if (mRecyclerView.getLayoutManager() == null) {
                     mRecyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 2));
                 } else {

@@ -235,7 +235,7 @@ public class VideoDetailContainerFragment extends BaseFragment implements VideoD
 
 
     @Override
-    public void initViews2(View view) {
+    public void initViews(View view) {
         // The presenter is built from this fragment's arguments. It must exist before the adapter,
         // because getCount and getItem read its video list.
         mPresenter = new VideoDetailContainerPresenter(getArguments());
@@ -268,7 +268,7 @@ public class VideoDetailContainerFragment extends BaseFragment implements VideoD
         super.onConfigurationChanged(newConfig);
         PolsatApplication.getAppContext();
         // Only tablets or dual-screen mode rebuild the pages after a configuration change.
-        // mAdapter is null until initViews2 has run.
+        // mAdapter is null until initViews has run.
         if (PolsatApplication.isTablet() || mPresenter.isDualScreen()) {
             if (mAdapter != null) {
                 mAdapter.notifyDataSetChanged();
@@ -284,7 +284,7 @@ public class VideoDetailContainerFragment extends BaseFragment implements VideoD
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Counterpart to attachView in initViews2. It relies on mPresenter having been created.
+        // Counterpart to attachView in initViews. It relies on mPresenter having been created.
         mPresenter.detachView();
     }
 

@@ -198,7 +198,7 @@ public class VideoDetailFragment extends BaseFragment implements VideoDetailMVPV
                             flexiObject.reset();
                         }
                         // The new object has the default container and screen type, not the values
-                        // set in initViews2.
+                        // set in initViews.
                         flexiObject = new FlexiObject();
                         flexiObject.setVideoProcessListener(mMediaView);
                     }
@@ -270,7 +270,7 @@ public class VideoDetailFragment extends BaseFragment implements VideoDetailMVPV
      * see-also list.
      */
     @Override
-    public void initViews2(View view) {
+    public void initViews(View view) {
         flexiObject = new FlexiObject();
         flexiObject.setPlayerContainerId(R.id.frame_player2);
         flexiObject.setPlayerScreenType(PlayerScreenType.MINI_PLAYER);

@@ -87,7 +87,7 @@ public class VideoFragment  extends BaseFragment
     }
 
     /**
-     * The presenter is created here so it exists before onCreate and initViews2 attach the view to
+     * The presenter is created here so it exists before onCreate and initViews attach the view to
      * it.
      */
     public VideoFragment() {
@@ -135,13 +135,13 @@ public class VideoFragment  extends BaseFragment
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Detaches here, but initViews2 attaches again if the presenter has no view.
+        // Detaches here, but initViews attaches again if the presenter has no view.
         mPresenter.detachView();
     }
 
 
     @Override
-    public void initViews2(View view) {
+    public void initViews(View view) {
         if (mPresenter.getMvpView() == null) {
             mPresenter.attachView(this);
         }
@@ -232,7 +232,7 @@ public class VideoFragment  extends BaseFragment
 
         List<SelectionGridLayout.SelectionObject> selectionObjects = new ArrayList<>();
         // The synthetic "all" entry has id -1. It is always at index 0, which setSelectedItem(0)
-        // in initViews2 selects.
+        // in initViews selects.
         Category categoryFirst = new Category();
         categoryFirst.setId(-1);
         categoryFirst.setName(PolsatApplication.getAppContext().getString(R.string.all));
@@ -409,7 +409,7 @@ public class VideoFragment  extends BaseFragment
     }
 
     /**
-     * Used by the polling runnables in initViews2 to reach this fragment's presenter and handler.
+     * Used by the polling runnables in initViews to reach this fragment's presenter and handler.
      */
     public static VideoPresenter getPresenter(VideoFragment fragment) {
         return fragment.mPresenter;

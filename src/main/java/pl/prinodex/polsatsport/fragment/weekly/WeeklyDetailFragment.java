@@ -110,7 +110,7 @@ public class WeeklyDetailFragment extends BaseFragment
     }
 
     @Override
-    public void initViews2(View root) {
+    public void initViews(View root) {
         // Must run before setupWebView, which hands mUrl to the web view.
         initVariables();
         setupToolbar();
@@ -216,7 +216,7 @@ public class WeeklyDetailFragment extends BaseFragment
 
     @Override
     public void onDestroyView() {
-        // Pairs with the registration in initViews2, so font events stop once the views are gone.
+        // Pairs with the registration in initViews, so font events stop once the views are gone.
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }

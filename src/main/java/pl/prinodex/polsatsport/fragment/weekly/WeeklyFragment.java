@@ -244,7 +244,7 @@ public class WeeklyFragment extends BaseFragment implements CustomWebView.Webvie
     }
 
     @Override
-    public void initViews2(View v) {
+    public void initViews(View v) {
 
         // A non-empty "URL" argument replaces the shared BASE_URL before setupWebView runs, so
         // that URL is the one loaded. Otherwise the default URL is loaded.
