@@ -439,8 +439,8 @@ public class ArticleFragment extends BaseFragment implements ArticleMVPView,
         } else {
             reloadDataControl.hide();
         }
-        IntentFilter filter2 = new IntentFilter("ACTION_CHANGE_SETTING_GUIDE");
-        LocalBroadcastManager.getInstance(getBaseActivity()).registerReceiver(settingGuideReceiver, filter2);
+        IntentFilter settingGuideFilter = new IntentFilter("ACTION_CHANGE_SETTING_GUIDE");
+        LocalBroadcastManager.getInstance(getBaseActivity()).registerReceiver(settingGuideReceiver, settingGuideFilter);
 
         EventBus.getDefault().register(this);
         FontBinding.bind(this);
@@ -1122,8 +1122,8 @@ public class ArticleFragment extends BaseFragment implements ArticleMVPView,
                 if (getFlexiObjectOf(ArticleFragment.this).getFlexiPlayer() != null && !getFlexiObjectOf(ArticleFragment.this).getFlexiPlayer().isPlaying()) {
                     getFlexiObjectOf(ArticleFragment.this).getFlexiPlayer().play();
 
-                    final Handler handler1 = new Handler();
-                    handler1.postDelayed(new Runnable() {
+                    final Handler pauseHandler = new Handler();
+                    pauseHandler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             if (getFlexiObjectOf(ArticleFragment.this).getFlexiPlayer() != null)

@@ -494,10 +494,10 @@ public class GalleryFragment extends BaseFragment implements FlexiObject.VideoPr
      */
     private void removeAllFragment() {
         FragmentManager fragmentManager = getChildFragmentManager();
-        Fragment f1 = fragmentManager.findFragmentByTag("playerFragment");
+        Fragment playerFragment = fragmentManager.findFragmentByTag("playerFragment");
         try {
-            if (f1 != null) {
-                fragmentManager.beginTransaction().remove(f1).commitAllowingStateLoss();
+            if (playerFragment != null) {
+                fragmentManager.beginTransaction().remove(playerFragment).commitAllowingStateLoss();
             }
             framePlayer.setBackgroundColor(Color.BLACK);
 
