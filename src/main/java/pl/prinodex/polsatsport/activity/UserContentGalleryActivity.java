@@ -281,8 +281,8 @@ public class UserContentGalleryActivity extends BaseActivity implements ImageSel
 
                 adapter.addImageObjects(imageObjects);
                 // After a capture, item 0 is auto-selected only if checkSizeOneFile accepts it
-                // against 104,857,600 bytes (100 MiB) and the list grew compared with countBefore.
-                if (selectFirst && Utility.checkSizeOneFile(imageObjects.get(0).uri, 104857600L, UserContentGalleryActivity.this)) {
+                // against ONE_FILE_MAX_SIZE_BYTE (100 MiB) and the list grew compared with countBefore.
+                if (selectFirst && Utility.checkSizeOneFile(imageObjects.get(0).uri, ImageSelectionAdapter.ONE_FILE_MAX_SIZE_BYTE, UserContentGalleryActivity.this)) {
                     if (imageObjects.size() > countBefore) {
                         adapter.getSelectedUrl().add(imageObjects.get(0).uri);
                     }

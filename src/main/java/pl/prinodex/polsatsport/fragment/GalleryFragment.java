@@ -319,7 +319,7 @@ public class GalleryFragment extends BaseFragment implements FlexiObject.VideoPr
 
             }
         }, 200);
-        framePlayer.setBackgroundColor(0xffffffff);
+        framePlayer.setBackgroundColor(Color.WHITE);
     }
 
     @Override
@@ -334,7 +334,7 @@ public class GalleryFragment extends BaseFragment implements FlexiObject.VideoPr
         // that reason. This also makes the fragment the GUI manager of that player.
         getChildFragmentManager().beginTransaction().add(R.id.player_container, flexiObject.getIplaFragmentGui(), "playerFragment").commitAllowingStateLoss();
         flexiObject.setiFlexiGuiUiManager(this);
-        framePlayer.setBackgroundColor(0xffffffff);
+        framePlayer.setBackgroundColor(Color.WHITE);
     }
 
     @Override
