@@ -34,6 +34,7 @@ import pl.prinodex.polsatsport.base.PolsatApplication;
 import pl.prinodex.polsatsport.data.article.Article;
 import pl.prinodex.polsatsport.data.article.Media;
 import pl.prinodex.polsatsport.data.newsfeed.SmallNews;
+import pl.prinodex.polsatsport.dualscreen.SecondScreenActivity;
 import pl.prinodex.polsatsport.mvpview.ArticleContainerMVPView;
 import pl.prinodex.polsatsport.player.ReportingSystems.GemiusReport;
 import pl.prinodex.polsatsport.player.Utilities.Utils;
@@ -441,7 +442,7 @@ public class ArticleContainerFragment extends BaseFragment implements ArticleCon
         if (isDualScreen) {
             // In dual screen the bundle is posted over EventBus instead of pushing a new
             // container.
-            bundle.putInt("bundle_type", 0);
+            bundle.putInt("bundle_type", SecondScreenActivity.PARAMS_TYPE_NEWS);
             EventBus.getDefault().post(bundle);
         } else {
             ArticleContainerFragment articleContainerFragment = new ArticleContainerFragment();

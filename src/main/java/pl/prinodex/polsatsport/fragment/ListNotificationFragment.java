@@ -29,6 +29,7 @@ import pl.prinodex.polsatsport.base.BaseFragment;
 import pl.prinodex.polsatsport.base.PolsatApplication;
 import pl.prinodex.polsatsport.data.NewsNotificationModel;
 import pl.prinodex.polsatsport.dualscreen.PolsatDualScreenHelper;
+import pl.prinodex.polsatsport.dualscreen.SecondScreenActivity;
 import pl.prinodex.polsatsport.eventbus.EventData;
 import pl.prinodex.polsatsport.font.FontChangeEvent;
 import pl.prinodex.polsatsport.font.FontHelper;
@@ -230,10 +231,10 @@ public class ListNotificationFragment extends BaseFragment implements ListNewsNo
         // screen when it is retained on Android 8.0 or later; otherwise push the article fragment
         // onto the content back stack.
         if (isDualScreen()) {
-            bundle.putInt("bundle_type", 0);
+            bundle.putInt("bundle_type", SecondScreenActivity.PARAMS_TYPE_NEWS);
             EventBus.getDefault().post(bundle);
         } else if (mPresenter.isDualScreenRetained() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            bundle.putInt("bundle_type", 0);
+            bundle.putInt("bundle_type", SecondScreenActivity.PARAMS_TYPE_NEWS);
             PolsatDualScreenHelper.launch2ndScreenDefault(getActivity(), bundle);
         } else {
             ArticleContainerFragment articleContainerFragment = new ArticleContainerFragment();

@@ -41,6 +41,7 @@ import pl.prinodex.polsatsport.data.NavDataProvider;
 import pl.prinodex.polsatsport.data.category.Category;
 import pl.prinodex.polsatsport.data.pool.DataPool;
 import pl.prinodex.polsatsport.dualscreen.PolsatDualScreenHelper;
+import pl.prinodex.polsatsport.dualscreen.SecondScreenActivity;
 import pl.prinodex.polsatsport.eventbus.EventData;
 import pl.prinodex.polsatsport.font.FontChangeEvent;
 import pl.prinodex.polsatsport.font.FontHelper;
@@ -265,13 +266,13 @@ public class NavDrawerFragment extends BaseFragment
 
         Intent intent = new Intent(getActivity(), AboutActivity.class);
         // The about screen opens as a local activity only when dual screen is neither running nor
-        // retained. Otherwise it goes to the second screen with bundle_type 2.
+        // retained. Otherwise it goes to the second screen as PARAMS_TYPE_ABOUT.
         if (PolsatDualScreenHelper.isRunningDualScreen(getActivity()) == false && mPresenter.isDualScreenRetained() == false) {
             startActivity(intent);
         }
         else {
             Bundle bundle = new Bundle();
-            bundle.putInt("bundle_type", 2);
+            bundle.putInt("bundle_type", SecondScreenActivity.PARAMS_TYPE_ABOUT);
             PolsatDualScreenHelper.launch2ndScreenDefault(getActivity(), bundle);
         }
 

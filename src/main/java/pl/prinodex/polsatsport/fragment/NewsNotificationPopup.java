@@ -35,6 +35,7 @@ import pl.prinodex.polsatsport.base.BaseActivity;
 import pl.prinodex.polsatsport.base.PolsatApplication;
 import pl.prinodex.polsatsport.data.NewsNotificationModel;
 import pl.prinodex.polsatsport.dualscreen.PolsatDualScreenHelper;
+import pl.prinodex.polsatsport.dualscreen.SecondScreenActivity;
 import pl.prinodex.polsatsport.font.FontChangeEvent;
 import pl.prinodex.polsatsport.font.FontHelper;
 import pl.prinodex.polsatsport.mvpview.ListNewsNotificationMVPView;
@@ -199,10 +200,10 @@ public class NewsNotificationPopup implements ListNewsNotificationMVPView, View.
         mPresenter.clickNews(position, model);
         Bundle bundle = createBundleFromNotificationModel(model);
         if (isDualScreen()) {
-            bundle.putInt("bundle_type", 0);
+            bundle.putInt("bundle_type", SecondScreenActivity.PARAMS_TYPE_NEWS);
             EventBus.getDefault().post(bundle);
         } else if (mPresenter.isDualScreenRetained() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            bundle.putInt("bundle_type", 0);
+            bundle.putInt("bundle_type", SecondScreenActivity.PARAMS_TYPE_NEWS);
             PolsatDualScreenHelper.launch2ndScreenDefault(mActivity, bundle);
         } else {
             // Check item from notification has duplicate in content fragment

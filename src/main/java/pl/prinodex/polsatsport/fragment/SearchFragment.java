@@ -60,6 +60,7 @@ import pl.prinodex.polsatsport.data.runtime.RuntimeVariableManager;
 import pl.prinodex.polsatsport.data.survey.Answers;
 import pl.prinodex.polsatsport.data.survey.Survey;
 import pl.prinodex.polsatsport.dualscreen.PolsatDualScreenHelper;
+import pl.prinodex.polsatsport.dualscreen.SecondScreenActivity;
 import pl.prinodex.polsatsport.eventbus.EventData;
 import pl.prinodex.polsatsport.fragment.weekly.WeeklyFragment;
 import pl.prinodex.polsatsport.mvpview.SearchMVPView;
@@ -197,13 +198,13 @@ public class SearchFragment extends BaseFragment implements SearchMVPView, NewsA
         // Dual-screen modes get the article through an EventBus post or a second-screen launch.
         // Only the plain path collapses search and pushes a fragment.
         if (PolsatDualScreenHelper.isRunningDualScreen(getActivity())) {
-            bundle.putInt("bundle_type", 0);
+            bundle.putInt("bundle_type", SecondScreenActivity.PARAMS_TYPE_NEWS);
             bundle.putString("article_hit_category", gemiusCategory);
             EventBus.getDefault().post(bundle);
 
         } else {
             if (mPresenter.isDualScreenRetained() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                bundle.putInt("bundle_type", 0);
+                bundle.putInt("bundle_type", SecondScreenActivity.PARAMS_TYPE_NEWS);
                 bundle.putString("article_hit_category", gemiusCategory);
                 PolsatDualScreenHelper.launch2ndScreenDefault(getActivity(), bundle);
 

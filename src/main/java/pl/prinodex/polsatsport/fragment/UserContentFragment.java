@@ -38,6 +38,7 @@ import pl.prinodex.polsatsport.base.PolsatApplication;
 import pl.prinodex.polsatsport.data.category.Category;
 import pl.prinodex.polsatsport.data.newsfeed.UserContentFeedItem;
 import pl.prinodex.polsatsport.dualscreen.PolsatDualScreenHelper;
+import pl.prinodex.polsatsport.dualscreen.SecondScreenActivity;
 import pl.prinodex.polsatsport.eventbus.EventData;
 import pl.prinodex.polsatsport.font.FontChangeEvent;
 import pl.prinodex.polsatsport.mvpview.UserContentMVPView;
@@ -264,10 +265,10 @@ public class UserContentFragment extends BaseFragment implements UserContentMVPV
         // retained dual screen on API 26 or later, a second screen is launched. Otherwise the
         // article is pushed onto the back stack.
         if(PolsatDualScreenHelper.isRunningDualScreen(getActivity())){
-            bundle.putInt("bundle_type", 0);
+            bundle.putInt("bundle_type", SecondScreenActivity.PARAMS_TYPE_NEWS);
             EventBus.getDefault().post(bundle);
         } else if(mPresenter.isDualScreenRetained() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O){
-            bundle.putInt("bundle_type", 0);
+            bundle.putInt("bundle_type", SecondScreenActivity.PARAMS_TYPE_NEWS);
             PolsatDualScreenHelper.launch2ndScreenDefault(getActivity(), bundle);
         } else {
             ArticleContainerFragment articleContainerFragment = new ArticleContainerFragment();

@@ -25,6 +25,7 @@ import pl.prinodex.polsatsport.base.BaseFragment;
 import pl.prinodex.polsatsport.base.PolsatApplication;
 import pl.prinodex.polsatsport.data.newsfeed.VideoFeedItem;
 import pl.prinodex.polsatsport.data.newsfeed.VideoItem;
+import pl.prinodex.polsatsport.dualscreen.SecondScreenActivity;
 import pl.prinodex.polsatsport.mvpview.VideoDetailContainerMVPView;
 import pl.prinodex.polsatsport.presenter.VideoDetailContainerPresenter;
 import pl.prinodex.polsatsport.utils.DialogUtils;
@@ -368,7 +369,7 @@ public class VideoDetailContainerFragment extends BaseFragment implements VideoD
         // a new container fragment carrying the same hit category is pushed onto
         // "content_back_stack".
         if (isDualScreen) {
-            bundle.putInt("bundle_type", 1);
+            bundle.putInt("bundle_type", SecondScreenActivity.PARAMS_TYPE_VIDEO);
             EventBus.getDefault().post(bundle);
         } else {
             Fragment fragment = new VideoDetailContainerFragment();

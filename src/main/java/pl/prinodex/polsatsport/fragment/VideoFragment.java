@@ -38,6 +38,7 @@ import pl.prinodex.polsatsport.data.category.Category;
 import pl.prinodex.polsatsport.data.newsfeed.VideoFeedItem;
 import pl.prinodex.polsatsport.data.pool.DataPool;
 import pl.prinodex.polsatsport.dualscreen.PolsatDualScreenHelper;
+import pl.prinodex.polsatsport.dualscreen.SecondScreenActivity;
 import pl.prinodex.polsatsport.eventbus.EventData;
 import pl.prinodex.polsatsport.font.FontChangeEvent;
 import pl.prinodex.polsatsport.mvpview.VideoMVPView;
@@ -290,11 +291,11 @@ public class VideoFragment  extends BaseFragment
         // retained dual screen on API 26 or higher launches the second screen. Otherwise the
         // detail fragment is pushed onto "content_back_stack".
         if (PolsatDualScreenHelper.isRunningDualScreen(getActivity())) {
-            extras.putInt("bundle_type", 1);
+            extras.putInt("bundle_type", SecondScreenActivity.PARAMS_TYPE_VIDEO);
             extras.putString("hit_category", categoryVideo);
             EventBus.getDefault().postSticky(extras);
         } else if (mPresenter.isDualScreenRetained() &&  Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            extras.putInt("bundle_type", 1);
+            extras.putInt("bundle_type", SecondScreenActivity.PARAMS_TYPE_VIDEO);
             extras.putString("hit_category", categoryVideo);
             PolsatDualScreenHelper.launch2ndScreenDefault(getActivity(), extras);
         } else {

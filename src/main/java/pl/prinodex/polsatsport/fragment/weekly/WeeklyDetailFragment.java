@@ -25,6 +25,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import pl.prinodex.polsatnews.R;
 import pl.prinodex.polsatsport.base.BaseFragment;
+import pl.prinodex.polsatsport.dualscreen.SecondScreenActivity;
 import pl.prinodex.polsatsport.font.FontChangeEvent;
 import pl.prinodex.polsatsport.mvpview.WeeklyDetailView;
 import pl.prinodex.polsatsport.presenter.WeeklyDetailPresenter;
@@ -149,7 +150,7 @@ public class WeeklyDetailFragment extends BaseFragment
 
         // The bundle_type/weekly_url keys here match the ones onResume stores.
         if (getBaseActivity().isOpenInDualScreen()) {
-            args.putInt("bundle_type", 3);
+            args.putInt("bundle_type", SecondScreenActivity.PARAMS_TYPE_WEEKLY);
             args.putString("weekly_url", url);
 
             EventBus.getDefault().post(args);
@@ -255,7 +256,7 @@ public class WeeklyDetailFragment extends BaseFragment
             if (!TextUtils.isEmpty(mUrl)) {
                 Bundle args = new Bundle();
 
-                args.putInt("bundle_type", 3);
+                args.putInt("bundle_type", SecondScreenActivity.PARAMS_TYPE_WEEKLY);
                 args.putString("weekly_url", mUrl);
 
                 mPresenter.setFirstDataForDualScreen(args);

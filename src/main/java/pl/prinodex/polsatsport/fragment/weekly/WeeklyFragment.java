@@ -30,6 +30,7 @@ import pl.prinodex.polsatsport.activity.MainActivity;
 import pl.prinodex.polsatsport.base.BackPressObserver;
 import pl.prinodex.polsatsport.base.BaseFragment;
 import pl.prinodex.polsatsport.dualscreen.PolsatDualScreenHelper;
+import pl.prinodex.polsatsport.dualscreen.SecondScreenActivity;
 import pl.prinodex.polsatsport.eventbus.EventData;
 import pl.prinodex.polsatsport.font.FontChangeEvent;
 import pl.prinodex.polsatsport.presenter.WeeklyPresenter;
@@ -163,11 +164,11 @@ public class WeeklyFragment extends BaseFragment implements CustomWebView.Webvie
         Bundle bundle = new Bundle();
 
         if (PolsatDualScreenHelper.isRunningDualScreen(getActivity())) {
-            bundle.putInt("bundle_type", 3);
+            bundle.putInt("bundle_type", SecondScreenActivity.PARAMS_TYPE_WEEKLY);
             bundle.putString("weekly_url", url);
             EventBus.getDefault().post(bundle);
         } else if (mPresenter.isDualScreenRetained() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            bundle.putInt("bundle_type", 3);
+            bundle.putInt("bundle_type", SecondScreenActivity.PARAMS_TYPE_WEEKLY);
             bundle.putString("weekly_url", url);
             PolsatDualScreenHelper.launch2ndScreenDefault(getActivity(), bundle);
         } else {
