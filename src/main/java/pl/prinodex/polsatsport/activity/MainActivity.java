@@ -61,6 +61,7 @@ import pl.prinodex.polsatsport.fragment.UserContentFragment;
 import pl.prinodex.polsatsport.mvpview.HomeMVPView;
 import pl.prinodex.polsatsport.onetrust.OneTrustService;
 import pl.prinodex.polsatsport.presenter.AdditionalInformationPresenter;
+import pl.prinodex.polsatsport.presenter.ArticleContainerPresenter;
 import pl.prinodex.polsatsport.presenter.MainPresenter;
 import pl.prinodex.polsatsport.utils.ESplash;
 import pl.prinodex.polsatsport.utils.RateAppUtils;
@@ -226,7 +227,7 @@ public class MainActivity extends BaseActivity implements HomeMVPView, NavDrawer
         news.setJson_url(link.toString());
 
         Bundle bundle = new Bundle();
-        bundle.putInt("PARAM_TYPE", 0);
+        bundle.putInt("PARAM_TYPE", ArticleContainerPresenter.TYPE_NONE);
         bundle.putParcelable("PARAM_NEWS_ITEM", news);
         String hitCategory = getString(R.string.gemius_prism_category_Deeplink);
         bundle.putString("hit_category", hitCategory);

@@ -224,13 +224,13 @@ public class ArticleContainerFragment extends BaseFragment implements ArticleCon
             return bundle;
         }
 
-        // Type 2 or a hidden action bar adds the search-flow flag. PARAM_TYPE is 0 in both
-        // branches.
-        if (mPresenter.getType() == 2 || mPresenter.isHidingActionBar()) {
-            bundle.putInt("PARAM_TYPE", 0);
+        // TYPE_SEARCH or a hidden action bar adds the search-flow flag. PARAM_TYPE is TYPE_NONE in
+        // both branches.
+        if (mPresenter.getType() == ArticleContainerPresenter.TYPE_SEARCH || mPresenter.isHidingActionBar()) {
+            bundle.putInt("PARAM_TYPE", ArticleContainerPresenter.TYPE_NONE);
             bundle.putBoolean("PARAM_TYPE_FLOW_SEARCH_HIDING_ACTION_BAR", true);
         } else {
-            bundle.putInt("PARAM_TYPE", 0);
+            bundle.putInt("PARAM_TYPE", ArticleContainerPresenter.TYPE_NONE);
         }
 
         bundle.putParcelable("PARAM_NEWS_ITEM", smallNews);
@@ -404,7 +404,7 @@ public class ArticleContainerFragment extends BaseFragment implements ArticleCon
         ActionBar actionBar = getBaseActivity().getSupportActionBar();
         // Runs on every resume: for type 2 or a hidden action bar under MainActivity, the search
         // expand listener is set up again and the action bar is hidden.
-        if (mPresenter.getType() == 2 || mPresenter.isHidingActionBar()) {
+        if (mPresenter.getType() == ArticleContainerPresenter.TYPE_SEARCH || mPresenter.isHidingActionBar()) {
             if (getBaseActivity() instanceof MainActivity) {
                 MainActivity mainActivity = ((MainActivity) getBaseActivity());
                 mainActivity.setupListenerActionExpand(mainActivity.searchMenuItem);

@@ -285,14 +285,14 @@ public class CommentContainerFragment extends BaseFragment implements CommentCon
 
 
     /**
-     * Pushes a new container with type 0 for a single commentary, then reports the view to Gemius
-     * and the audience reporter.
+     * Pushes a new container with TYPE_NONE for a single commentary, then reports the view to
+     * Gemius and the audience reporter.
      */
     public void goToCommentary(Commentary commentary) {
         Fragment fragment = new CommentContainerFragment();
 
         Bundle bundle = new Bundle();
-        bundle.putInt("PARAM_TYPE", 0);
+        bundle.putInt("PARAM_TYPE", CommentContainerPresenter.TYPE_NONE);
         bundle.putParcelable("PARAM_COMMENT_ITEM", commentary);
 
         fragment.setArguments(bundle);

@@ -29,6 +29,7 @@ import pl.prinodex.polsatsport.data.comment.Commentator;
 import pl.prinodex.polsatsport.data.newsfeed.Commentary;
 import pl.prinodex.polsatsport.mvpview.CommentMVPView;
 import pl.prinodex.polsatsport.player.ReportingSystems.GemiusReport;
+import pl.prinodex.polsatsport.presenter.CommentContainerPresenter;
 import pl.prinodex.polsatsport.presenter.CommentPresenter;
 import pl.prinodex.polsatsport.utils.Common;
 import pl.prinodex.polsatsport.view.DividerItemDecoration;
@@ -200,7 +201,7 @@ public class CommentFragment extends BaseFragment implements CommentMVPView,
 		// the tapped position.
 		CommentContainerFragment fragment = new CommentContainerFragment();
 		Bundle bundle = new Bundle();
-		bundle.putInt("PARAM_TYPE", 1);
+		bundle.putInt("PARAM_TYPE", CommentContainerPresenter.TYPE_SWIPE);
 		ArrayList<Commentary> listComments = new ArrayList<>();
 		listComments.addAll(mPresenter.getListCommentaries());
 		bundle.putParcelableArrayList("PARAM_LIST_ALL_COMMENT", listComments);

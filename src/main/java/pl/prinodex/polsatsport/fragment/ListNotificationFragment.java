@@ -34,6 +34,7 @@ import pl.prinodex.polsatsport.eventbus.EventData;
 import pl.prinodex.polsatsport.font.FontChangeEvent;
 import pl.prinodex.polsatsport.font.FontHelper;
 import pl.prinodex.polsatsport.mvpview.ListNewsNotificationMVPView;
+import pl.prinodex.polsatsport.presenter.ArticleContainerPresenter;
 import pl.prinodex.polsatsport.presenter.ListNewsNotificationPresenter;
 import pl.prinodex.polsatsport.utils.DialogUtils;
 
@@ -72,7 +73,7 @@ public class ListNotificationFragment extends BaseFragment implements ListNewsNo
         if (newsNotificationModel == null)
             return bundle;
 
-        bundle.putInt("PARAM_TYPE", 0);
+        bundle.putInt("PARAM_TYPE", ArticleContainerPresenter.TYPE_NONE);
         bundle.putParcelable("PARAM_NEWS_ITEM", newsNotificationModel.getNews());
         bundle.putString("hit_category", PolsatApplication.getAppContext().getResources().getString(R.string.gemius_prism_category_notification));
         return bundle;

@@ -39,6 +39,7 @@ import pl.prinodex.polsatsport.dualscreen.SecondScreenActivity;
 import pl.prinodex.polsatsport.font.FontChangeEvent;
 import pl.prinodex.polsatsport.font.FontHelper;
 import pl.prinodex.polsatsport.mvpview.ListNewsNotificationMVPView;
+import pl.prinodex.polsatsport.presenter.ArticleContainerPresenter;
 import pl.prinodex.polsatsport.presenter.ListNewsNotificationPresenter;
 import pl.prinodex.polsatsport.utils.DialogUtils;
 import pl.prinodex.polsatsport.utils.FeedUtil;
@@ -257,7 +258,7 @@ public class NewsNotificationPopup implements ListNewsNotificationMVPView, View.
             return bundle;
         }
 
-        bundle.putInt("PARAM_TYPE", 0);
+        bundle.putInt("PARAM_TYPE", ArticleContainerPresenter.TYPE_NONE);
         bundle.putParcelable("PARAM_NEWS_ITEM", model.getNews());
         bundle.putString("hit_category", PolsatApplication.getAppContext().getResources().getString(R.string.gemius_prism_category_notification));
         return bundle;

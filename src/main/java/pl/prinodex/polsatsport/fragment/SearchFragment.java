@@ -68,6 +68,7 @@ import pl.prinodex.polsatsport.network.dataloader.DataLoader;
 import pl.prinodex.polsatsport.network.dataloader.RequestResponse;
 import pl.prinodex.polsatsport.player.ReportingSystems.GemiusReport;
 import pl.prinodex.polsatsport.polsatplayer.util.ScreenUtils;
+import pl.prinodex.polsatsport.presenter.ArticleContainerPresenter;
 import pl.prinodex.polsatsport.presenter.SearchPresenter;
 import pl.prinodex.polsatsport.utils.Utility;
 import pl.prinodex.polsatsport.view.DividerItemDecoration;
@@ -151,7 +152,7 @@ public class SearchFragment extends BaseFragment implements SearchMVPView, NewsA
         }
 
         Bundle bundle = new Bundle();
-        bundle.putInt("PARAM_TYPE", 2);
+        bundle.putInt("PARAM_TYPE", ArticleContainerPresenter.TYPE_SEARCH);
         final int position = getNewsIndex(news.getSmall_news());
         bundle.putInt("PARAM_INDEX_NEWS", position);
 
