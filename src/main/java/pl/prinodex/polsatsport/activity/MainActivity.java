@@ -29,6 +29,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import pl.prinodex.polsatnews.R;
+import pl.prinodex.polsatsport.alarmlocal.PolsatAlarmManager;
 import pl.prinodex.polsatsport.base.BaseActivity;
 import pl.prinodex.polsatsport.base.BaseFragment;
 import pl.prinodex.polsatsport.base.PolsatApplication;
@@ -200,7 +201,7 @@ public class MainActivity extends BaseActivity implements HomeMVPView, NavDrawer
 
     /**
      * A link forwarded by SplashActivity (its dynamic link extra, or the push link it put in
-     * deeplink) opens that article over the tabs; reminder extras (PARAM_TYPE 1) open the TV
+     * deeplink) opens that article over the tabs; reminder extras (TYPE_START_PROGRAM) open the TV
      * programme tab on their channel.
      */
     private void handleIntent(Intent intent) {
@@ -214,7 +215,7 @@ public class MainActivity extends BaseActivity implements HomeMVPView, NavDrawer
         deeplink = null;
         if (link != null) {
             openDeepLink(link);
-        } else if (intent.getIntExtra("PARAM_TYPE", -10) == 1) {
+        } else if (intent.getIntExtra("PARAM_TYPE", -10) == PolsatAlarmManager.TYPE_START_PROGRAM) {
             appBarMainFragment.bundleGoToPage = intent.getExtras();
             appBarMainFragment.needGoToPage = 2;
         }

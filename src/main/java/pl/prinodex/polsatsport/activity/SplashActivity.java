@@ -32,6 +32,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import pl.prinodex.polsatnews.R;
 import pl.prinodex.polsatsport.advertising.AdManager;
+import pl.prinodex.polsatsport.alarmlocal.PolsatAlarmManager;
 import pl.prinodex.polsatsport.base.BaseActivity;
 import pl.prinodex.polsatsport.base.PolsatApplication;
 import pl.prinodex.polsatsport.database.PreferencesHelper;
@@ -115,9 +116,9 @@ public class SplashActivity extends BaseActivity implements SplashMvpView {
                     // MainActivity's static deeplink rather than into bundle.
                     MainActivity.deeplink = Uri.parse(URLDecoder.decode(getIntent().getStringExtra("link"), "UTF-8"));
                 }else{
-                    // The default of -10 means a missing PARAM_TYPE never matches, so only type 1
-                    // extras are kept.
-                    if(getIntent().getExtras().getInt("PARAM_TYPE",-10) == 1){
+                    // The default of -10 means a missing PARAM_TYPE never matches, so only
+                    // TYPE_START_PROGRAM extras are kept.
+                    if(getIntent().getExtras().getInt("PARAM_TYPE",-10) == PolsatAlarmManager.TYPE_START_PROGRAM){
                         bundle = getIntent().getExtras();
                     }
                 }
