@@ -1,5 +1,6 @@
 package pl.prinodex.polsatsport.adapter;
 
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.LayoutInflater;
@@ -57,8 +58,7 @@ public class ImageEditorAdapter extends InfiniteAdapter<RecyclerView.ViewHolder>
 
     @Override
     public RecyclerView.ViewHolder getLoadingViewHolder(ViewGroup viewGroup) {
-        // "layout_inflater" is the value of Context.LAYOUT_INFLATER_SERVICE.
-        View inflate = ((LayoutInflater) viewGroup.getContext().getSystemService("layout_inflater")).inflate(R.layout.progress_list_view, viewGroup, false);
+        View inflate = ((LayoutInflater) viewGroup.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.progress_list_view, viewGroup, false);
         return new LoadingViewHolder(inflate);
     }
 

@@ -1,5 +1,6 @@
 package pl.prinodex.polsatsport.adapter;
 
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.LayoutInflater;
@@ -77,7 +78,7 @@ public class ImageSelectionAdapter extends InfiniteAdapter<RecyclerView.ViewHold
 
     @Override
     public RecyclerView.ViewHolder getLoadingViewHolder(ViewGroup viewGroup) {
-        View inflate = ((LayoutInflater) viewGroup.getContext().getSystemService("layout_inflater")).inflate(R.layout.progress_list_view, viewGroup, false);
+        View inflate = ((LayoutInflater) viewGroup.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.progress_list_view, viewGroup, false);
         return new LoadingViewHolder(inflate);
     }
 
