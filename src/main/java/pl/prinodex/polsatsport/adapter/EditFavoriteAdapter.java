@@ -108,11 +108,11 @@ public class EditFavoriteAdapter extends RecyclerView.Adapter<EditFavoriteAdapte
 
         @Override // java.lang.Object
         public boolean equals(Object obj) {
-            Category category2;
+            Category otherCategory;
             // Two rows are equal only when they have the same type and the other row's category is
             // non-null and equal. Header and empty rows therefore never match, and contains() only
             // weeds out repeated categories.
-            return (obj instanceof ItemDisplay) && (category2 = ((ItemDisplay) obj).category) != null && category2.equals(this.category) && ((ItemDisplay) obj).type == this.type;
+            return (obj instanceof ItemDisplay) && (otherCategory = ((ItemDisplay) obj).category) != null && otherCategory.equals(this.category) && ((ItemDisplay) obj).type == this.type;
         }
     }
 
