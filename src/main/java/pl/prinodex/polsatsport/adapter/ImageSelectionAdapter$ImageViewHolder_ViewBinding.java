@@ -25,24 +25,24 @@ public class ImageSelectionAdapter$ImageViewHolder_ViewBinding implements Unbind
     @UiThread
     public ImageSelectionAdapter$ImageViewHolder_ViewBinding(final ImageSelectionAdapter.ImageViewHolder imageViewHolder, View view) {
         this.target = imageViewHolder;
-        View findRequiredView = Utils.findRequiredView(view, R.id.imgThumbnail, "field 'imgThumbnail' and method 'onClick'");
-        imageViewHolder.imgThumbnail = (SquareImageView) Utils.castView(findRequiredView, R.id.imgThumbnail, "field 'imgThumbnail'", SquareImageView.class);
-        this.imgThumbnailView = findRequiredView;
+        View thumbnailView = Utils.findRequiredView(view, R.id.imgThumbnail, "field 'imgThumbnail' and method 'onClick'");
+        imageViewHolder.imgThumbnail = (SquareImageView) Utils.castView(thumbnailView, R.id.imgThumbnail, "field 'imgThumbnail'", SquareImageView.class);
+        this.imgThumbnailView = thumbnailView;
         // ButterKnife's debouncing listener drops a second click that arrives before clicks are
         // re-enabled on the main thread, so a quick double tap toggles once.
-        findRequiredView.setOnClickListener(new DebouncingOnClickListener() {
+        thumbnailView.setOnClickListener(new DebouncingOnClickListener() {
             @Override // butterknife.internal.DebouncingOnClickListener
-            public void doClick(View view2) {
-                imageViewHolder.onClick(view2);
+            public void doClick(View v) {
+                imageViewHolder.onClick(v);
             }
         });
-        View findRequiredView2 = Utils.findRequiredView(view, R.id.chkSelect, "field 'chkSelect' and method 'onClick'");
-        imageViewHolder.chkSelect = (ImageView) Utils.castView(findRequiredView2, R.id.chkSelect, "field 'chkSelect'", ImageView.class);
-        this.chkSelectView = findRequiredView2;
-        findRequiredView2.setOnClickListener(new DebouncingOnClickListener() {
+        View selectView = Utils.findRequiredView(view, R.id.chkSelect, "field 'chkSelect' and method 'onClick'");
+        imageViewHolder.chkSelect = (ImageView) Utils.castView(selectView, R.id.chkSelect, "field 'chkSelect'", ImageView.class);
+        this.chkSelectView = selectView;
+        selectView.setOnClickListener(new DebouncingOnClickListener() {
             @Override // butterknife.internal.DebouncingOnClickListener
-            public void doClick(View view2) {
-                imageViewHolder.onClick(view2);
+            public void doClick(View v) {
+                imageViewHolder.onClick(v);
             }
         });
         // imgVideo is only looked up and gets no click handler.
