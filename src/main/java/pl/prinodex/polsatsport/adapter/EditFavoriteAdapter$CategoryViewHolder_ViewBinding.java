@@ -21,8 +21,8 @@ public class EditFavoriteAdapter$CategoryViewHolder_ViewBinding implements Unbin
     @UiThread
     public EditFavoriteAdapter$CategoryViewHolder_ViewBinding(EditFavoriteAdapter.CategoryViewHolder categoryViewHolder, View view) {
         this.target = categoryViewHolder;
-        categoryViewHolder.imgIcon = (ImageView) Utils.findRequiredViewAsType(view, R.id.icon, "field 'imgIcon'", ImageView.class);
-        categoryViewHolder.tvName = (TextView) Utils.findRequiredViewAsType(view, pl.prinodex.polsatnews.R.id.name, "field 'tvName'", TextView.class);
+        categoryViewHolder.imgIcon = Utils.findRequiredViewAsType(view, R.id.icon, "field 'imgIcon'", ImageView.class);
+        categoryViewHolder.tvName = Utils.findRequiredViewAsType(view, pl.prinodex.polsatnews.R.id.name, "field 'tvName'", TextView.class);
     }
 
     /**

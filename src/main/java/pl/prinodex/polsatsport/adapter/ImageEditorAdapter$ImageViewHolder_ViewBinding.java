@@ -22,9 +22,9 @@ public class ImageEditorAdapter$ImageViewHolder_ViewBinding implements Unbinder 
     @UiThread
     public ImageEditorAdapter$ImageViewHolder_ViewBinding(ImageEditorAdapter.ImageViewHolder imageViewHolder, View view) {
         this.target = imageViewHolder;
-        imageViewHolder.imgThumbnail = (ImageView) Utils.findRequiredViewAsType(view, R.id.imgThumbnail, "field 'imgThumbnail'", ImageView.class);
-        imageViewHolder.btnRemove = (ImageButton) Utils.findRequiredViewAsType(view, R.id.btnRemove, "field 'btnRemove'", ImageButton.class);
-        imageViewHolder.imgVideo = (ImageView) Utils.findRequiredViewAsType(view, R.id.imgVideo, "field 'imgVideo'", ImageView.class);
+        imageViewHolder.imgThumbnail = Utils.findRequiredViewAsType(view, R.id.imgThumbnail, "field 'imgThumbnail'", ImageView.class);
+        imageViewHolder.btnRemove = Utils.findRequiredViewAsType(view, R.id.btnRemove, "field 'btnRemove'", ImageButton.class);
+        imageViewHolder.imgVideo = Utils.findRequiredViewAsType(view, R.id.imgVideo, "field 'imgVideo'", ImageView.class);
     }
 
     /**

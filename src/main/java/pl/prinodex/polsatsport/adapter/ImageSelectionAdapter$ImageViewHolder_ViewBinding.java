@@ -26,7 +26,7 @@ public class ImageSelectionAdapter$ImageViewHolder_ViewBinding implements Unbind
     public ImageSelectionAdapter$ImageViewHolder_ViewBinding(final ImageSelectionAdapter.ImageViewHolder imageViewHolder, View view) {
         this.target = imageViewHolder;
         View thumbnailView = Utils.findRequiredView(view, R.id.imgThumbnail, "field 'imgThumbnail' and method 'onClick'");
-        imageViewHolder.imgThumbnail = (SquareImageView) Utils.castView(thumbnailView, R.id.imgThumbnail, "field 'imgThumbnail'", SquareImageView.class);
+        imageViewHolder.imgThumbnail = Utils.castView(thumbnailView, R.id.imgThumbnail, "field 'imgThumbnail'", SquareImageView.class);
         this.imgThumbnailView = thumbnailView;
         // ButterKnife's debouncing listener drops a second click that arrives before clicks are
         // re-enabled on the main thread, so a quick double tap toggles once.
@@ -37,7 +37,7 @@ public class ImageSelectionAdapter$ImageViewHolder_ViewBinding implements Unbind
             }
         });
         View selectView = Utils.findRequiredView(view, R.id.chkSelect, "field 'chkSelect' and method 'onClick'");
-        imageViewHolder.chkSelect = (ImageView) Utils.castView(selectView, R.id.chkSelect, "field 'chkSelect'", ImageView.class);
+        imageViewHolder.chkSelect = Utils.castView(selectView, R.id.chkSelect, "field 'chkSelect'", ImageView.class);
         this.chkSelectView = selectView;
         selectView.setOnClickListener(new DebouncingOnClickListener() {
             @Override // butterknife.internal.DebouncingOnClickListener
@@ -46,7 +46,7 @@ public class ImageSelectionAdapter$ImageViewHolder_ViewBinding implements Unbind
             }
         });
         // imgVideo is only looked up and gets no click handler.
-        imageViewHolder.imgVideo = (ImageView) Utils.findRequiredViewAsType(view, R.id.imgVideo, "field 'imgVideo'", ImageView.class);
+        imageViewHolder.imgVideo = Utils.findRequiredViewAsType(view, R.id.imgVideo, "field 'imgVideo'", ImageView.class);
     }
 
     /**
