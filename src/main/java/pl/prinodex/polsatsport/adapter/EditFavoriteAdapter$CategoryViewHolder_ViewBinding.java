@@ -7,9 +7,10 @@ import android.widget.TextView;
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
-import butterknife.R;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+
+import pl.prinodex.polsatnews.R;
 
 /**
  * Fills CategoryViewHolder's fields from the row view. Each lookup throws if the view is missing
@@ -22,7 +23,7 @@ public class EditFavoriteAdapter$CategoryViewHolder_ViewBinding implements Unbin
     public EditFavoriteAdapter$CategoryViewHolder_ViewBinding(EditFavoriteAdapter.CategoryViewHolder categoryViewHolder, View view) {
         this.target = categoryViewHolder;
         categoryViewHolder.imgIcon = Utils.findRequiredViewAsType(view, R.id.icon, "field 'imgIcon'", ImageView.class);
-        categoryViewHolder.tvName = Utils.findRequiredViewAsType(view, pl.prinodex.polsatnews.R.id.name, "field 'tvName'", TextView.class);
+        categoryViewHolder.tvName = Utils.findRequiredViewAsType(view, R.id.name, "field 'tvName'", TextView.class);
     }
 
     /**

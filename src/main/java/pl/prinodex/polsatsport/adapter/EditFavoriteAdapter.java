@@ -165,10 +165,7 @@ public class EditFavoriteAdapter extends RecyclerView.Adapter<EditFavoriteAdapte
         @FontAutoScale
         @BindView(R.id.name)
         public TextView tvName;
-        /**
-         * The icon id comes from butterknife.R, not from the app's R.
-         */
-        @BindView(butterknife.R.id.icon)
+        @BindView(R.id.icon)
         public ImageView imgIcon;
 
         public CategoryViewHolder(View view) {

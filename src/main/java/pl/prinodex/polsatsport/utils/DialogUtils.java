@@ -232,7 +232,7 @@ public class DialogUtils {
 					Constants.CUR_FONT = 1;
 					listener.changeFontSize(1);
 					FontManager.getDefault().setScale(1.2f);
-				}else if (checkedId == butterknife.R.id.normal){
+				}else if (checkedId == R.id.normal){
 					if (Constants.CUR_FONT == 0)
 						return;
 					Constants.CUR_FONT = 0;
@@ -247,7 +247,7 @@ public class DialogUtils {
 		dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
 			@Override
 			public void onCancel(DialogInterface dialogInterface) {
-				if ((rgFontSize.getCheckedRadioButtonId() == butterknife.R.id.normal && originFont != 0)
+				if ((rgFontSize.getCheckedRadioButtonId() == R.id.normal && originFont != 0)
 						|| (rgFontSize.getCheckedRadioButtonId() == R.id.big && originFont != 1)
 						|| (rgFontSize.getCheckedRadioButtonId() == R.id.huge && originFont != 2)){
 					listener.changeFontSize(originFont);
@@ -260,7 +260,7 @@ public class DialogUtils {
 		// reports nothing.
 		switch (originFont) {
 			case 0:
-				rgFontSize.check(butterknife.R.id.normal);
+				rgFontSize.check(R.id.normal);
 				break;
 			case 1:
 				rgFontSize.check(R.id.big);
@@ -273,7 +273,7 @@ public class DialogUtils {
 		btnCancel.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				if ((rgFontSize.getCheckedRadioButtonId() == butterknife.R.id.normal && originFont != 0)
+				if ((rgFontSize.getCheckedRadioButtonId() == R.id.normal && originFont != 0)
 						|| (rgFontSize.getCheckedRadioButtonId() == R.id.big && originFont != 1)
 						|| (rgFontSize.getCheckedRadioButtonId() == R.id.huge && originFont != 2)){
 					listener.changeFontSize(originFont);
@@ -354,7 +354,7 @@ public class DialogUtils {
 				} else if (checkedFontId == R.id.big) {
 					if (originFont != 1)
 						PreferencesHelper.getInstance(context).putInt("PREF_FONT_SIZE", 1);
-				} else if (checkedFontId == butterknife.R.id.normal) {
+				} else if (checkedFontId == R.id.normal) {
 					if (originFont != 0)
 						PreferencesHelper.getInstance(context).putInt("PREF_FONT_SIZE", 0);
 				}
@@ -420,7 +420,7 @@ public class DialogUtils {
 					Constants.CUR_FONT = 1;
 					listener.changeFontSize(1);
 					FontManager.getDefault().setScale(1.2f);
-				}else if (checkedId == butterknife.R.id.normal){
+				}else if (checkedId == R.id.normal){
 					if (Constants.CUR_FONT == 0)
 						return;
 					Constants.CUR_FONT = 0;
@@ -433,7 +433,7 @@ public class DialogUtils {
 
 		switch (originFont) {
 			case 0:
-				rgFontSize.check(butterknife.R.id.normal);
+				rgFontSize.check(R.id.normal);
 				break;
 			case 1:
 				rgFontSize.check(R.id.big);
@@ -447,7 +447,7 @@ public class DialogUtils {
 		dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
 			@Override
 			public void onCancel(DialogInterface dialogInterface) {
-				if ((rgFontSize.getCheckedRadioButtonId() == butterknife.R.id.normal && finalOriginFont != 0)
+				if ((rgFontSize.getCheckedRadioButtonId() == R.id.normal && finalOriginFont != 0)
 						|| (rgFontSize.getCheckedRadioButtonId() == R.id.big && finalOriginFont != 1)
 						|| (rgFontSize.getCheckedRadioButtonId() == R.id.huge && finalOriginFont != 2)){
 					listener.changeFontSize(finalOriginFont);
@@ -460,7 +460,7 @@ public class DialogUtils {
 		btnCancel.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				if ((rgFontSize.getCheckedRadioButtonId() == butterknife.R.id.normal && finalOriginFont != 0)
+				if ((rgFontSize.getCheckedRadioButtonId() == R.id.normal && finalOriginFont != 0)
 						|| (rgFontSize.getCheckedRadioButtonId() == R.id.big && finalOriginFont != 1)
 						|| (rgFontSize.getCheckedRadioButtonId() == R.id.huge && finalOriginFont != 2)){
 					listener.changeFontSize(finalOriginFont);
@@ -479,7 +479,7 @@ public class DialogUtils {
 				} else if (checkedFontId == R.id.big) {
 					if (finalOriginFont != 1)
 						PreferencesHelper.getInstance(context).putInt("PREF_FONT_SIZE", 1);
-				} else if (checkedFontId == butterknife.R.id.normal) {
+				} else if (checkedFontId == R.id.normal) {
 					if (finalOriginFont != 0)
 						PreferencesHelper.getInstance(context).putInt("PREF_FONT_SIZE", 0);
 				}
@@ -523,7 +523,7 @@ public class DialogUtils {
 				if (convertView == null) {
 					convertView = layoutInflater.inflate(R.layout.item_select_date_dialog, null);
 					holder = new ViewHolder();
-					holder.title = (TextView) convertView.findViewById(butterknife.R.id.title);
+					holder.title = (TextView) convertView.findViewById(R.id.title);
 					convertView.setTag(holder);
 				} else {
 					holder = (ViewHolder) convertView.getTag();
