@@ -194,8 +194,8 @@ public class SelectionGridLayout extends LinearLayout {
 
                 // Relies on the adapter holding this same list, so the flags set here are what the
                 // grid draws.
-                for (SelectionObject obj : mListData) {
-                    obj.isSelected = false;
+                for (SelectionObject option : mListData) {
+                    option.isSelected = false;
                 }
                 item.isSelected = true;
             }
@@ -256,19 +256,19 @@ public class SelectionGridLayout extends LinearLayout {
         this.mListData = listData;
     }
 
-    public void setSelectedItem(int selectedId) {
+    public void setSelectedItem(int selectedIndex) {
         // Does nothing before data is set, or when the index is at or past the end.
-        if (mListData == null || selectedId >= mListData.size()) {
+        if (mListData == null || selectedIndex >= mListData.size()) {
             return;
         }
 
         for (int i = 0; i < mListData.size(); i++) {
-            SelectionObject obj = mListData.get(i);
-            obj.isSelected = (i == selectedId);
+            SelectionObject option = mListData.get(i);
+            option.isSelected = (i == selectedIndex);
         }
-        currentIndex = selectedId;
+        currentIndex = selectedIndex;
         mAdapter.notifyDataSetChanged();
 
-        mTvCurrent.setText(mAdapter.getItem(selectedId).getSelectionTitle());
+        mTvCurrent.setText(mAdapter.getItem(selectedIndex).getSelectionTitle());
     }
 }
