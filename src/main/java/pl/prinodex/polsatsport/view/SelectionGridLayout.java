@@ -2,6 +2,7 @@ package pl.prinodex.polsatsport.view;
 
 import android.annotation.TargetApi;
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Build;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -103,12 +104,11 @@ public class SelectionGridLayout extends LinearLayout {
             SelectionObject object = getItem(position);
             holder.tvTitle.setText(object.getSelectionTitle());
 
-            // Recycled rows keep their old background, so both branches must set it. A color of 0
-            // is fully transparent.
+            // Recycled rows keep their old background, so both branches must set it.
             if (object.isSelected) {
                 holder.tvTitle.setBackgroundColor(getResources().getColor(R.color.gray_hard));
             } else {
-                holder.tvTitle.setBackgroundColor(0);
+                holder.tvTitle.setBackgroundColor(Color.TRANSPARENT);
             }
 
             FontManager.bind(holder);
