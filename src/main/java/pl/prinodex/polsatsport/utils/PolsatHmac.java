@@ -15,7 +15,7 @@ public class PolsatHmac {
      * Interleaves the keys character by character, then appends the rest of the longer one. For
      * example, "abc" and "12345" give "a1b2c345". The result is the HMAC secret.
      */
-    private static String buildDialogConfirmation(String key1, String key2, String msg) {
+    private static String signWithInterleavedKeys(String key1, String key2, String msg) {
         StringBuilder secret = new StringBuilder();
         int i = 0;
         int j = 0;
@@ -37,14 +37,14 @@ public class PolsatHmac {
                 secret.append(key1.substring(key2.length(), key1.length()));
             }
         }
-        return buildDialogConfirmation2(secret.toString(), msg);
+        return hmacSha512Base64(secret.toString(), msg);
     }
 
     /**
      * HMAC-SHA512 over the UTF-8 bytes of msg, encoded as Base64 without line breaks. Any failure
      * returns "".
      */
-    private static String buildDialogConfirmation2(String secret, String msg) {
+    private static String hmacSha512Base64(String secret, String msg) {
         try {
             Mac mac = Mac.getInstance("HmacSHA512");
             mac.init(new SecretKeySpec(secret.getBytes("UTF-8"), "HmacSHA512"));
@@ -60,20 +60,20 @@ public class PolsatHmac {
         return Base64.encodeToString(data, flags);
     }
 
-    public static String makeMethodHttp(String msg) {
+    public static String sign(String msg) {
         // The device id is the key half of the secret.
-        return makeMethodHttp(PolsatApplication.DEVICE_ID, msg);
+        return sign(PolsatApplication.DEVICE_ID, msg);
     }
 
-    public static String makeNavigationUrl(String key, String msg) {
-        return buildDialogConfirmation("HMAC_SECRET_PLACEHOLDER", key, msg);
+    public static String signWithAppSecret(String key, String msg) {
+        return signWithInterleavedKeys("HMAC_SECRET_PLACEHOLDER", key, msg);
     }
 
-    public static String makeMethodHttp(String key, String msg) {
-        return makeNavigationUrl(key, msg);
+    public static String sign(String key, String msg) {
+        return signWithAppSecret(key, msg);
     }
 
-    public static String prepairHttp() {
+    public static String getCertificateRequest() {
         String message = "-----BEGIN CERTIFICATE REQUEST-----\n" +
                 "MIIBXDCBxgIBADAdMRswGQYDVQQDDBJhcHAucG9sc2F0c3BvcnQucGwwgZ8wDQYJ\n" +
                 "KoZIhvcNAQEBBQADgY0AMIGJAoGBAJnfDxwRpukTD30Q4LE/gO7bf207kl2gNALL\n" +

@@ -118,10 +118,10 @@ public class DataLoaderConstant {
     public static final String CONFIG_MOCK_URL = "http://192.168.1.38:8001/api";
     /**
      * This is not a compile-time constant, so reading it runs the class's static initialiser.
-     * PolsatHmac.prepairHttp() is called once at that point, and any exception it throws fails
+     * PolsatHmac.getCertificateRequest() is called once at that point, and any exception it throws fails
      * class initialisation.
      */
-    public static final String CERT = PolsatHmac.prepairHttp();
+    public static final String CERT = PolsatHmac.getCertificateRequest();
 
     public static final String SOCKET_SERVER_URL = "http://app.stream-portal.example";
 }

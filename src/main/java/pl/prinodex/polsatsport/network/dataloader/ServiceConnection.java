@@ -290,7 +290,7 @@ public class ServiceConnection {
                     // Content-Length must be the UTF-8 byte count, not the character count. For
                     // example, "zł" is 2 characters but 3 bytes.
                     int byteLength = body.getBytes("UTF-8").length;
-                    setPrivateHttpAuthorization(httpURLConnection, PolsatHmac.makeMethodHttp(Utility.getSign(body, byteLength)), byteLength);
+                    setPrivateHttpAuthorization(httpURLConnection, PolsatHmac.sign(Utility.getSign(body, byteLength)), byteLength);
                 } catch (UnsupportedEncodingException e) {
                     e.printStackTrace();
                 }
