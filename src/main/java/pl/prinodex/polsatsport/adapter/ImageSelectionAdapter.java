@@ -161,14 +161,14 @@ public class ImageSelectionAdapter extends InfiniteAdapter<RecyclerView.ViewHold
          */
         @OnClick({R.id.imgThumbnail, R.id.chkSelect})
         public void onClick(View view) {
-            String str = this.imageObject.uri;
+            String uri = this.imageObject.uri;
             // Read before the change, so the tick takes the new state through !contains.
-            boolean contains = ImageSelectionAdapter.this.selectedUrls.contains(str);
-            if (Utility.checkSizeOneFile(str, 104857600, this.chkSelect.getContext())) {
+            boolean contains = ImageSelectionAdapter.this.selectedUrls.contains(uri);
+            if (Utility.checkSizeOneFile(uri, 104857600, this.chkSelect.getContext())) {
                 if (contains) {
-                    ImageSelectionAdapter.this.selectedUrls.remove(str);
+                    ImageSelectionAdapter.this.selectedUrls.remove(uri);
                 } else {
-                    ImageSelectionAdapter.this.selectedUrls.add(str);
+                    ImageSelectionAdapter.this.selectedUrls.add(uri);
                 }
                 this.chkSelect.setSelected(!contains);
             }
