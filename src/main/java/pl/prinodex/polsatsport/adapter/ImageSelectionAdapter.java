@@ -164,7 +164,7 @@ public class ImageSelectionAdapter extends InfiniteAdapter<RecyclerView.ViewHold
             String uri = this.imageObject.uri;
             // Read before the change, so the tick takes the new state through !contains.
             boolean contains = ImageSelectionAdapter.this.selectedUrls.contains(uri);
-            if (Utility.checkSizeOneFile(uri, 104857600, this.chkSelect.getContext())) {
+            if (Utility.checkSizeOneFile(uri, ONE_FILE_MAX_SIZE_BYTE, this.chkSelect.getContext())) {
                 if (contains) {
                     ImageSelectionAdapter.this.selectedUrls.remove(uri);
                 } else {
