@@ -119,8 +119,8 @@ public class EditFavoriteAdapter extends RecyclerView.Adapter<EditFavoriteAdapte
     /**
      * Returns null for header and empty rows, since only category rows carry a category.
      */
-    public Category getItemAtPosition(int i) {
-        return mItems.get(i).category;
+    public Category getItemAtPosition(int position) {
+        return mItems.get(position).category;
     }
 
     @Override
@@ -129,8 +129,8 @@ public class EditFavoriteAdapter extends RecyclerView.Adapter<EditFavoriteAdapte
     }
 
     @Override
-    public int getItemViewType(int i) {
-        return mItems.get(i).type;
+    public int getItemViewType(int position) {
+        return mItems.get(position).type;
     }
 
     //region UI Event
@@ -199,9 +199,9 @@ public class EditFavoriteAdapter extends RecyclerView.Adapter<EditFavoriteAdapte
 
     //region RecyclerView Adapter
     @Override
-    public EditFavoriteAdapter.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int position) {
-        // The argument is the view type from getItemViewType. Unknown types return null.
-        switch (position) {
+    public EditFavoriteAdapter.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        // Unknown types return null.
+        switch (viewType) {
             case ItemDisplayType.TYPE_CATEGORY:
                 return new CategoryViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_select_category, viewGroup, false));
             case ItemDisplayType.TYPE_HEADER_CATEGORY:
@@ -214,14 +214,14 @@ public class EditFavoriteAdapter extends RecyclerView.Adapter<EditFavoriteAdapte
     }
 
     @Override
-    public void onBindViewHolder(EditFavoriteAdapter.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(EditFavoriteAdapter.ViewHolder viewHolder, int position) {
         if (viewHolder instanceof CategoryViewHolder) {
             CategoryViewHolder categoryViewHolder = (CategoryViewHolder) viewHolder;
             FontManager.bind(categoryViewHolder);
-            Category category = getItemAtPosition(i);
+            Category category = getItemAtPosition(position);
             // Read once at bind time, and the click handler acts on this value. Every click ends
             // in notifyDataSetChanged, which rebinds the row so the value is read again.
-            boolean isFavorite = mItems.get(i).category.isFavorite();
+            boolean isFavorite = mItems.get(position).category.isFavorite();
             // Trash icon for favorites, add icon otherwise.
             categoryViewHolder.imgIcon.setImageResource(isFavorite ? R.drawable.trash : R.drawable.add_favorite);
             categoryViewHolder.tvName.setText(category.getName());
@@ -237,8 +237,8 @@ public class EditFavoriteAdapter extends RecyclerView.Adapter<EditFavoriteAdapte
                         // as they are.
                         if (mIsSearching) {
                             category.setIsFavorite(false);
-                            ItemDisplay item = new ItemDisplay(mItems.get(i).type, category);
-                            getItems().set(i, item);
+                            ItemDisplay item = new ItemDisplay(mItems.get(position).type, category);
+                            getItems().set(position, item);
 
                         } else {
                             if (getListFavorites().contains(category)) {
@@ -264,8 +264,8 @@ public class EditFavoriteAdapter extends RecyclerView.Adapter<EditFavoriteAdapte
                     } else {
                         if (mIsSearching) {
                             category.setIsFavorite(true);
-                            ItemDisplay item = new ItemDisplay(mItems.get(i).type, category);
-                            getItems().set(i, item);
+                            ItemDisplay item = new ItemDisplay(mItems.get(position).type, category);
+                            getItems().set(position, item);
 
                         } else {
 
