@@ -63,18 +63,18 @@ public class ImageEditorAdapter extends InfiniteAdapter<RecyclerView.ViewHolder>
     }
 
     @Override
-    public int getViewType(int i) {
+    public int getViewType(int position) {
         // There is a single row type; loading rows come from getLoadingViewHolder.
         return 1;
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        ((ImageViewHolder) viewHolder).bindView(this.imagePaths.get(i));
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        ((ImageViewHolder) viewHolder).bindView(this.imagePaths.get(position));
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateView(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateView(ViewGroup viewGroup, int viewType) {
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_usercontent_image_edit, viewGroup, false);
         return new ImageViewHolder(inflate);
     }

@@ -87,17 +87,17 @@ public class ImageSelectionAdapter extends InfiniteAdapter<RecyclerView.ViewHold
     }
 
     @Override
-    public int getViewType(int i) {
+    public int getViewType(int position) {
         return 1;
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        ((ImageViewHolder) viewHolder).bindView(this.imageObjects.get(i));
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        ((ImageViewHolder) viewHolder).bindView(this.imageObjects.get(position));
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateView(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateView(ViewGroup viewGroup, int viewType) {
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_image_square, viewGroup, false);
         return new ImageViewHolder(inflate);
     }
@@ -110,9 +110,9 @@ public class ImageSelectionAdapter extends InfiniteAdapter<RecyclerView.ViewHold
         this.maxDisplayItem = maxDisplayItem;
     }
 
-    public void setSelectedUrl(ArrayList<String> arrayList) {
+    public void setSelectedUrl(ArrayList<String> selectedUrls) {
         // Keeps the reference, so selection clicks edit the caller's list.
-        this.selectedUrls = arrayList;
+        this.selectedUrls = selectedUrls;
     }
 
     public void setShowSelected(boolean showSelected) {
