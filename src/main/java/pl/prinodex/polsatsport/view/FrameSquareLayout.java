@@ -25,10 +25,9 @@ public class FrameSquareLayout extends FrameLayout {
 
         TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, R.styleable.FrameSquareLayout, 0, 0);
         try {
-            // Attributes are read by index, so this order must match the styleable declaration.
-            widthRatio = typedArray.getFloat(1, 1);
-            heightRatio = typedArray.getFloat(2, 2);
-            mDimension = typedArray.getInt(0, DIMEN_X);
+            widthRatio = typedArray.getFloat(R.styleable.FrameSquareLayout_widthRatio, 1);
+            heightRatio = typedArray.getFloat(R.styleable.FrameSquareLayout_heightRatio, 2);
+            mDimension = typedArray.getInt(R.styleable.FrameSquareLayout_dimension, DIMEN_X);
         } finally {
             typedArray.recycle();
         }

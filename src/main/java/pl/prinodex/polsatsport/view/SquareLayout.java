@@ -38,13 +38,13 @@ public class SquareLayout extends FrameLayout {
     public SquareLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        // Only this constructor reads styled attributes: index 0 is the driving dimension, 1 the
-        // width ratio, 2 the height ratio. The other constructors keep the 1:2 defaults.
+        // Only this constructor reads styled attributes. The other constructors keep the 1:2
+        // defaults.
         TypedArray a = context.getTheme().obtainStyledAttributes(attrs, R.styleable.SquareLayout, 0, 0);
         try {
-            widthRatio = a.getFloat(1, 1.0f);
-            heightRatio = a.getFloat(2, 2.0f);
-            mDimension = a.getInt(0, 0); // 0 == X
+            widthRatio = a.getFloat(R.styleable.SquareLayout_widthRatio, 1.0f);
+            heightRatio = a.getFloat(R.styleable.SquareLayout_heightRatio, 2.0f);
+            mDimension = a.getInt(R.styleable.SquareLayout_dimension, DIMEN_X);
         } finally {
             a.recycle();
         }
