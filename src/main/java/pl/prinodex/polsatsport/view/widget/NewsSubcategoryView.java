@@ -93,7 +93,7 @@ public class NewsSubcategoryView extends LinearLayout {
             public void onClick(View v) {
                 subCategoryExpanded = !subCategoryExpanded;
                 if (subCategoryExpanded) {
-                    // Reopens with the current list. It already starts with id -1000, so
+                    // Reopens with the current list. It already starts with the "all" entry, so
                     // setListSubcategory adds no second "all" entry.
                     showSubCategory(subCategories);
                 } else {
@@ -109,9 +109,8 @@ public class NewsSubcategoryView extends LinearLayout {
                 adapterCategory.notifyDataSetChanged();
                 Category category = categories.get(i);
                 txtCategoryName.setText(category.getName());
-                // -1000 is the id of the "all" entry checked in setListCategory. Picking it closes
-                // both grids, since there is nothing below it.
-                if(category.getId() == -1000) {
+                // Picking the "all" entry closes both grids, since there is nothing below it.
+                if(category.getId() == Category.CATEGORY_ALL_ID) {
                     hideAllCategory();
                 } else {
                     List<Category> subCategories1 = category.getSubcategories();
@@ -304,7 +303,7 @@ public class NewsSubcategoryView extends LinearLayout {
      */
     public void setListCategory(List<Category> all) {
         // prepend the "all" entry unless the list already starts with it
-        if (!all.isEmpty() && all.get(0).getId() != -1000) {
+        if (!all.isEmpty() && all.get(0).getId() != Category.CATEGORY_ALL_ID) {
             all.add(0, Category.createCategoryAll());
         }
         this.categories = all;
@@ -323,7 +322,7 @@ public class NewsSubcategoryView extends LinearLayout {
      * falls back to 0.
      */
     public void setListSubcategory(List<Category> categories) {
-        if (!categories.isEmpty() && categories.get(0).getId() != -1000) {
+        if (!categories.isEmpty() && categories.get(0).getId() != Category.CATEGORY_ALL_ID) {
             categories.add(0, Category.createCategoryAll());
         }
         this.subCategories = categories;
