@@ -54,7 +54,7 @@ public class ListTVChannelAdapter extends BaseAdapter {
                 ? LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_tv_channel, viewGroup, false)
                 : convertView;
         channelItem.findViewById(R.id.rootLayout).setBackgroundResource(
-                i == selectedIndex ? R.drawable.channel_selected : com.wooplr.spotlight.R.color.white);
+                i == selectedIndex ? R.drawable.channel_selected : R.color.white);
 
         ImageView imgChannel = (ImageView) channelItem.findViewById(R.id.imgChannel);
         imgChannel.setBackgroundResource(i == selectedIndex ? R.drawable.channel_selected : 0);

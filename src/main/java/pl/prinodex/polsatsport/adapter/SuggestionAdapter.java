@@ -31,7 +31,7 @@ public class SuggestionAdapter extends BaseAdapter {
         mContext = context;
         mSuggestions = suggestions;
         if (context instanceof MainActivity && ((MainActivity) context).searchView != null) {
-            TextView searchText = ((MainActivity) context).searchView.findViewById(androidx.transition.R.id.search_src_text);
+            TextView searchText = ((MainActivity) context).searchView.findViewById(androidx.appcompat.R.id.search_src_text);
             searchText.addTextChangedListener(new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {

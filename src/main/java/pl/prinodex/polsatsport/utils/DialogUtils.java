@@ -75,7 +75,7 @@ public class DialogUtils {
 									DialogInterface.OnClickListener cancelListener) {
 		AlertDialog.Builder builder = new AlertDialog.Builder(context);
 		builder.setCancelable(false);
-		builder.setTitle(context.getString(com.fstyle.library.R.string.app_name));
+		builder.setTitle(context.getString(R.string.app_name));
 		builder.setMessage(context.getString(R.string.msg_ssl_error));
 		builder.setNegativeButton(context.getString(R.string.ok), okListener);
 		builder.setPositiveButton(context.getString(R.string.cancel), cancelListener);
