@@ -421,10 +421,10 @@ public class ParserYoutubeTwitter {
      * a bare "player" gives "". Returns "" when no class matches. 6 is the length of "player".
      */
     private String exportVideoIdFromCodeGroup(String code) {
-        final Document parse = Jsoup.parse(code);
-        final Elements elementsByTag = parse.getElementsByTag("video");
-        String str = "exportVideoIdFromCodeGroup: " + elementsByTag;
-        for (Element e : elementsByTag) {
+        final Document document = Jsoup.parse(code);
+        final Elements videoElements = document.getElementsByTag("video");
+        String str = "exportVideoIdFromCodeGroup: " + videoElements;
+        for (Element e : videoElements) {
             for (String classname : e.classNames()) {
                 if (classname.matches("player\\d*")) {
                     return classname.substring(6);
