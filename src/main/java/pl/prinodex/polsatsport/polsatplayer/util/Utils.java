@@ -52,9 +52,9 @@ public class Utils
 	      }
 	
 	      dialog.getWindow().getDecorView().setSystemUiVisibility(uiOptions);
-      } catch(Throwable th)
+      } catch(Throwable e)
       {
-      	th.printStackTrace();
+      	e.printStackTrace();
       }
     }
   }
@@ -176,7 +176,7 @@ public class Utils
 	    }
 	    is.close ();
 	    res = out;
-    } catch (Throwable th)
+    } catch (Throwable e)
     {
     	
     }
