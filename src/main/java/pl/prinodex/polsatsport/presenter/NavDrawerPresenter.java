@@ -105,15 +105,15 @@ public class NavDrawerPresenter extends BasePresenter<NavDrawerMVPView> {
     public List<Category> getCategoryLocal() {
         List<Category> categories = new ArrayList<>();
         try {
-            JSONObject obj = new JSONObject(
+            JSONObject json = new JSONObject(
                     getJsonFromAssets(PolsatApplication.getAppContext(), "json/category.json"));
-            JSONArray m_jArry = obj.getJSONArray("categories");// categories is the key for the json array body
+            JSONArray categoriesJson = json.getJSONArray("categories");// categories is the key for the json array body
 
-            for (int i = 0; i < m_jArry.length(); i++) {
-                JSONObject jo_inside = m_jArry.getJSONObject(i);
+            for (int i = 0; i < categoriesJson.length(); i++) {
+                JSONObject categoryJson = categoriesJson.getJSONObject(i);
                 // Each element is turned back into a string and parsed by Gson, so Category fields
                 // follow Gson's mapping rather than org.json's.
-                categories.add(new Gson().fromJson(String.valueOf(jo_inside), Category.class));
+                categories.add(new Gson().fromJson(String.valueOf(categoryJson), Category.class));
 
             }
             // An extra category with id -1001 is always appended after the asset entries.
