@@ -117,11 +117,11 @@ public class NavDrawerPresenter extends BasePresenter<NavDrawerMVPView> {
 
             }
             // An extra category with id -1001 is always appended after the asset entries.
-            Category favoritesCategory = new Category();
-            favoritesCategory.setId(-1001);
-            favoritesCategory
+            Category userContentCategory = new Category();
+            userContentCategory.setId(-1001);
+            userContentCategory
                     .setName(PolsatApplication.getAppContext().getString(R.string.my_content_upload_title));
-            categories.add(favoritesCategory);
+            categories.add(userContentCategory);
         } catch (JSONException e) {
             e.printStackTrace();
         }
