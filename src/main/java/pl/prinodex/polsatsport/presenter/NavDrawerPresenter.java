@@ -118,7 +118,7 @@ public class NavDrawerPresenter extends BasePresenter<NavDrawerMVPView> {
             }
             // An extra category with id -1001 is always appended after the asset entries.
             Category userContentCategory = new Category();
-            userContentCategory.setId(-1001);
+            userContentCategory.setId(Category.CATEGORY_USER_CONTENT);
             userContentCategory
                     .setName(PolsatApplication.getAppContext().getString(R.string.my_content_upload_title));
             categories.add(userContentCategory);

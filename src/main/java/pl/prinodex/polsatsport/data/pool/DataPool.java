@@ -227,7 +227,7 @@ public class DataPool {
         //For show result Upload.
         Category uploadCategory = new Category();
         // The fixed id -1001 marks the synthetic upload category.
-        uploadCategory.setId(-1001);
+        uploadCategory.setId(Category.CATEGORY_USER_CONTENT);
         uploadCategory.setName(PolsatApplication.getAppContext().getString(R.string.my_content_upload_title));
         allCategories.add(uploadCategory);
         for (Category category : allCategories) {
