@@ -94,7 +94,7 @@ public class DbTblAlarmNotification
         }
 
         // Posted after either branch, even when nothing was written.
-        eventBus.post(new EventData(1002));
+        eventBus.post(new EventData(EventData.EVENT_ALARM_NOTIFICATION_CHANGE));
 
         return insertId;
     }
@@ -107,7 +107,7 @@ public class DbTblAlarmNotification
         databaseHelper.getWritableDatabase()
                       .delete(TABLE_NAME, COLUMN_ID + "=" + id, null);
 
-        eventBus.post(new EventData(1002));
+        eventBus.post(new EventData(EventData.EVENT_ALARM_NOTIFICATION_CHANGE));
     }
 
     public void removeAlarmNotificationByProgramId(long programId)
@@ -115,7 +115,7 @@ public class DbTblAlarmNotification
         databaseHelper.getWritableDatabase()
                       .delete(TABLE_NAME, COLUMN_PROGRAM_ID + "=" + programId, null);
 
-        eventBus.post(new EventData(1002));
+        eventBus.post(new EventData(EventData.EVENT_ALARM_NOTIFICATION_CHANGE));
     }
 
     public boolean hasAlarmForProgramId(long programId)

@@ -68,7 +68,7 @@ public class DbTblNewsNotification
         databaseHelper.getWritableDatabase()
                       .replace(TABLE_NAME, null, newsNotificationModel.toContentValue());
 
-        eventBus.post(new EventData(1000));
+        eventBus.post(new EventData(EventData.EVENT_NEWS_NOTIFICATION_CHANGE));
     }
 
     /**
@@ -116,7 +116,7 @@ public class DbTblNewsNotification
         databaseHelper.getWritableDatabase()
                       .update(TABLE_NAME, val, null, null);
 
-        eventBus.post(new EventData(1000));
+        eventBus.post(new EventData(EventData.EVENT_NEWS_NOTIFICATION_CHANGE));
     }
 
     public void clearAll()
@@ -125,7 +125,7 @@ public class DbTblNewsNotification
         databaseHelper.getWritableDatabase()
                       .delete(TABLE_NAME, null, null);
 
-        eventBus.post(new EventData(1000));
+        eventBus.post(new EventData(EventData.EVENT_NEWS_NOTIFICATION_CHANGE));
     }
 
     public int countNew()
@@ -159,6 +159,6 @@ public class DbTblNewsNotification
         values.put(DbTblNewsNotification.COLUMN_IS_NEW, 0);
         databaseHelper.getWritableDatabase()
                       .update(TABLE_NAME, values, COLUMN_ID + "=" + id, null);
-        eventBus.post(new EventData(1000));
+        eventBus.post(new EventData(EventData.EVENT_NEWS_NOTIFICATION_CHANGE));
     }
 }

@@ -82,7 +82,7 @@ public class EditFavoritePresenter extends BasePresenter<EditFavoriteMVPView> im
         DataManager.getInstance().appendFavorite(tag, null);
 
         // Type 1004 marks an addition and 1005 a removal. Subscribers receive the tag as data.
-        EventData eventData = new EventData(1004);
+        EventData eventData = new EventData(EventData.EVENT_ADD_FAVORITE);
         eventData.setData(tag);
         EventBus.getDefault().post(eventData);
 
@@ -110,7 +110,7 @@ public class EditFavoritePresenter extends BasePresenter<EditFavoriteMVPView> im
 
         DataManager.getInstance().deleteFavourite(tag, null);
 
-        EventData eventData = new EventData(1005);
+        EventData eventData = new EventData(EventData.EVENT_REMOVE_FAVORITE);
         eventData.setData(tag);
         EventBus.getDefault().post(eventData);
 

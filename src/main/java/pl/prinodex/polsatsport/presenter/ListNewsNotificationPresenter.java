@@ -62,7 +62,7 @@ public class ListNewsNotificationPresenter extends BasePresenter<ListNewsNotific
         EventData data = (EventData) o;
 
         switch (data.getType()) {
-            case 1000:
+            case EventData.EVENT_NEWS_NOTIFICATION_CHANGE:
                 mHandler.post(new Runnable() {
                     @Override
                     public void run() {

@@ -164,7 +164,7 @@ public class NavDrawerPresenter extends BasePresenter<NavDrawerMVPView> {
         EventData eventData = (EventData) event;
 
         switch (eventData.getType()) {
-            case 1001:
+            case EventData.EVENT_CATEGORY_CHANGE:
                 // Categories come from DataPool and are redrawn at once. Favorites then reload on
                 // a background thread.
                 navDataProvider.setCategories(DataPool.getInstance().getAllCategories());
@@ -172,11 +172,11 @@ public class NavDrawerPresenter extends BasePresenter<NavDrawerMVPView> {
                 reloadFavoritesData();
                 break;
 
-            case 1002:
+            case EventData.EVENT_ALARM_NOTIFICATION_CHANGE:
                 reloadListOfNotification();
                 break;
 
-            case 1004: {
+            case EventData.EVENT_ADD_FAVORITE: {
                 // Section 2 holds the favorites. The event data must be a Category, or the cast
                 // throws ClassCastException.
                 List<BaseData> navData = navDataProvider.getNavData(2);
@@ -184,7 +184,7 @@ public class NavDrawerPresenter extends BasePresenter<NavDrawerMVPView> {
                 getMvpView().notifyFavoritesSetChanged(navDataProvider);
                 break;
             }
-            case 1005:
+            case EventData.EVENT_REMOVE_FAVORITE:
                 List<BaseData> navData = navDataProvider.getNavData(2);
                 Category category = (Category) eventData.getData();
 

@@ -29,12 +29,12 @@ public class SecondScreenPresenter extends BasePresenter<SecondScreenMVPView> {
 
     public void notifyForPopbackFirstScreen() {
         // Subscribers tell events apart by the code passed to EventData.
-        EventBus.getDefault().post(new EventData(3002));
+        EventBus.getDefault().post(new EventData(EventData.EVENT_DUAL_SCREEN_POP_BACK));
     }
 
     public void notifyClearDualScreenData() {
         // The shared data is cleared before the event is posted.
         mPolsatDualScreenHelper.resetCurrentData();
-        EventBus.getDefault().post(new EventData(3003));
+        EventBus.getDefault().post(new EventData(EventData.EVENT_CLEAR_DUALSCREEN_DATA));
     }
 }

@@ -154,7 +154,7 @@ public class VideoDetailPresenter extends BasePresenter<VideoDetailMVPView> {
     public void setCurrentVideoForDualScreen(String dataId) {
         mPolsatDualScreenHelper.setCurrentDataId(dataId);
         // Broadcasts the new id on the default EventBus as event 3001 for other subscribers.
-        EventBus.getDefault().post(new EventData(3001, dataId));
+        EventBus.getDefault().post(new EventData(EventData.EVENT_VIDEO_DUALSCREEN_CHANGED, dataId));
     }
 
     public void setPrepareDualScreen(boolean prepareDualScreen) {
