@@ -55,13 +55,13 @@ public class LivePresenter extends BasePresenter<LiveMVPView> implements
         getMvpView().showRefreshingControl();
         // A fresh array stops results from an earlier refresh from counting toward completion.
         loadedPrograms = new TVProgramList[7];
-        DataManager.getInstance().getLive((1), this);
-        DataManager.getInstance().getLive((2), this);
-        DataManager.getInstance().getLive((3), this);
-        DataManager.getInstance().getLive((4), this);
-        DataManager.getInstance().getLive((5), this);
-        DataManager.getInstance().getLive((6), this);
-        DataManager.getInstance().getLive((7), this);
+        DataManager.getInstance().getLive(1, this);
+        DataManager.getInstance().getLive(2, this);
+        DataManager.getInstance().getLive(3, this);
+        DataManager.getInstance().getLive(4, this);
+        DataManager.getInstance().getLive(5, this);
+        DataManager.getInstance().getLive(6, this);
+        DataManager.getInstance().getLive(7, this);
     }
 
     @Override
@@ -115,7 +115,7 @@ public class LivePresenter extends BasePresenter<LiveMVPView> implements
             new Thread(new Runnable() {
                 @Override
                 public void run() {
-                    TVProgramList list = (mergeChannels());
+                    TVProgramList list = mergeChannels();
                     programDays = generateToListChannelDayLive(list);
                     mHandler.post(new Runnable() {
                         @Override
