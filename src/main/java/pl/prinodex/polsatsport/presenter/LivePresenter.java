@@ -43,8 +43,8 @@ public class LivePresenter extends BasePresenter<LiveMVPView> implements
         List<Category> listCategory = DataPool.getInstance().getAllCategories();
         ArrayList<SelectionGridLayout.SelectionObject> selectionObject = new ArrayList<>();
         for (Category category : listCategory) {
-            SelectionGridLayout.SelectionObject obj = new SelectionGridLayout.SelectionObject(category.getName());
-            selectionObject.add(obj);
+            SelectionGridLayout.SelectionObject selection = new SelectionGridLayout.SelectionObject(category.getName());
+            selectionObject.add(selection);
         }
 
         getMvpView().showCategoryData(selectionObject);
@@ -96,8 +96,8 @@ public class LivePresenter extends BasePresenter<LiveMVPView> implements
                 // Uuid 1 to 7 maps to slots 0 to 6. Every response except the last one returns
                 // early, so only the last arrival calls bindToViews.
                 loadedPrograms[(int) loader.getUuid() - 1] = tvProgramList;
-                for (TVProgramList l : loadedPrograms) {
-                    if (l == null) {
+                for (TVProgramList loaded : loadedPrograms) {
+                    if (loaded == null) {
                         return;
                     }
                 }
@@ -184,8 +184,8 @@ public class LivePresenter extends BasePresenter<LiveMVPView> implements
             // gives an empty list.
             TVStation tmp = new TVStation();
             tmp.programs = new ArrayList<>();
-            for (TVStation c : programList.channels) {
-                tmp.programs.addAll(c.programs);
+            for (TVStation channel : programList.channels) {
+                tmp.programs.addAll(channel.programs);
             }
 
             Collections.sort(tmp.programs, new TVProgramList.ProgramItemDateComparator());
