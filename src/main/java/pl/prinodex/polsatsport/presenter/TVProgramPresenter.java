@@ -81,8 +81,8 @@ public class TVProgramPresenter extends BasePresenter<TVProgramMVPView> implemen
             // runs once per complete set of seven days.
             synchronized (dayPrograms) {
                 dayPrograms[ (int) dataLoader.getUuid() -1] = res;
-                for (TVProgramList p : dayPrograms) {
-                    if (p == null) {
+                for (TVProgramList loaded : dayPrograms) {
+                    if (loaded == null) {
                         return;
                     }
                 }
