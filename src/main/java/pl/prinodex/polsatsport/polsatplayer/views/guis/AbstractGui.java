@@ -131,7 +131,7 @@ public abstract class AbstractGui extends RelativeLayout implements
         public boolean onTouch(View v, MotionEvent event) {
             float currentX = event.getX();
 
-            SeekBar seekbar = (SeekBar) getSeekBar();
+            SeekBar seekbar = getSeekBar();
 
             if (seekbar == null)
                 return true;
