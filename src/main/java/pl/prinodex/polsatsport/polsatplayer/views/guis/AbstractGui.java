@@ -123,7 +123,7 @@ public abstract class AbstractGui extends RelativeLayout implements
         // Returns whole seconds: a full screen width equals SCROLL_SECONDS. Example: width 1800
         // gives 20 px per second, so deltaX 500 becomes 25 s. Integer division truncates toward
         // zero, so leftward swipes give negative seconds.
-        private int calculateSeekMillis(float deltaX) {
+        private int calculateSeekSeconds(float deltaX) {
             return (int) deltaX / (Screen.getScreenWidth() / SCROLL_SECONDS);
         }
 
@@ -178,7 +178,7 @@ public abstract class AbstractGui extends RelativeLayout implements
                 cancelHideGui();
             }
 
-            int secondsSeeked = calculateSeekMillis(deltaX);
+            int secondsSeeked = calculateSeekSeconds(deltaX);
             int predictedSeekBarOffset = calculatePixelsToSeek(secondsSeeked);
 
             LayoutParams layoutParams = (LayoutParams) mSeekBarPrompt.getLayoutParams();
