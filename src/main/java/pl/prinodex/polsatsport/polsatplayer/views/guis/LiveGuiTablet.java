@@ -38,10 +38,10 @@ public class LiveGuiTablet extends MainVideoGuiFull {
         return new OnClickListener() {
             @Override
             public void onClick(View arg0) {
-                Configuration ctx = getResources().getConfiguration();
+                Configuration configuration = getResources().getConfiguration();
                 // The same button closes the full player in landscape and opens it in any other
                 // orientation.
-                if (ctx.orientation == Configuration.ORIENTATION_LANDSCAPE) {
+                if (configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
                     if (getContext() != null) {
                         UiUtil.closeFullPlayer(getContext(), flexiObject);
                     }
