@@ -1081,10 +1081,10 @@ public class FlexiObject {
      */
     @Override
     public FlexiObject clone() {
-        FlexiObject obj = new FlexiObject();
-        obj.setPlayerScreenType(playerScreenType);
-        obj.setVideoProcessListener(videoProcessListener);
-        return obj;
+        FlexiObject copy = new FlexiObject();
+        copy.setPlayerScreenType(playerScreenType);
+        copy.setVideoProcessListener(videoProcessListener);
+        return copy;
     }
 
     public boolean isLivePlaying() {
