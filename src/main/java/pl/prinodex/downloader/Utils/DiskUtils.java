@@ -153,10 +153,10 @@ public class DiskUtils {
     public static void renameFile(String mainDirectory, String movieID, String filenameOld, String filenameNew) {
         String pathOld = mainDirectory + ".movie" + movieID + "/." + movieID + filenameOld;
         String pathNew = mainDirectory + ".movie" + movieID + "/." + movieID + filenameNew;
-        File fe2 = new File(pathOld);
-        File fe3 = new File(pathNew);
-        if (fe2.exists()) {
-            fe2.renameTo(fe3);
+        File oldFile = new File(pathOld);
+        File newFile = new File(pathNew);
+        if (oldFile.exists()) {
+            oldFile.renameTo(newFile);
         }
     }
 
@@ -184,31 +184,31 @@ public class DiskUtils {
             }
             byte xorkey = XOR_BYTE;
             int len = (int) max;
-            byte th[];
+            byte chunk[];
             if (COPY_XOR_LENGTH < len) {
-                th = new byte[COPY_XOR_LENGTH];
+                chunk = new byte[COPY_XOR_LENGTH];
             } else {
-                th = new byte[len];
+                chunk = new byte[len];
             }
-            int bytes_read = th.length;
-            for (int total = 0; total < len; total += bytes_read) {
+            int bytesRead = chunk.length;
+            for (int total = 0; total < len; total += bytesRead) {
                 long start = rf.getFilePointer();
-                // The final chunk shrinks to what remains of len, and bytes_read keeps that size.
-                if (total + th.length > len) {
-                    bytes_read = len - total;
+                // The final chunk shrinks to what remains of len, and bytesRead keeps that size.
+                if (total + chunk.length > len) {
+                    bytesRead = len - total;
                 }
-                rf.readFully(th, 0, bytes_read);
+                rf.readFully(chunk, 0, bytesRead);
                 // the whole buffer is xored; the loop ends when the index runs past its end
                 try {
                     for (int i = 0; ; i++) {
-                        th[i] = (byte) (th[i] ^ xorkey);
+                        chunk[i] = (byte) (chunk[i] ^ xorkey);
                     }
                 } catch (ArrayIndexOutOfBoundsException e) {
                 }
                 // Seek back so the XORed chunk overwrites the bytes just read and the next read
                 // starts after it.
                 rf.seek(start);
-                rf.write(th, 0, bytes_read);
+                rf.write(chunk, 0, bytesRead);
             }
             rf.close();
             processedCount = 1;
