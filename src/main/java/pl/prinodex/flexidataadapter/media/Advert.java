@@ -84,8 +84,8 @@ public class Advert {
         // Exact class match, so subclasses never equal an Advert; only offset, duration and the
         // emitted hit are compared.
         if (obj != null && obj.getClass() == getClass()) {
-            Advert advert_tmp = (Advert)obj;
-            ret = (mOffset == advert_tmp.mOffset && mDuration == advert_tmp.mDuration && (advert_tmp.mOnEmitted == null ? mOnEmitted == null : advert_tmp.mOnEmitted.equals(mOnEmitted)));
+            Advert other = (Advert)obj;
+            ret = (mOffset == other.mOffset && mDuration == other.mDuration && (other.mOnEmitted == null ? mOnEmitted == null : other.mOnEmitted.equals(mOnEmitted)));
         }
 
         return ret;
