@@ -80,10 +80,10 @@ public class AdUtil {
             @Override
             public void saveFromResponse(HttpUrl httpUrl, List<Cookie> list) {
                 try {
-                    CookieManager instance1 = CookieManager.getInstance();
+                    CookieManager cookieManager = CookieManager.getInstance();
                     for (Cookie cookie : list) {
                         // Each cookie is stored under the full request URL string.
-                        instance1.setCookie(httpUrl.toString(), cookie.toString());
+                        cookieManager.setCookie(httpUrl.toString(), cookie.toString());
                     }
                 } catch (Exception ex) {
                     ex.printStackTrace();
