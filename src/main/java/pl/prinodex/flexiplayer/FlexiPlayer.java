@@ -44,7 +44,7 @@ public class FlexiPlayer {
 
     private GenericPlayer.EventListener mEventListener = new GenericPlayer.EventListener() {
         @Override
-        public void onEvent(PlayerEvent playerEvent, int i, int i1, Object o) {
+        public void onEvent(PlayerEvent playerEvent, int arg1, int arg2, Object data) {
 
             // When the last element finishes, a queued next list becomes current. With nothing
             // queued, the GUI is told playback completed.
