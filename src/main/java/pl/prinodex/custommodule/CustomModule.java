@@ -82,7 +82,7 @@ public interface CustomModule {
     }
 
     interface SettingChangedListener {
-        void settingChanged(String s);
+        void settingChanged(String setting);
     }
 
     interface ExternalEventListener {
@@ -114,7 +114,7 @@ public interface CustomModule {
 
     void playingCompleted();
 
-    void onNerdInfo(String s);
+    void onNerdInfo(String info);
 
     void release();
 

@@ -175,7 +175,7 @@ public class OverlayModule implements CustomModule
     }
 
     @Override
-    public void mainAppGuiVisibilityChanged(boolean b)
+    public void mainAppGuiVisibilityChanged(boolean isVisible)
     {
 
     }
