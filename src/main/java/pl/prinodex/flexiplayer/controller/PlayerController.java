@@ -1644,14 +1644,14 @@ public class PlayerController {
      */
     public CustomModule.ModuleActionListener moduleActionListener = new CustomModule.ModuleActionListener() {
         @Override
-        public void seekTo(int i) {
+        public void seekTo(int ms) {
             // milliseconds, as the module's listener gives them (onSeek(int) takes a percent)
-            mGuiEventListener.onSeek((long) i);
+            mGuiEventListener.onSeek((long) ms);
         }
 
         @Override
-        public void seekTo(long l) {
-            mGuiEventListener.onSeek(l);
+        public void seekTo(long ms) {
+            mGuiEventListener.onSeek(ms);
         }
     };
 
