@@ -1639,8 +1639,8 @@ public class PlayerController {
     }
 
     /**
-     * The int overload reaches onSeek(int), which treats the value as a percentage. The long
-     * overload reaches onSeek(long), which treats it as milliseconds.
+     * Both overloads reach onSeek(long), which treats the value as milliseconds; onSeek(int)
+     * would treat it as a percentage.
      */
     public CustomModule.ModuleActionListener moduleActionListener = new CustomModule.ModuleActionListener() {
         @Override
