@@ -161,13 +161,13 @@ public final class DefaultPlayerImplementation implements DefaultPlayerImplement
                 case 201: // event
                     PlayerEventWrapper event = (PlayerEventWrapper) msg.obj;
                     if (mEventListener != null && event != null) {
-                        mEventListener.onEvent(event.a, event.b, event.c, event.d);
+                        mEventListener.onEvent(event.event, event.what, event.extra, event.extras);
                     }
                     break;
                 case 200: // error
                     PlayerErrorWrapper error = (PlayerErrorWrapper) msg.obj;
                     if (mErrorListener != null && error != null) {
-                        mErrorListener.onError(error.a, error.b, error.c, error.d);
+                        mErrorListener.onError(error.error, error.what, error.extra, error.extras);
                     }
                     break;
             }

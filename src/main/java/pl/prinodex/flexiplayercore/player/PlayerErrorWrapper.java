@@ -2,18 +2,18 @@ package pl.prinodex.flexiplayercore.player;
 
 /**
  * Carries one posted player error with its arguments to the event looper, which hands them on as
- * they are: a = the error, b = what, c = extra, d = extras.
+ * they are.
  */
 public class PlayerErrorWrapper {
-    public final PlayerError a;
-    public final int b;
-    public final int c;
-    public final Object d;
+    public final PlayerError error;
+    public final int what;
+    public final int extra;
+    public final Object extras;
 
-    public PlayerErrorWrapper(PlayerError a, int b, int c, Object d) {
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
+    public PlayerErrorWrapper(PlayerError error, int what, int extra, Object extras) {
+        this.error = error;
+        this.what = what;
+        this.extra = extra;
+        this.extras = extras;
     }
 }

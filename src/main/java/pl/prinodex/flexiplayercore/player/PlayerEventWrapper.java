@@ -2,18 +2,18 @@ package pl.prinodex.flexiplayercore.player;
 
 /**
  * Carries one posted player event with its arguments to the event looper, which hands them on as
- * they are: a = the event, b = what, c = extra, d = extras.
+ * they are.
  */
 public class PlayerEventWrapper {
-    public final PlayerEvent a;
-    public final int b;
-    public final int c;
-    public final Object d;
+    public final PlayerEvent event;
+    public final int what;
+    public final int extra;
+    public final Object extras;
 
-    public PlayerEventWrapper(PlayerEvent a, int b, int c, Object d) {
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
+    public PlayerEventWrapper(PlayerEvent event, int what, int extra, Object extras) {
+        this.event = event;
+        this.what = what;
+        this.extra = extra;
+        this.extras = extras;
     }
 }
