@@ -79,21 +79,21 @@ public final class DefaultPlayerImplementation implements DefaultPlayerImplement
             // The message codes 0 to 8 must match the obtainMessage calls in init, play, replay,
             // pause, stop, restart, release, seek and setDisplay. Unknown codes are ignored.
             switch (msg.what) {
-                case 0: { // init
+                case PlayerHandler.MSG_INIT: { // init
                     Log.d(TAG, "MSG INIT");
                     if (mImplementation != null) {
                         mImplementation.initImpl();
                     }
                 }
                 break;
-                case 1: // play
-                case 2: { // replay
+                case PlayerHandler.MSG_PLAY: // play
+                case PlayerHandler.MSG_REPLAY: { // replay
                     // The proxy is unpaused before the implementation starts playing, and it is
                     // paused before the implementation pauses (case 3).
                     if (mHlsProxy != null) {
                         mHlsProxy.pause(false);
                     }
-                    if (msg.what == 1) {
+                    if (msg.what == PlayerHandler.MSG_PLAY) {
                         mImplementation.playImpl();
                     } else {
                         mImplementation.replayImpl();
@@ -109,27 +109,27 @@ public final class DefaultPlayerImplementation implements DefaultPlayerImplement
                     }
                 }
                 break;
-                case 3: { // pause
+                case PlayerHandler.MSG_PAUSE: { // pause
                     if (mHlsProxy != null) {
                         mHlsProxy.pause(true);
                     }
                     mImplementation.pauseImpl();
                 }
                 break;
-                case 4: { // stop
+                case PlayerHandler.MSG_STOP: { // stop
                     mImplementation.stopImpl();
                 }
                 break;
-                case 5: { // restart
+                case PlayerHandler.MSG_RESTART: { // restart
                     mImplementation.restartImpl();
                 }
                 break;
-                case 6: { // release
+                case PlayerHandler.MSG_RELEASE: { // release
                     // msg.obj is the Boolean packed by release(releaseListeners).
                     mImplementation.releaseImpl((Boolean) msg.obj);
                 }
                 break;
-                case 7: { // seek
+                case PlayerHandler.MSG_SEEK: { // seek
                     // msg.obj is an Object[] of {SeekData, Boolean}, built in seek(). Live streams
                     // with a proxy seek through the proxy, and everything else seeks the
                     // implementation directly.
@@ -143,7 +143,7 @@ public final class DefaultPlayerImplementation implements DefaultPlayerImplement
                     }
                 }
                 break;
-                case 8: { // set display
+                case PlayerHandler.MSG_SET_DISPLAY: { // set display
                     PlayerHandler.SetDisplayData data = (PlayerHandler.SetDisplayData) msg.obj;
                     mImplementation.setDisplayImpl(data.getSurfaceView());
                 }
@@ -158,13 +158,13 @@ public final class DefaultPlayerImplementation implements DefaultPlayerImplement
             // Codes 201 (event) and 200 (error) come only from postEventOrError. Listener
             // callbacks therefore run on the event looper thread, not on the command thread.
             switch (msg.what) {
-                case 201: // event
+                case PlayerHandler.MSG_EVENT: // event
                     PlayerEventWrapper event = (PlayerEventWrapper) msg.obj;
                     if (mEventListener != null && event != null) {
                         mEventListener.onEvent(event.event, event.what, event.extra, event.extras);
                     }
                     break;
-                case 200: // error
+                case PlayerHandler.MSG_ERROR: // error
                     PlayerErrorWrapper error = (PlayerErrorWrapper) msg.obj;
                     if (mErrorListener != null && error != null) {
                         mErrorListener.onError(error.error, error.what, error.extra, error.extras);
@@ -370,7 +370,7 @@ public final class DefaultPlayerImplementation implements DefaultPlayerImplement
         Log.d(TAG, "init");
         mPlayOnPrepared = playOnPrepare;
         if (mPlayerHandler != null) {
-            mPlayerHandler.sendMessage(mPlayerHandler.obtainMessage(0));
+            mPlayerHandler.sendMessage(mPlayerHandler.obtainMessage(PlayerHandler.MSG_INIT));
         }
     }
 
@@ -420,7 +420,7 @@ public final class DefaultPlayerImplementation implements DefaultPlayerImplement
     @Override
     public void pause() {
         if (mPlayerHandler != null) {
-            mPlayerHandler.sendMessage(mPlayerHandler.obtainMessage(3));
+            mPlayerHandler.sendMessage(mPlayerHandler.obtainMessage(PlayerHandler.MSG_PAUSE));
         }
     }
 
@@ -434,7 +434,7 @@ public final class DefaultPlayerImplementation implements DefaultPlayerImplement
     @Override
     public void play() {
         if (mPlayerHandler != null) {
-            mPlayerHandler.sendMessage(mPlayerHandler.obtainMessage(1));
+            mPlayerHandler.sendMessage(mPlayerHandler.obtainMessage(PlayerHandler.MSG_PLAY));
         }
     }
 
@@ -446,7 +446,7 @@ public final class DefaultPlayerImplementation implements DefaultPlayerImplement
     @Override
     public void release(boolean releaseListeners) {
         if (mPlayerHandler != null) {
-            mPlayerHandler.sendMessage(mPlayerHandler.obtainMessage(6, releaseListeners));
+            mPlayerHandler.sendMessage(mPlayerHandler.obtainMessage(PlayerHandler.MSG_RELEASE, releaseListeners));
         }
     }
 
@@ -469,7 +469,7 @@ public final class DefaultPlayerImplementation implements DefaultPlayerImplement
     @Override
     public void replay() {
         if (mPlayerHandler != null) {
-            mPlayerHandler.sendMessage(mPlayerHandler.obtainMessage(2));
+            mPlayerHandler.sendMessage(mPlayerHandler.obtainMessage(PlayerHandler.MSG_REPLAY));
         }
     }
 
@@ -504,21 +504,21 @@ public final class DefaultPlayerImplementation implements DefaultPlayerImplement
     @Override
     public void restart() {
         if (mPlayerHandler != null) {
-            mPlayerHandler.sendMessage(mPlayerHandler.obtainMessage(5));
+            mPlayerHandler.sendMessage(mPlayerHandler.obtainMessage(PlayerHandler.MSG_RESTART));
         }
     }
 
     @Override
     public void seek(long position, boolean fromLive, boolean restart) {
         if (mPlayerHandler != null) {
-            mPlayerHandler.sendMessage(mPlayerHandler.obtainMessage(7, new Object[]{new PlayerHandler.SeekData(position), fromLive}));
+            mPlayerHandler.sendMessage(mPlayerHandler.obtainMessage(PlayerHandler.MSG_SEEK, new Object[]{new PlayerHandler.SeekData(position), fromLive}));
         }
     }
 
     @Override
     public void setDisplay(SurfaceView surfaceView) {
         if (mPlayerHandler != null) {
-            mPlayerHandler.sendMessage(mPlayerHandler.obtainMessage(8, new PlayerHandler.SetDisplayData(surfaceView)));
+            mPlayerHandler.sendMessage(mPlayerHandler.obtainMessage(PlayerHandler.MSG_SET_DISPLAY, new PlayerHandler.SetDisplayData(surfaceView)));
         }
     }
 
@@ -551,7 +551,7 @@ public final class DefaultPlayerImplementation implements DefaultPlayerImplement
     @Override
     public void stop() {
         if (mPlayerHandler != null) {
-            mPlayerHandler.sendMessage(mPlayerHandler.obtainMessage(4));
+            mPlayerHandler.sendMessage(mPlayerHandler.obtainMessage(PlayerHandler.MSG_STOP));
         }
     }
 
@@ -732,9 +732,9 @@ public final class DefaultPlayerImplementation implements DefaultPlayerImplement
         // dropped. Data that is neither a PlayerEvent nor a PlayerError is dropped as well.
         if (mPlayerEventHandler != null) {
             if (data instanceof PlayerEvent) {
-                mPlayerEventHandler.sendMessage(mPlayerEventHandler.obtainMessage(201, new PlayerEventWrapper((PlayerEvent) data, what, extra, extras)));
+                mPlayerEventHandler.sendMessage(mPlayerEventHandler.obtainMessage(PlayerHandler.MSG_EVENT, new PlayerEventWrapper((PlayerEvent) data, what, extra, extras)));
             } else if (data instanceof PlayerError) {
-                mPlayerEventHandler.sendMessage(mPlayerEventHandler.obtainMessage(200, new PlayerErrorWrapper((PlayerError) data, what, extra, extras)));
+                mPlayerEventHandler.sendMessage(mPlayerEventHandler.obtainMessage(PlayerHandler.MSG_ERROR, new PlayerErrorWrapper((PlayerError) data, what, extra, extras)));
             }
         }
     }
