@@ -569,7 +569,6 @@ public final class DefaultPlayerImplementation implements DefaultPlayerImplement
 
         private void create(PlayerFactory playerFactory, Context context, Source source, Quality quality, Quality.TYPE type, Quality lang, String userAgent, GenericPlayer.Factory.CreationListener creationListener, GenericPlayer.StateListener stateListener, GenericPlayer.ErrorListener errorListener, GenericPlayer.EventListener eventListener) {
             DefaultPlayerImplementation defaultPlayerImplementation;
-            DefaultPlayerImplementation tempDefPlayerImpl;
             final GenericPlayer.Implementation implementation;
             GenericPlayer genericPlayer;
             final MediaTypeExtractor mediaTypeExtractor;
@@ -623,8 +622,7 @@ public final class DefaultPlayerImplementation implements DefaultPlayerImplement
             genericPlayer = playerFactory.createPlayer(source.getDrmCallback(), mediaTypeExtractor, enableLogger);
             if (genericPlayer instanceof GenericPlayer.Implementation) {
                 implementation = (GenericPlayer.Implementation) genericPlayer;
-                tempDefPlayerImpl = new DefaultPlayerImplementation(implementation, context, curUrl, userAgent, stateListener, errorListener, eventListener, quality, lang, type);
-                defaultPlayerImplementation = tempDefPlayerImpl;
+                defaultPlayerImplementation = new DefaultPlayerImplementation(implementation, context, curUrl, userAgent, stateListener, errorListener, eventListener, quality, lang, type);
 
                 defaultPlayerImplementation.mIsLive = mediaTypeExtractor.isLive();
 
@@ -634,7 +632,7 @@ public final class DefaultPlayerImplementation implements DefaultPlayerImplement
                     defaultPlayerImplementation.createHlsProxy();
                 }
 
-                implementation.setPlayerImplementation(tempDefPlayerImpl);
+                implementation.setPlayerImplementation(defaultPlayerImplementation);
             }
 
             if (genericPlayer != null) {
