@@ -563,10 +563,6 @@ public final class DefaultPlayerImplementation implements DefaultPlayerImplement
     }
 
     public static class ImplFactory {
-        public static void createFor(ImplFactory implFactory, PlayerFactory playerFactory, Context context, Source source, Quality quality, Quality.TYPE type, Quality lang, String userAgent, GenericPlayer.Factory.CreationListener creationListener, GenericPlayer.StateListener stateListener, GenericPlayer.ErrorListener errorListener, GenericPlayer.EventListener eventListener) {
-            implFactory.create(playerFactory, context, source, quality, type, lang, userAgent, creationListener, stateListener, errorListener, eventListener);
-        }
-
         private void create(PlayerFactory playerFactory, Context context, Source source, Quality quality, Quality.TYPE type, Quality lang, String userAgent, GenericPlayer.Factory.CreationListener creationListener, GenericPlayer.StateListener stateListener, GenericPlayer.ErrorListener errorListener, GenericPlayer.EventListener eventListener) {
             DefaultPlayerImplementation defaultPlayerImplementation;
             final GenericPlayer.Implementation implementation;
@@ -685,7 +681,7 @@ public final class DefaultPlayerImplementation implements DefaultPlayerImplement
             new Thread(new Runnable() {
                 @Override
                 public void run() {
-                    createFor(ImplFactory.this, playerFactory, context, source, quality, type, audio, userAgent, creationListener, stateListener, errorListener, eventListener);
+                    create(playerFactory, context, source, quality, type, audio, userAgent, creationListener, stateListener, errorListener, eventListener);
                 }
             }).start();
         }
