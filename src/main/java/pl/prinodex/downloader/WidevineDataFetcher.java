@@ -128,7 +128,7 @@ public class WidevineDataFetcher {
 	 */
 	public void getLicense(boolean force){
 		if(mLooper != null){
-			Message message = mPlayerHandler.obtainMessage(11);
+			Message message = mPlayerHandler.obtainMessage(PlayerHandler.MSG_GET_LICENSE);
 			message.obj = force;
 			mPlayerHandler.sendMessage(message);
 		}
@@ -166,12 +166,12 @@ public class WidevineDataFetcher {
 		public void handleMessage(Message message) {
 			// 10: load the manifest, 11: fetch the licenses
 			switch (message.what) {
-			case 10:
+			case PlayerHandler.MSG_GET_MPD:
 
 				getMpdImpl();
 				
 				break;
-			case 11:
+			case PlayerHandler.MSG_GET_LICENSE:
 				
 				// A message without a Boolean payload falls back to a non-forced fetch.
 				if (message.obj != null && message.obj instanceof Boolean) {
@@ -346,7 +346,7 @@ public class WidevineDataFetcher {
      */
     public void getMpd(){
     	if(mLooper != null){
-    		mPlayerHandler.sendMessage(mPlayerHandler.obtainMessage(10));    		
+    		mPlayerHandler.sendMessage(mPlayerHandler.obtainMessage(PlayerHandler.MSG_GET_MPD));    		
     	}else{    		
 			new Thread(new Runnable() {
 				
