@@ -332,7 +332,7 @@ public class WidevineDataFetcher {
      * Releases a session once its key result has been handled.
      */
     private void closeDrmSession(DrmSession session){
-    	if (session != null && session.getState() != 0) {
+    	if (session != null && session.getState() != DrmSession.STATE_RELEASED) {
 			if (session instanceof DefaultDrmSession) {
 				((DefaultDrmSession<FrameworkMediaCrypto>) session).release();
 			}
