@@ -211,7 +211,7 @@ public class DownloaderService extends Service {
                 if (packages != null) {
                     for (String packageId : packages.keySet()) {
                         DownloaderPackage dp = packages.get(packageId);
-                        if (dp.getStatus() == 6) {
+                        if (dp.getStatus() == DownloaderPackage.STATUS_FINISHED) {
                             dp.xorAll();
                         }
                     }
@@ -264,8 +264,8 @@ public class DownloaderService extends Service {
                 try {
                     if (Thread.currentThread() == mCurrentDownloader && getServiceCallbacks() != null) {
                         DownloaderPackage running = getServiceCallbacks().getCurrentlyRunningPackage();
-                        if (running != null && running.getStatus() == 0) {
-                            running.setStatus(4);
+                        if (running != null && running.getStatus() == DownloaderPackage.STATUS_RUNING) {
+                            running.setStatus(DownloaderPackage.STATUS_ERROR);
                             notifyAboutStateChanged(running, false);
                             getServiceCallbacks().setRunningPackage(null);
                         }
@@ -337,7 +337,7 @@ public class DownloaderService extends Service {
         // A running package already in status 0 is being handled by another thread, so this one
         // leaves.
         if (runningPack != null
-                && runningPack.getStatus() == 0) {
+                && runningPack.getStatus() == DownloaderPackage.STATUS_RUNING) {
             return;
         }
         DownloaderPackage pack = serviceCallbacks.getFirstReadyPackageToDownload();
@@ -358,18 +358,18 @@ public class DownloaderService extends Service {
 
         // A package with no files goes straight to status 4 without becoming the running package.
         if (pack.getFiles().size() == 0) {
-            pack.setStatus(4);
+            pack.setStatus(DownloaderPackage.STATUS_ERROR);
             return;
         } else {
             // Checked again because another thread may have claimed a package during the staggered
             // wait.
             synchronized (DownloaderService.class) {
                 if (getServiceCallbacks().getCurrentlyRunningPackage() != null
-                        && getServiceCallbacks().getCurrentlyRunningPackage().getStatus() == 0) {
+                        && getServiceCallbacks().getCurrentlyRunningPackage().getStatus() == DownloaderPackage.STATUS_RUNING) {
                     return;
 
                 }
-                pack.setStatus(0);
+                pack.setStatus(DownloaderPackage.STATUS_RUNING);
                 getServiceCallbacks().setRunningPackage(pack);
             }
             if (showDebug) {
@@ -392,7 +392,7 @@ public class DownloaderService extends Service {
                 GenericDownloaderFile file = files.elementAt(i);
                 // Files with status 6 count their saved size toward both full and current size,
                 // with no HEAD request. A failing loadSize leaves both totals unchanged.
-                if (file.getStatus() == 6) {
+                if (file.getStatus() == DownloaderPackage.STATUS_FINISHED) {
                     try {
                         file.loadSize(pack.getPackageDir());
                         fullSize += file.getFullSize();
@@ -415,7 +415,7 @@ public class DownloaderService extends Service {
                         String msg2 = "Jeden z plików paczki nie ma URL'A!!! "
                                 + file.getFile();
                     }
-                    pack.setStatus(4);
+                    pack.setStatus(DownloaderPackage.STATUS_ERROR);
                     getServiceCallbacks().saveAllDownloads();
                     if (getServiceCallbacks().getCurrentlyRunningPackage() != null &&
                             getServiceCallbacks().getCurrentlyRunningPackage() == pack) {
@@ -437,7 +437,7 @@ public class DownloaderService extends Service {
                 // getContentSize returns -1 or -2 on failure. Either one fails the package like a
                 // missing URL.
                 if (contentSize < 0) {
-                    pack.setStatus(4);
+                    pack.setStatus(DownloaderPackage.STATUS_ERROR);
                     getServiceCallbacks().saveAllDownloads();
                     getServiceCallbacks().setRunningPackage(null);
                     getServiceCallbacks().startDownloads();
@@ -449,9 +449,9 @@ public class DownloaderService extends Service {
                 fullSize = fullSize + contentSize;
                 // A file left in status 4 is deleted and set to 5, so loadSize below reports it
                 // from empty.
-                if (file.getStatus() == 4) {
+                if (file.getStatus() == DownloaderPackage.STATUS_ERROR) {
                     file.removeFile(pack.getPackageDir());
-                    file.setStatus(5);
+                    file.setStatus(DownloaderPackage.STATUS_WAITING);
 
                 }
 
@@ -471,7 +471,7 @@ public class DownloaderService extends Service {
             }
 
             //Ustawiamy prawidłowy status
-            pack.setStatus(0);
+            pack.setStatus(DownloaderPackage.STATUS_RUNING);
             notifyAboutStateChanged(pack, false);
             if (exitCheck(pack)) {
                 return;
@@ -501,12 +501,12 @@ public class DownloaderService extends Service {
                 // A file whose saved size already equals its full size is marked 6 without any
                 // request.
                 if (fileAexor.getCurrentSize() == fileAexor.getFullSize()) {
-                    fileAexor.setStatus(6);
+                    fileAexor.setStatus(DownloaderPackage.STATUS_FINISHED);
                 }
 
                 // Files with status 6 only get XorOrUnxorFile if isXored says they have not had it
                 // yet.
-                if (fileAexor.getStatus() == 6) {
+                if (fileAexor.getStatus() == DownloaderPackage.STATUS_FINISHED) {
                     if (!fileAexor.isXored(pack.getPackageDir())) {
                         fileAexor.XorOrUnxorFile(pack.getPackageDir());
                         getServiceCallbacks().saveAllDownloads();
@@ -582,7 +582,7 @@ public class DownloaderService extends Service {
                         }
 
                         if (responseCode == HTTP_RESPONSE_CODE_OK || responseCode == HTTP_RESPONSE_CODE_PARTIAL_CONTENT) {
-                            fileAexor.setStatus(0);
+                            fileAexor.setStatus(DownloaderPackage.STATUS_RUNING);
 
                         } else {
                             if (showDebug) {
@@ -673,7 +673,7 @@ public class DownloaderService extends Service {
                                     String msg2 = "";
                                 }
                                 fileAexor.closeOutputStream();
-                                pack.setStatus(7);
+                                pack.setStatus(DownloaderPackage.STATUS_ERROR_NO_SPACE_LEFT);
                                 notifyAboutStateChanged(pack, false);
                                 getServiceCallbacks().saveAllDownloads();
                                 getServiceCallbacks().setRunningPackage(null);
@@ -703,7 +703,7 @@ public class DownloaderService extends Service {
                             // same file. Saving right after it records the file's new status.
                             if (fileAexor.getCurrentSize() == fileAexor.getFullSize()) {
                                 fileAexor.closeOutputStream();
-                                fileAexor.setStatus(6);
+                                fileAexor.setStatus(DownloaderPackage.STATUS_FINISHED);
                                 isFileDownloadingFinished = true;
                                 if (showDebug) {
                                     String msg2 = "";
@@ -727,7 +727,7 @@ public class DownloaderService extends Service {
                                 }
                                 fileAexor.closeOutputStream();
                                 failuresCount++;
-                                fileAexor.setStatus(5);
+                                fileAexor.setStatus(DownloaderPackage.STATUS_WAITING);
                                 fileAexor.makeSavedFileEmpty(pack.getPackageDir());
                                 fileAexor.removeFile(pack.getPackageDir());
                                 fileAexor.setFullSize(0);
@@ -767,7 +767,7 @@ public class DownloaderService extends Service {
             // first loop.
             if (pack.getCurrentSize() == fullSize) {
                 //Status end - pack downloaded
-                pack.setStatus(6);
+                pack.setStatus(DownloaderPackage.STATUS_FINISHED);
                 notifyAboutStateChanged(pack, false);
                 getServiceCallbacks().saveAllDownloads();
                 getServiceCallbacks().setRunningPackage(null);
@@ -777,8 +777,8 @@ public class DownloaderService extends Service {
                 // Status 4 is set only when the retry limit was reached and the package is not in
                 // status 2. In either case the running slot is freed and startDownloads picks the
                 // next package.
-                if (isAnyFileFailed && pack.getStatus() != 2) {
-                    pack.setStatus(4);
+                if (isAnyFileFailed && pack.getStatus() != DownloaderPackage.STATUS_STOPPED) {
+                    pack.setStatus(DownloaderPackage.STATUS_ERROR);
                 }
                 notifyAboutStateChanged(pack, false);
 
@@ -801,7 +801,7 @@ public class DownloaderService extends Service {
     private boolean exitCheck(DownloaderPackage downloaderPackage) {
         // Status 3 only notifies. Unlike the branches below, it leaves the running package and
         // saved downloads untouched.
-        if (downloaderPackage.getStatus() == 3) {
+        if (downloaderPackage.getStatus() == DownloaderPackage.STATUS_REMOVE) {
             if (showDebug) {
                 String msg2 = "";
             }
@@ -809,7 +809,7 @@ public class DownloaderService extends Service {
             return true;
         }
 
-        if (downloaderPackage.getStatus() == 2) {
+        if (downloaderPackage.getStatus() == DownloaderPackage.STATUS_STOPPED) {
             if (showDebug) {
                 String msg2 = "";
             }
@@ -840,7 +840,7 @@ public class DownloaderService extends Service {
             if (showDebug) {
                 String msg2 = "";
             }
-            downloaderPackage.setStatus(1);
+            downloaderPackage.setStatus(DownloaderPackage.STATUS_PAUSED);
             if (getServiceCallbacks().getCurrentlyRunningPackage() == downloaderPackage) {
                 getServiceCallbacks().setRunningPackage(null);
             }
@@ -852,7 +852,7 @@ public class DownloaderService extends Service {
             if (showDebug) {
                 String msg2 = "";
             }
-            downloaderPackage.setStatus(1);
+            downloaderPackage.setStatus(DownloaderPackage.STATUS_PAUSED);
             if (getServiceCallbacks().getCurrentlyRunningPackage() == downloaderPackage) {
                 getServiceCallbacks().setRunningPackage(null);
             }
@@ -864,7 +864,7 @@ public class DownloaderService extends Service {
             if (showDebug) {
                 String msg2 = "";
             }
-            downloaderPackage.setStatus(1);
+            downloaderPackage.setStatus(DownloaderPackage.STATUS_PAUSED);
             notifyAboutStateChanged(downloaderPackage, true);
             if (getServiceCallbacks().getCurrentlyRunningPackage() == downloaderPackage) {
                 getServiceCallbacks().setRunningPackage(null);
@@ -1003,9 +1003,9 @@ public class DownloaderService extends Service {
      * are swallowed so the download loop continues.
      */
     private void notifyAboutStateChanged(DownloaderPackage downloaderPackage, boolean forceEdit) {
-        if (downloaderPackage.getStatus() == 4) {
+        if (downloaderPackage.getStatus() == DownloaderPackage.STATUS_ERROR) {
             if (!forceEdit && DiskUtils.getFreeDiskSpaceInBytes() == 0) {
-                downloaderPackage.setStatus(7);
+                downloaderPackage.setStatus(DownloaderPackage.STATUS_ERROR_NO_SPACE_LEFT);
             }
         }
 
