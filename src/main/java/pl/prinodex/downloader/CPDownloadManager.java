@@ -279,7 +279,7 @@ public class CPDownloadManager {
         if (freeDiskSpace < 0) {
             downloaderPackage.setDateLastActionEvent(System.currentTimeMillis());
             // status 7: no disk space, listeners are notified by onPackageStatusChanged
-            downloaderPackage.setStatus(7);
+            downloaderPackage.setStatus(DownloaderPackage.STATUS_ERROR_NO_SPACE_LEFT);
             onPackageStatusChanged(downloaderPackage);
             return false;
         }
@@ -303,10 +303,10 @@ public class CPDownloadManager {
 
         // After the general state change, status 0 also fires the start callback and status 7 the
         // no-disk-space callback.
-        if (downloaderPackage.getStatus() == 0) {
+        if (downloaderPackage.getStatus() == DownloaderPackage.STATUS_RUNING) {
             callbackStartDownloading(downloaderPackage);
         }
-        else if (downloaderPackage.getStatus() == 7) {
+        else if (downloaderPackage.getStatus() == DownloaderPackage.STATUS_ERROR_NO_SPACE_LEFT) {
             callbackNoDiskSpace(downloaderPackage);
         }
 
@@ -347,7 +347,7 @@ public class CPDownloadManager {
         downloaderPackage.setFullSize(0);
         // New packages start as waiting (status 5) with zero sizes. Added, modified and
         // last-action times are all set to the same moment.
-        downloaderPackage.setStatus(5);
+        downloaderPackage.setStatus(DownloaderPackage.STATUS_WAITING);
         downloaderPackage.setDateLastModified(System.currentTimeMillis());
         downloaderPackage.setDateAdded(downloaderPackage.getDateLastModified());
         downloaderPackage.setDateLastActionEvent(downloaderPackage.getDateLastModified());
@@ -491,7 +491,7 @@ public class CPDownloadManager {
             DownloaderPackage p = mPackages.get(key);
             // Removed packages (status 3) are left out. The rest are sorted by date added, oldest
             // first.
-            if(p.getStatus() != 3){
+            if(p.getStatus() != DownloaderPackage.STATUS_REMOVE){
                 items.add(p);
             }
         }
@@ -512,7 +512,7 @@ public class CPDownloadManager {
         Set<String> keys = mPackages.keySet();
         for(String key : keys){
             DownloaderPackage p = mPackages.get(key);
-            if(p.getStatus() == 6){
+            if(p.getStatus() == DownloaderPackage.STATUS_FINISHED){
                 items.add(p);
             }
         }
@@ -532,7 +532,7 @@ public class CPDownloadManager {
         for(String key : keys){
             DownloaderPackage p = mPackages.get(key);
             // Everything except finished (6) and removed (3) packages.
-            if(p.getStatus() != 6 && p.getStatus() != 3){
+            if(p.getStatus() != DownloaderPackage.STATUS_FINISHED && p.getStatus() != DownloaderPackage.STATUS_REMOVE){
                 items.add(p);
             }
         }
@@ -552,7 +552,7 @@ public class CPDownloadManager {
             try{
 
                 DownloaderPackage p = items.get(i);
-                if(p.getStatus() == 6 || p.getStatus() == 3){
+                if(p.getStatus() == DownloaderPackage.STATUS_FINISHED || p.getStatus() == DownloaderPackage.STATUS_REMOVE){
                     removeMovieFromDownload(p.getId());
                 }
             }catch(Throwable e){
@@ -586,7 +586,7 @@ public class CPDownloadManager {
             if (downloaderPackage != null) {
                 try {
                     debug("removeMovieFromDownload setting status for " + downloaderPackage.getId() + " quality " + downloaderPackage.getSavedQuality());
-                    downloaderPackage.setStatus(3);
+                    downloaderPackage.setStatus(DownloaderPackage.STATUS_REMOVE);
 
                     DownloaderPackage currentlyRunningDownloaderPackage = this.mCurrentlyRunningPackage;
                     if ((currentlyRunningDownloaderPackage != null) && currentlyRunningDownloaderPackage.getId().equals(downloaderPackage.getId())) {
@@ -672,7 +672,7 @@ public class CPDownloadManager {
                 }
                 // The comparison is strict, so among waiting packages with equal last-action times
                 // the one earlier in the queue stays selected.
-                if (packageToDownload.getStatus() == 5) {
+                if (packageToDownload.getStatus() == DownloaderPackage.STATUS_WAITING) {
                     if (packageWaitingForDownload == null){
                         packageWaitingForDownload = packageToDownload;
                     }
@@ -680,23 +680,23 @@ public class CPDownloadManager {
                         packageWaitingForDownload = packageToDownload;
                     }
                 }
-                else if (packageToDownload.getStatus() == 4 && fallbackPackageToDownload == null) {
+                else if (packageToDownload.getStatus() == DownloaderPackage.STATUS_ERROR && fallbackPackageToDownload == null) {
                     fallbackPackageToDownload = packageToDownload;
                 }
-                else if (packageToDownload.getStatus() == 1 && newPackageReadyToDownload == null) {
+                else if (packageToDownload.getStatus() == DownloaderPackage.STATUS_PAUSED && newPackageReadyToDownload == null) {
                     newPackageReadyToDownload = packageToDownload;
                 }
-                else if (packageToDownload.getStatus() == 0) {
+                else if (packageToDownload.getStatus() == DownloaderPackage.STATUS_RUNING) {
                     // only the package with the earliest action stays running, the others go back to waiting
                     if (runningPackageReadyToDownload == null) {
                         runningPackageReadyToDownload = packageToDownload;
                     }
                     else if (packageToDownload.getDateLastActionEvent() < runningPackageReadyToDownload.getDateLastActionEvent()){
-                        runningPackageReadyToDownload.setStatus(5);
+                        runningPackageReadyToDownload.setStatus(DownloaderPackage.STATUS_WAITING);
                         runningPackageReadyToDownload = packageToDownload;
                     }
                     else {
-                        packageToDownload.setStatus(5);
+                        packageToDownload.setStatus(DownloaderPackage.STATUS_WAITING);
                     }
                 }
             }
@@ -748,14 +748,14 @@ public class CPDownloadManager {
 
         if((currentlyRunningDownloaderPackage != null) && currentlyRunningDownloaderPackage.getId().equals(movieID)){
             this.mCurrentlyRunningPackage.setDateLastActionEvent(System.currentTimeMillis());
-            this.mCurrentlyRunningPackage.setStatus(2);
+            this.mCurrentlyRunningPackage.setStatus(DownloaderPackage.STATUS_STOPPED);
             this.mCurrentlyRunningPackage = null;
         }
         else {
             DownloaderPackage p = mPackages.get(movieID);
             if(p != null){
                 p.setDateLastActionEvent(System.currentTimeMillis());
-                p.setStatus(2);
+                p.setStatus(DownloaderPackage.STATUS_STOPPED);
                 callbackStatusChanged(p);
             }
         }
@@ -768,7 +768,7 @@ public class CPDownloadManager {
         DownloaderPackage p = mPackages.get(movieID);
         if(p != null){
             p.setDateLastActionEvent(System.currentTimeMillis());
-            p.setStatus(5);
+            p.setStatus(DownloaderPackage.STATUS_WAITING);
             if(getCurrentlyRunningPackage() == null){
                 this.setRunningPackage(p);
             }
@@ -788,7 +788,7 @@ public class CPDownloadManager {
         for (DownloaderPackage downloaderPackage : items) {
 
             // Finished (6) and removed (3) packages are left alone.
-            if( downloaderPackage.getStatus() != 6 && downloaderPackage.getStatus() != 3) {
+            if( downloaderPackage.getStatus() != DownloaderPackage.STATUS_FINISHED && downloaderPackage.getStatus() != DownloaderPackage.STATUS_REMOVE) {
                 stopMovie(downloaderPackage.getId());
             }
         }
@@ -802,7 +802,7 @@ public class CPDownloadManager {
 
         for(DownloaderPackage p : items){
 
-            if( p.getStatus() != 6 && p.getStatus() != 3 ){
+            if( p.getStatus() != DownloaderPackage.STATUS_FINISHED && p.getStatus() != DownloaderPackage.STATUS_REMOVE ){
                 startMovie(p.getId());
             }
         }
@@ -912,7 +912,7 @@ public class CPDownloadManager {
 
                 final DownloaderPackage packageToDownload = CPDownloadManager.this.getCurrentlyRunningPackage();
                 // No second start is sent while the current package has status 0.
-                if ((packageToDownload != null) && (packageToDownload.getStatus() == 0) ) {
+                if ((packageToDownload != null) && (packageToDownload.getStatus() == DownloaderPackage.STATUS_RUNING) ) {
                     return;
                 }
 
@@ -1175,7 +1175,7 @@ public class CPDownloadManager {
                                     // Every stored package that is not finished (status 6) goes
                                     // back into the queue once, so startDownloads can pick it up
                                     // again after loading.
-                                    if ((packageFromPkgList.getStatus() != 6) && (!mDownloadQueue.contains(movieID))) {
+                                    if ((packageFromPkgList.getStatus() != DownloaderPackage.STATUS_FINISHED) && (!mDownloadQueue.contains(movieID))) {
                                         mDownloadQueue.add(movieID);
                                     }
 
