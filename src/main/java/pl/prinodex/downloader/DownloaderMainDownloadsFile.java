@@ -127,7 +127,7 @@ public class DownloaderMainDownloadsFile {
 					//sprawdzenie czy pliki gotowej paczki maja rozmiar
 					if(!remove){
 						DownloaderPackage pack = currentList.get(packageId);
-						if(pack.getStatus() == 6){
+						if(pack.getStatus() == DownloaderPackage.STATUS_FINISHED){
 							if(pack.getFiles() != null){
 								for(int i = 0; i < pack.getFiles().size(); i++){
 									GenericDownloaderFile currentFileToLoad = pack.getFiles().get(i);
@@ -173,7 +173,7 @@ public class DownloaderMainDownloadsFile {
 					if(!remove){
 						// Any status set by checkSDCardAvailability, including 2, is replaced by 0
 						// for the packages kept here.
-						currentList.get(packageId).setAvailabilityStatus(0);
+						currentList.get(packageId).setAvailabilityStatus(DownloaderPackage.STATUS_AVAILABLE);
 						resultPackagesList.put(packageId, currentList.get(packageId));
 					}
 				} else {
@@ -188,7 +188,7 @@ public class DownloaderMainDownloadsFile {
 					DownloaderPackage pack = currentList.get(packageId);
 					// Status 1 comes from checkSDCardAvailability when the package lived under a
 					// base directory other than the first one and no copy was found.
-					if(pack.getAvailabilityStatus() == 1)
+					if(pack.getAvailabilityStatus() == DownloaderPackage.STATUS_SDCARD_OUT)
 					{
 						resultPackagesList.put(packageId, pack);
 					}
@@ -218,7 +218,7 @@ public class DownloaderMainDownloadsFile {
 				String sdPath = saveDir.get(i).getAbsolutePath()+packageDir.substring(saveStart);
 				File chkFileSD = new File(sdPath);
 				if(chkFileSD.exists()) {
-					pack.setAvailabilityStatus(2);
+					pack.setAvailabilityStatus(DownloaderPackage.STATUS_SDCARD_REMOUNTED);
 					return sdPath;
 					
 				}
@@ -227,7 +227,7 @@ public class DownloaderMainDownloadsFile {
 			String msd = packageDir.substring(0, saveStart);
 			String mpd = saveDir.get(0).getAbsolutePath();
 			if(!msd.equals(mpd)) {
-				pack.setAvailabilityStatus(1);
+				pack.setAvailabilityStatus(DownloaderPackage.STATUS_SDCARD_OUT);
 			}
 		}
 
