@@ -125,19 +125,19 @@ public abstract class GenericDownloaderFileImpl implements GenericDownloaderFile
 		String fileStatus = attributes
 				.getValue(DownloaderUtils.ATTRIBUTES.PACKAGE_STATUS);
 		if (fileStatus.equals(DownloaderUtils.ERROR) == true)
-			fileData.setFileStatus(4);
+			fileData.setFileStatus(DownloaderPackage.STATUS_ERROR);
 		else if (fileStatus.equals(DownloaderUtils.PAUSED) == true)
-			fileData.setFileStatus(1);
+			fileData.setFileStatus(DownloaderPackage.STATUS_PAUSED);
 		else if (fileStatus.equals(DownloaderUtils.REMOVE) == true)
-			fileData.setFileStatus(3);
+			fileData.setFileStatus(DownloaderPackage.STATUS_REMOVE);
 		else if (fileStatus.equals(DownloaderUtils.RUNING) == true)
-			fileData.setFileStatus(0);
+			fileData.setFileStatus(DownloaderPackage.STATUS_RUNING);
 		else if (fileStatus.equals(DownloaderUtils.STOPED) == true)
-			fileData.setFileStatus(2);
+			fileData.setFileStatus(DownloaderPackage.STATUS_STOPPED);
 		else if (fileStatus.equals(DownloaderUtils.FINISHED) == true)
-			fileData.setFileStatus(6);
+			fileData.setFileStatus(DownloaderPackage.STATUS_FINISHED);
 		else
-			fileData.setFileStatus(5);
+			fileData.setFileStatus(DownloaderPackage.STATUS_WAITING);
 		fileData.setFileName(Uri.decode(attributes
 				.getValue(DownloaderUtils.ATTRIBUTES.PACKAGE_FILE)));
 		fileData.setUrl(Uri.decode(attributes
