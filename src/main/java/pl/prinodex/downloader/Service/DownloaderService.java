@@ -566,7 +566,7 @@ public class DownloaderService extends Service {
 
                         // 412: the saved bytes are discarded and the package date is reset to now.
                         // The next pass then re-requests the file from byte 0.
-                        if (responseCode == 412) {// Precondition Failed
+                        if (responseCode == HttpURLConnection.HTTP_PRECON_FAILED) {// Precondition Failed
 
                             if (showDebug) {
                                 String msg2 = "Status: PRECONDITION ERROR";
