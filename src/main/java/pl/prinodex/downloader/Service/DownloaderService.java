@@ -76,14 +76,14 @@ public class DownloaderService extends Service {
     @Override
     public void onCreate() {
         if (showDebug) {
-            String msg2 = "";
+            String debugMessage = "";
         }
     }
 
     @Override
     public void onDestroy() {
         if (showDebug) {
-            String msg2 = "";
+            String debugMessage = "";
         }
         Utils.trimMemoryIfNeeded();
         super.onDestroy();
@@ -92,7 +92,7 @@ public class DownloaderService extends Service {
     @Override
     public void onLowMemory() {
         if (showDebug) {
-            String msg2 = "";
+            String debugMessage = "";
         }
         System.gc();
 
@@ -103,7 +103,7 @@ public class DownloaderService extends Service {
     public int onStartCommand(Intent intent, int flags, int startId) {
 
         if (showDebug) {
-            String msg2 = "";
+            String debugMessage = "";
         }
 
 
@@ -141,49 +141,49 @@ public class DownloaderService extends Service {
         switch (level) {
             case TRIM_MEMORY_BACKGROUND:
                 if (showDebug) {
-                    String msg2 = "TRIM_MEMORY_BACKGROUND - level " + level;
+                    String debugMessage = "TRIM_MEMORY_BACKGROUND - level " + level;
                 }
                 System.gc();
                 break;
             case TRIM_MEMORY_COMPLETE:
                 if (showDebug) {
-                    String msg2 = "";
+                    String debugMessage = "";
                 }
                 System.gc();
                 break;
             case TRIM_MEMORY_MODERATE:
                 if (showDebug) {
-                    String msg2 = "TRIM_MEMORY_MODERATE - level " + level;
+                    String debugMessage = "TRIM_MEMORY_MODERATE - level " + level;
                 }
                 System.gc();
                 break;
             case TRIM_MEMORY_RUNNING_CRITICAL:
                 if (showDebug) {
-                    String msg2 = "TRIM_MEMORY_RUNNING_CRITICAL - level " + level;
+                    String debugMessage = "TRIM_MEMORY_RUNNING_CRITICAL - level " + level;
                 }
                 System.gc();
                 break;
             case TRIM_MEMORY_RUNNING_LOW:
                 if (showDebug) {
-                    String msg2 = "TRIM_MEMORY_RUNNING_LOW - level " + level;
+                    String debugMessage = "TRIM_MEMORY_RUNNING_LOW - level " + level;
                 }
                 System.gc();
                 break;
             case TRIM_MEMORY_RUNNING_MODERATE:
                 if (showDebug) {
-                    String msg2 = "TRIM_MEMORY_RUNNING_MODERATE - level " + level;
+                    String debugMessage = "TRIM_MEMORY_RUNNING_MODERATE - level " + level;
                 }
                 System.gc();
                 break;
             case TRIM_MEMORY_UI_HIDDEN:
                 if (showDebug) {
-                    String msg2 = "TRIM_MEMORY_UI_HIDDEN - level " + level;
+                    String debugMessage = "TRIM_MEMORY_UI_HIDDEN - level " + level;
                 }
                 System.gc();
                 break;
             default:
                 if (showDebug) {
-                    String msg2 = "TRIM - level " + level;
+                    String debugMessage = "TRIM - level " + level;
                 }
                 break;
         }
@@ -304,7 +304,7 @@ public class DownloaderService extends Service {
                         || !getServiceCallbacks().isDownloadingDirReady()
                         || !getServiceCallbacks().isNetworkConnectionReady()) {
                     if (showDebug) {
-                        String msg2 = "System EXIT(0)" + getServiceCallbacks().getThreadCount();
+                        String debugMessage = "System EXIT(0)" + getServiceCallbacks().getThreadCount();
                     }
                     System.exit(0);
                 }
@@ -373,7 +373,7 @@ public class DownloaderService extends Service {
                 getServiceCallbacks().setRunningPackage(pack);
             }
             if (showDebug) {
-                String msg2 = "Rozpoczynam pobieranie paczki: " + pack.getId();
+                String debugMessage = "Rozpoczynam pobieranie paczki: " + pack.getId();
             }
             Vector<GenericDownloaderFile> files = pack.getFiles();
 
@@ -398,7 +398,7 @@ public class DownloaderService extends Service {
                         fullSize += file.getFullSize();
                         currentSize += file.getFullSize();
                         if (showDebug) {
-                            String msg2 = "Fragment paczki jest już ściągnięty : "
+                            String debugMessage = "Fragment paczki jest już ściągnięty : "
                                     + file.getFile()
                                     + " a jego wielkość = "
                                     + file.getFullSize();
@@ -412,7 +412,7 @@ public class DownloaderService extends Service {
                 // one.
                 if (file.getUrl() == null) {
                     if (showDebug) {
-                        String msg2 = "Jeden z plików paczki nie ma URL'A!!! "
+                        String debugMessage = "Jeden z plików paczki nie ma URL'A!!! "
                                 + file.getFile();
                     }
                     pack.setStatus(DownloaderPackage.STATUS_ERROR);
@@ -427,12 +427,12 @@ public class DownloaderService extends Service {
 
 
                 if (showDebug) {
-                    String msg2 = "Pobieram wielkość dla pliku: " + file.getFile();
+                    String debugMessage = "Pobieram wielkość dla pliku: " + file.getFile();
                 }
                 long contentSize = getContentSize(file.getUrl());
 
                 if (showDebug) {
-                    String msg2 = "Wielkość dla pliku wynosi =  " + contentSize;
+                    String debugMessage = "Wielkość dla pliku wynosi =  " + contentSize;
                 }
                 // getContentSize returns -1 or -2 on failure. Either one fails the package like a
                 // missing URL.
@@ -463,7 +463,7 @@ public class DownloaderService extends Service {
             pack.setFullSize(fullSize);
             pack.setCurrentSize(currentSize);
             if (showDebug) {
-                String msg2 = "Paczka o id " + pack.getId() + " całkowita wielkość: " + fullSize + " obecna wielkość: " + currentSize;
+                String debugMessage = "Paczka o id " + pack.getId() + " całkowita wielkość: " + fullSize + " obecna wielkość: " + currentSize;
             }
 
             if (exitCheck(pack)) {
@@ -493,7 +493,7 @@ public class DownloaderService extends Service {
                 GenericDownloaderFile fileAexor = files.elementAt(i);
 
                 if (showDebug) {
-                    String msg2 = "file " + fileAexor.getFile()
+                    String debugMessage = "file " + fileAexor.getFile()
                             + " getStatus "
                             + fileAexor.getStatus();
                 }
@@ -556,7 +556,7 @@ public class DownloaderService extends Service {
                         Map<String, List<String>> rp = conn.getRequestProperties();
 
                         if (showDebug) {
-                            String msg2 = rp.toString();
+                            String debugMessage = rp.toString();
                         }
                         conn.connect();
 
@@ -569,7 +569,7 @@ public class DownloaderService extends Service {
                         if (responseCode == HttpURLConnection.HTTP_PRECON_FAILED) {// Precondition Failed
 
                             if (showDebug) {
-                                String msg2 = "Status: PRECONDITION ERROR";
+                                String debugMessage = "Status: PRECONDITION ERROR";
                             }
                             pack.setDateLastModified(System.currentTimeMillis());
                             pack.setCurrentSize(pack.getCurrentSize() - fileAexor.getCurrentSize());
@@ -586,7 +586,7 @@ public class DownloaderService extends Service {
 
                         } else {
                             if (showDebug) {
-                                String msg2 = "";
+                                String debugMessage = "";
                             }
                             failuresCount++;
                             continue;
@@ -594,7 +594,7 @@ public class DownloaderService extends Service {
 
                     } catch (Exception e) {
                         if (showDebug) {
-                            String msg2 = "";
+                            String debugMessage = "";
                         }
                         failuresCount++;
                         continue;
@@ -635,7 +635,7 @@ public class DownloaderService extends Service {
                                 }
                             } else {
                                 if (showDebug) {
-                                    String msg2 = "exitCheck1";
+                                    String debugMessage = "exitCheck1";
                                 }
                                 return;
                             }
@@ -644,7 +644,7 @@ public class DownloaderService extends Service {
 
                             if (len == 0) {
                                 if (showDebug) {
-                                    String msg2 = "err - size 0 ";
+                                    String debugMessage = "err - size 0 ";
                                 }
                                 Thread.sleep(1);
                                 failuresCount++;
@@ -654,7 +654,7 @@ public class DownloaderService extends Service {
 
                             if (len < 0) {
                                 if (showDebug) {
-                                    String msg2 = "err ------------------------------------------------------------- ";
+                                    String debugMessage = "err ------------------------------------------------------------- ";
                                 }
                                 failuresCount++;
                                 fileAexor.closeOutputStream();
@@ -670,7 +670,7 @@ public class DownloaderService extends Service {
                             } catch (IOException e) {
                                 // Not enough free space: stop this package and move on
                                 if (showDebug) {
-                                    String msg2 = "";
+                                    String debugMessage = "";
                                 }
                                 fileAexor.closeOutputStream();
                                 pack.setStatus(DownloaderPackage.STATUS_ERROR_NO_SPACE_LEFT);
@@ -687,7 +687,7 @@ public class DownloaderService extends Service {
                             // reports.
                             if (!fileAexor.addToFile(buff, len, pack.getPackageDir())) {
                                 if (showDebug) {
-                                    String msg2 = "Nie można dodać do pliku "
+                                    String debugMessage = "Nie można dodać do pliku "
                                             + fileAexor.getFile();
                                 }
                                 failuresCount++;
@@ -706,7 +706,7 @@ public class DownloaderService extends Service {
                                 fileAexor.setStatus(DownloaderPackage.STATUS_FINISHED);
                                 isFileDownloadingFinished = true;
                                 if (showDebug) {
-                                    String msg2 = "";
+                                    String debugMessage = "";
                                 }
                                 if (!fileAexor.isXored(pack.getPackageDir())) {
                                     fileAexor.XorOrUnxorFile(pack.getPackageDir());
@@ -723,7 +723,7 @@ public class DownloaderService extends Service {
                             // package total will not match and the final else branch runs.
                             if (fileAexor.getCurrentSize() > fileAexor.getFullSize()) {
                                 if (showDebug) {
-                                    String msg2 = "Fuck what is going on with the server ! Or some thread has finished your job raising the full size.";
+                                    String debugMessage = "Fuck what is going on with the server ! Or some thread has finished your job raising the full size.";
                                 }
                                 fileAexor.closeOutputStream();
                                 failuresCount++;
@@ -743,7 +743,7 @@ public class DownloaderService extends Service {
 
                     } catch (Exception e) {
                         if (showDebug) {
-                            String msg2 = "";
+                            String debugMessage = "";
                         }
 
                     } finally {
@@ -758,7 +758,7 @@ public class DownloaderService extends Service {
 
             }
             if (showDebug) {
-                String msg2 = "Aktualna wielkość paczki: "
+                String debugMessage = "Aktualna wielkość paczki: "
                         + pack.getCurrentSize()
                         + " całkowita wielkość paczki: "
                         + fullSize;
@@ -803,7 +803,7 @@ public class DownloaderService extends Service {
         // saved downloads untouched.
         if (downloaderPackage.getStatus() == DownloaderPackage.STATUS_REMOVE) {
             if (showDebug) {
-                String msg2 = "";
+                String debugMessage = "";
             }
             notifyAboutStateChanged(downloaderPackage, true);
             return true;
@@ -811,7 +811,7 @@ public class DownloaderService extends Service {
 
         if (downloaderPackage.getStatus() == DownloaderPackage.STATUS_STOPPED) {
             if (showDebug) {
-                String msg2 = "";
+                String debugMessage = "";
             }
             if (getServiceCallbacks().getCurrentlyRunningPackage() == downloaderPackage) {
                 getServiceCallbacks().setRunningPackage(null);
@@ -826,7 +826,7 @@ public class DownloaderService extends Service {
         // unchanged.
         if (getServiceCallbacks().getCurrentlyRunningPackage() == null) {
             if (showDebug) {
-                String msg2 = "";
+                String debugMessage = "";
             }
             getServiceCallbacks().saveAllDownloads();
             notifyAboutStateChanged(downloaderPackage, true);
@@ -838,7 +838,7 @@ public class DownloaderService extends Service {
         // running package only when it is this one.
         if (!getServiceCallbacks().isDownloadingDirReady()) {
             if (showDebug) {
-                String msg2 = "";
+                String debugMessage = "";
             }
             downloaderPackage.setStatus(DownloaderPackage.STATUS_PAUSED);
             if (getServiceCallbacks().getCurrentlyRunningPackage() == downloaderPackage) {
@@ -850,7 +850,7 @@ public class DownloaderService extends Service {
         }
         if (!getServiceCallbacks().isNetworkConnectionReady()) {
             if (showDebug) {
-                String msg2 = "";
+                String debugMessage = "";
             }
             downloaderPackage.setStatus(DownloaderPackage.STATUS_PAUSED);
             if (getServiceCallbacks().getCurrentlyRunningPackage() == downloaderPackage) {
@@ -862,7 +862,7 @@ public class DownloaderService extends Service {
         }
         if (!getServiceCallbacks().isApplicationInProperState()) {
             if (showDebug) {
-                String msg2 = "";
+                String debugMessage = "";
             }
             downloaderPackage.setStatus(DownloaderPackage.STATUS_PAUSED);
             notifyAboutStateChanged(downloaderPackage, true);
@@ -1014,7 +1014,7 @@ public class DownloaderService extends Service {
             int status = downloaderPackage.getStatus();
         } catch (Exception e) {
             if (showDebug) {
-                String msg2 = "";
+                String debugMessage = "";
             }
         }
 
@@ -1022,7 +1022,7 @@ public class DownloaderService extends Service {
             getServiceCallbacks().onPackageStatusChanged(downloaderPackage);
         } catch (Exception e) {
             if (showDebug) {
-                String msg2 = "";
+                String debugMessage = "";
             }
         }
     }
