@@ -1149,7 +1149,7 @@ public final class PlayerManager {
         Iterator<PlaybackItem> iter = mPlaybackItems.iterator();
         while (iter.hasNext()) {
             PlaybackItem playbackItem = iter.next();
-            if (playbackItem.getSource().isAd() && playbackItem.getSource().getType() == 3) {
+            if (playbackItem.getSource().isAd() && playbackItem.getSource().getType() == Source.TYPE_POST_ROLL_AD) {
                 return true;
             }
         }
