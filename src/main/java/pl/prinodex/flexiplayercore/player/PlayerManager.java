@@ -703,15 +703,15 @@ public final class PlayerManager {
                         // becomes BEGIN_*_ROLL with AdData of block size and 1-based number. The
                         // first ad of a block also sends BEGIN_*_ROLL_BLOCK before it.
                         int posRoleIndex = playerEvent.getSource().getType();
-                        if (posRoleIndex == 1 || posRoleIndex == 2 || posRoleIndex == 3) {
+                        if (posRoleIndex == Source.TYPE_PRE_ROLL_AD || posRoleIndex == Source.TYPE_MID_ROLL_AD || posRoleIndex == Source.TYPE_POST_ROLL_AD) {
                             int size = getAdBlockSize(playerEvent.getSource());
                             int number = getAdNumberInBlock(playerEvent.getSource());
                             AdData adData = new AdData(size, number);
-                            PlayerEvent rollEvent = new PlayerEvent((posRoleIndex == 1) ? PlayerEvent.Event.BEGIN_PRE_ROLL :
-                                    ((posRoleIndex == 2) ? PlayerEvent.Event.BEGIN_MID_ROLL : PlayerEvent.Event.BEGIN_POST_ROLL), playerEvent.getPlayer());
+                            PlayerEvent rollEvent = new PlayerEvent((posRoleIndex == Source.TYPE_PRE_ROLL_AD) ? PlayerEvent.Event.BEGIN_PRE_ROLL :
+                                    ((posRoleIndex == Source.TYPE_MID_ROLL_AD) ? PlayerEvent.Event.BEGIN_MID_ROLL : PlayerEvent.Event.BEGIN_POST_ROLL), playerEvent.getPlayer());
                             if (number == 1) {
-                                PlayerEvent blockEvent = new PlayerEvent((posRoleIndex == 1) ? PlayerEvent.Event.BEGIN_PRE_ROLL_BLOCK :
-                                        ((posRoleIndex == 2) ? PlayerEvent.Event.BEGIN_MID_ROLL_BLOCK : PlayerEvent.Event.BEGIN_POST_ROLL_BLOCK), playerEvent.getPlayer());
+                                PlayerEvent blockEvent = new PlayerEvent((posRoleIndex == Source.TYPE_PRE_ROLL_AD) ? PlayerEvent.Event.BEGIN_PRE_ROLL_BLOCK :
+                                        ((posRoleIndex == Source.TYPE_MID_ROLL_AD) ? PlayerEvent.Event.BEGIN_MID_ROLL_BLOCK : PlayerEvent.Event.BEGIN_POST_ROLL_BLOCK), playerEvent.getPlayer());
                                 blockEvent.setSource(playerEvent.getSource());
                                 blockEvent.setStatisticsData(playerEvent.getStatisticsData());
                                 mEventListener.onEvent(blockEvent, arg1, arg2, adData);
@@ -728,18 +728,18 @@ public final class PlayerManager {
                         // Content completion (type 0) is forwarded unchanged. An ad's completion
                         // becomes END_*_ROLL, preceded by END_*_ROLL_BLOCK when it is the last ad
                         // in its block.
-                        if(posRoleIndex == 0){
+                        if(posRoleIndex == Source.TYPE_VIDEO){
                             mEventListener.onEvent(playerEvent, arg1, arg2, data);
                             return;
-                        } else if(posRoleIndex == 1 || posRoleIndex == 2 || posRoleIndex == 3) {
+                        } else if(posRoleIndex == Source.TYPE_PRE_ROLL_AD || posRoleIndex == Source.TYPE_MID_ROLL_AD || posRoleIndex == Source.TYPE_POST_ROLL_AD) {
                             int size = getAdBlockSize(playerEvent.getSource());
                             int number = getAdNumberInBlock(playerEvent.getSource());
                             AdData adData = new AdData(size, number);
-                            PlayerEvent rollEvent = new PlayerEvent((posRoleIndex == 1) ? PlayerEvent.Event.END_PRE_ROLL :
-                                    ((posRoleIndex == 2) ? PlayerEvent.Event.END_MID_ROLL : PlayerEvent.Event.END_POST_ROLL), playerEvent.getPlayer());
+                            PlayerEvent rollEvent = new PlayerEvent((posRoleIndex == Source.TYPE_PRE_ROLL_AD) ? PlayerEvent.Event.END_PRE_ROLL :
+                                    ((posRoleIndex == Source.TYPE_MID_ROLL_AD) ? PlayerEvent.Event.END_MID_ROLL : PlayerEvent.Event.END_POST_ROLL), playerEvent.getPlayer());
                             if (number == size) {
-                                PlayerEvent blockEvent = new PlayerEvent((posRoleIndex == 1) ? PlayerEvent.Event.END_PRE_ROLL_BLOCK :
-                                        ((posRoleIndex == 2) ? PlayerEvent.Event.END_MID_ROLL_BLOCK : PlayerEvent.Event.END_POST_ROLL_BLOCK), playerEvent.getPlayer());
+                                PlayerEvent blockEvent = new PlayerEvent((posRoleIndex == Source.TYPE_PRE_ROLL_AD) ? PlayerEvent.Event.END_PRE_ROLL_BLOCK :
+                                        ((posRoleIndex == Source.TYPE_MID_ROLL_AD) ? PlayerEvent.Event.END_MID_ROLL_BLOCK : PlayerEvent.Event.END_POST_ROLL_BLOCK), playerEvent.getPlayer());
                                 blockEvent.setSource(playerEvent.getSource());
                                 blockEvent.setStatisticsData(playerEvent.getStatisticsData());
                                 mEventListener.onEvent(blockEvent, arg1, arg2, adData);
