@@ -128,10 +128,10 @@ public class DashUtils {
     }
 
     // Maps a height to a standard one by its hundreds; other heights are returned unchanged
-    public static int getStandarizedHeightForWidevine(int h){
+    public static int getStandarizedHeightForWidevine(int height){
         // For example, 1080/100 = 10 gives 1080, and 360/100 = 3 gives 320. 480/100 = 4 has no
         // case, so 480 is returned as is.
-        int heightGroup = h/100;
+        int heightGroup = height/100;
         switch(heightGroup){
             case 1:
                 return 144;
@@ -146,6 +146,6 @@ public class DashUtils {
             case 10:
                 return 1080;
         }
-        return h;
+        return height;
     }
 }
