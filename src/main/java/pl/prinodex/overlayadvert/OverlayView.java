@@ -80,7 +80,7 @@ public class OverlayView extends LinearLayout
     }
 
     /**
-     * Each tick writes the remaining whole seconds back to the ad: duration 10 at l = 7400 ms
+     * Each tick writes the remaining whole seconds back to the ad: duration 10 at 7400 ms left
      * gives 10 - (10 - 7) = 7. A later timer for this ad therefore starts from what remains.
      */
     private CountDownTimer createTimer()
@@ -89,9 +89,9 @@ public class OverlayView extends LinearLayout
         return new CountDownTimer(duration * 1000, 1000)
         {
             @Override
-            public void onTick(long l)
+            public void onTick(long millisUntilFinished)
             {
-                int s = (int) (l / 1000);
+                int s = (int) (millisUntilFinished / 1000);
                 int d = (duration - s);
                 if (mAd != null)
                     mAd.setDuration(duration - d);

@@ -44,7 +44,7 @@ public class SwirlyView extends LinearLayout implements View.OnClickListener {
         return new CountDownTimer(duration * 1000, 1000) {
 
             @Override
-            public void onTick(long l) {
+            public void onTick(long millisUntilFinished) {
 
             }
 
