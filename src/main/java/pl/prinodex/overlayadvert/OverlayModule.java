@@ -125,7 +125,7 @@ public class OverlayModule implements CustomModule
     {
         if (mAdverts != null && mEventListener.shouldPostEvents().playbackState != PLAYBACK_STATE.ADVERT)
         {
-            int d = -1;
+            int lastShownIndex = -1;
             for (Ad ad : mAdverts)
             {
                 if (ad.getOffset() < currentIndex)
@@ -141,7 +141,7 @@ public class OverlayModule implements CustomModule
                             ad.setState(Ad.STATE.ON_AIR);
                             return;
                         case SHOWN:
-                            d = mAdverts.indexOf(ad);
+                            lastShownIndex = mAdverts.indexOf(ad);
                             break;
                         default:
                             break;
@@ -149,8 +149,8 @@ public class OverlayModule implements CustomModule
                 }
             }
             // remove only last shown advert
-            if (d != -1)
-                mAdverts.remove(d);
+            if (lastShownIndex != -1)
+                mAdverts.remove(lastShownIndex);
         }
     }
 
