@@ -41,7 +41,7 @@ public class StatsBuilder {
 			info.setDistributor(playbackItem.reporting.gaStream.distributor);
 			info.setPremiereDate(playbackItem.reporting.gaStream.premiereDate);
 			// Typology is parsed from text, and unparsable or missing text becomes 0.
-			info.setTypology(getInt(playbackItem));
+			info.setTypology(getTypology(playbackItem));
 			info.setMediaId(mediaId);
 			info.setVideoLength(playbackItem.reporting.gaStream.duration);
 			info.setCategoryPath(playbackItem.reporting.gaStream.categoryPath);
@@ -208,7 +208,7 @@ public class StatsBuilder {
     /**
      * Example: "12" gives 12, while "abc", null or a missing gaStream gives 0.
      */
-    private static int getInt(PlaybackItem playbackItem) {
+    private static int getTypology(PlaybackItem playbackItem) {
         try {
         	return Integer.parseInt(playbackItem.reporting.gaStream.typology);
         } catch(Exception e) {
