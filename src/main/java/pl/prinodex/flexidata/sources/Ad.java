@@ -97,7 +97,7 @@ public class Ad {
     }
 
     public interface GoToAd {
-        void goToAd(String str);
+        void goToAd(String url);
     }
 
 }
