@@ -210,7 +210,7 @@ public class CPDownloadManager {
         }
     }
 
-    private void callbackCanNotStart(final String m, final Object s) {
+    private void callbackCanNotStart(final String message, final Object downloaderPackage) {
 
         if (mListeners == null)
             return;
@@ -221,7 +221,7 @@ public class CPDownloadManager {
             while (iter.hasNext()) {
                 CPDownloadListener listener = iter.next();
                 if (listener != null)
-                    listener.onDownloaderPackageCanNotStart(m, s);
+                    listener.onDownloaderPackageCanNotStart(message, downloaderPackage);
             }
         }
     }
@@ -1504,8 +1504,8 @@ public class CPDownloadManager {
     public synchronized DownloaderPackage getCurrentlyRunningPackage(){
         return mCurrentlyRunningPackage;
     }
-    public synchronized void setRunningPackage(DownloaderPackage d){
-        mCurrentlyRunningPackage = d;
+    public synchronized void setRunningPackage(DownloaderPackage downloaderPackage){
+        mCurrentlyRunningPackage = downloaderPackage;
     }
 
     public AppDedicatedInfoFetcher getAppDedicatedInfoFetcher() {
