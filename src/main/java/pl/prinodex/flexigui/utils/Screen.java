@@ -78,8 +78,8 @@ public class Screen {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 if (activity.isInMultiWindowMode()) {
                     Point size = new Point();
-                    Display windowManager = ((WindowManager) activity.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
-                    windowManager.getSize(size);
+                    Display display = ((WindowManager) activity.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
+                    display.getSize(size);
                     activityScreenHeight = size.y;
                 }
             }
@@ -96,8 +96,8 @@ public class Screen {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 if (activity.isInMultiWindowMode()) {
                     Point size = new Point();
-                    Display windowManager = ((WindowManager) activity.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
-                    windowManager.getSize(size);
+                    Display display = ((WindowManager) activity.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
+                    display.getSize(size);
                     activityScreenWidth = size.x;
                 }
             }
