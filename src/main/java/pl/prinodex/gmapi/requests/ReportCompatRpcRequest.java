@@ -29,13 +29,12 @@ public abstract class ReportCompatRpcRequest extends RpcRequest{
 	public void deactivateReportSystem(){
 		try {
 			Iterator<Object> it = registeredObjects.iterator();
-			Object obj;
 			while(it.hasNext()) {
-				obj = it.next();
+				Object subscriber = it.next();
 				// The isRegistered checks make activate and deactivate safe to repeat. EventBus
 				// rejects registering the same object twice.
-				if (eventBus != null && eventBus.isRegistered(obj))
-					eventBus.unregister(obj);
+				if (eventBus != null && eventBus.isRegistered(subscriber))
+					eventBus.unregister(subscriber);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -45,11 +44,10 @@ public abstract class ReportCompatRpcRequest extends RpcRequest{
 	public void activateReportSystem(){
 		try {
 			Iterator<Object> it = registeredObjects.iterator();
-			Object obj;
 			while(it.hasNext()) {
-				obj = it.next();
-				if (eventBus != null && !eventBus.isRegistered(obj))
-					eventBus.register(obj);
+				Object subscriber = it.next();
+				if (eventBus != null && !eventBus.isRegistered(subscriber))
+					eventBus.register(subscriber);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
