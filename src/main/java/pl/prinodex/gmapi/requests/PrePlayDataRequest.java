@@ -63,8 +63,7 @@ public class PrePlayDataRequest extends ReportCompatRpcRequest {
 		}
 
 		// This path is outside the try, so it must deactivate on its own.
-		Errors.CODES codetmp = Errors.CODES.PRE_PLAY_DATA_MISSING_PARAMETER;
-		GmException gme = new GmException(codetmp, Integer.MAX_VALUE,
+		GmException gme = new GmException(Errors.CODES.PRE_PLAY_DATA_MISSING_PARAMETER, Integer.MAX_VALUE,
 				null, "prePlayData", null,
 				null, "MISSING_PARAM_MEDIA_ID", null, new Exception());
 		// Reported before deactivating so the event still reaches registered subscribers.
