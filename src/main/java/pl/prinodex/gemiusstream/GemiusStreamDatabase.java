@@ -169,13 +169,13 @@ public class GemiusStreamDatabase
             {
                 cursor.close();
             }
-        } catch (Throwable th)
+        } catch (Throwable throwable)
         {
             if (cursor != null)
             {
                 cursor.close();
             }
-            throw th;
+            throw throwable;
         }
         return lastId;
     }
@@ -235,7 +235,7 @@ public class GemiusStreamDatabase
         } catch (SQLiteConstraintException e)
         {
             return -1;
-        } catch (Exception e2)
+        } catch (Exception e)
         {
             return -2;
         }
@@ -300,13 +300,13 @@ public class GemiusStreamDatabase
             {
                 cursor.close();
             }
-        } catch (Throwable th)
+        } catch (Throwable throwable)
         {
             if (cursor != null)
             {
                 cursor.close();
             }
-            throw th;
+            throw throwable;
         }
         return pendingSargs;
     }
@@ -350,22 +350,22 @@ public class GemiusStreamDatabase
             mDB.setTransactionSuccessful();
         } catch (Exception ignored)
         {
-        } catch (Throwable th)
+        } catch (Throwable throwable)
         {
             try
             {
                 mDB.endTransaction();
-            } catch (Exception ignored3)
+            } catch (Exception ignored)
             {
             }
-            throw th;
+            throw throwable;
         }
         // endTransaction runs on both the normal path and the caught-Exception path. The Throwable
         // path ends the transaction before rethrowing.
         try
         {
             mDB.endTransaction();
-        } catch (Exception ignored2)
+        } catch (Exception ignored)
         {
         }
     }
