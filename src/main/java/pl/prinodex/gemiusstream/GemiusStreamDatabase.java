@@ -68,10 +68,9 @@ public class GemiusStreamDatabase
 
     public GemiusStreamDatabase(Context context)
     {
-        String name = DATABASE_NAME;
         // OpenHelper prefixes DATABASE_NAME again, so the file on disk is
         // "GemiusStream.db_GemiusStream.db".
-        mDB = new OpenHelper(context, name).getWritableDatabase();
+        mDB = new OpenHelper(context, DATABASE_NAME).getWritableDatabase();
         prepareStatements();
     }
 
@@ -83,10 +82,10 @@ public class GemiusStreamDatabase
         return gemiusStreamDatabase.mCreateGemiusStream;
     }
 
-    public static SQLiteStatement setCreateGemiusStream(GemiusStreamDatabase gemiusStreamDatabase, SQLiteStatement sQLiteStatement)
+    public static SQLiteStatement setCreateGemiusStream(GemiusStreamDatabase gemiusStreamDatabase, SQLiteStatement statement)
     {
-        gemiusStreamDatabase.mCreateGemiusStream = sQLiteStatement;
-        return sQLiteStatement;
+        gemiusStreamDatabase.mCreateGemiusStream = statement;
+        return statement;
     }
 
     /**
@@ -125,8 +124,8 @@ public class GemiusStreamDatabase
             try
             {
                 GemiusStreamDatabase gemiusStreamDatabase = GemiusStreamDatabase.this;
-                SQLiteStatement compileStatement = db.compileStatement(CREATE_TABLE_STREAM);
-                setCreateGemiusStream(gemiusStreamDatabase, compileStatement);
+                SQLiteStatement createTableStatement = db.compileStatement(CREATE_TABLE_STREAM);
+                setCreateGemiusStream(gemiusStreamDatabase, createTableStatement);
                 getCreateGemiusStream(gemiusStreamDatabase).execute();
             } catch (Exception ignored)
             {
