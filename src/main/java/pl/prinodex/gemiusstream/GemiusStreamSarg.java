@@ -287,10 +287,10 @@ public class GemiusStreamSarg {
                 }
 
                 // The pending begin is written with the incoming event's time as its end.
-                CharSequence representationn = this.currentEvent.getRepresentation(this.currentTime, event.getEventTime(), this.firstEvent, -1L, event.getEventType(), (int)this.videoLength);
-                if(representationn != null) {
+                CharSequence representation = this.currentEvent.getRepresentation(this.currentTime, event.getEventTime(), this.firstEvent, -1L, event.getEventType(), (int)this.videoLength);
+                if(representation != null) {
                     if(!this.representationSkipped) {
-                        this.sargData.append(representationn);
+                        this.sargData.append(representation);
                         this.sargData = GemiusStreamUtils.checkAndFixOffset(this.sargData);
                     }
 
@@ -321,14 +321,14 @@ public class GemiusStreamSarg {
 
             if(event.isEndEvent() && !ignoredEvent) {
                 long currentSessionId = this.consumeSessionId();
-                CharSequence representationn = null;
+                CharSequence representation = null;
                 // Both branches write the end with the session id just consumed. They differ only
                 // in passing firstEvent from before this call or its current value.
                 if(wasFirstEvent && currentSessionId != -1L) {
-                    representationn = event.getRepresentation(this.currentTime, -1L, wasFirstEvent, currentSessionId, -1, (int)this.videoLength);
-                    if(representationn != null) {
+                    representation = event.getRepresentation(this.currentTime, -1L, wasFirstEvent, currentSessionId, -1, (int)this.videoLength);
+                    if(representation != null) {
                         if(!this.representationSkipped) {
-                            this.sargData.append(representationn);
+                            this.sargData.append(representation);
                             this.sargData = GemiusStreamUtils.checkAndFixOffset(this.sargData);
                         }
 
@@ -339,10 +339,10 @@ public class GemiusStreamSarg {
 
                     this.actionDuration = event.getCalculatedActionDuration(this.actionDuration);
                 } else {
-                    representationn = event.getRepresentation(this.currentTime, -1L, this.firstEvent, currentSessionId, -1, (int)this.videoLength);
-                    if(representationn != null) {
+                    representation = event.getRepresentation(this.currentTime, -1L, this.firstEvent, currentSessionId, -1, (int)this.videoLength);
+                    if(representation != null) {
                         if(!this.representationSkipped) {
-                            this.sargData.append(representationn);
+                            this.sargData.append(representation);
                             this.sargData = GemiusStreamUtils.checkAndFixOffset(this.sargData);
                         }
 
