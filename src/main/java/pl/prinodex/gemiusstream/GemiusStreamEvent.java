@@ -127,7 +127,7 @@ public class GemiusStreamEvent
                 // duration to the end of the material.
                 if (endMoviePosition != -1)
                 {
-                    if (reason == 3 && maxDuration > 0)
+                    if (reason == EVENT_TYPE_END_COMPLETED && maxDuration > 0)
                     {
                         duration = (int) (maxDuration - position);
                     } else
@@ -184,7 +184,7 @@ public class GemiusStreamEvent
                 }
                 representation.append(position).append(";");
                 duration = getDurationOfEvent(System.currentTimeMillis());
-                if (endMoviePosition != -1 && reason == 3 && maxDuration > 0)
+                if (endMoviePosition != -1 && reason == EVENT_TYPE_END_COMPLETED && maxDuration > 0)
                 {
                     duration = (int) (maxDuration - position);
                 }

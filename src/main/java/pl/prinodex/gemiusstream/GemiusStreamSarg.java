@@ -234,7 +234,7 @@ public class GemiusStreamSarg {
         this.hasActions = true;
         // Type 8 forces a send, asks for a reset event in the next package, and writes itself at
         // once with the session id if that is still unconsumed.
-        if(event.getEventType() == 8) {
+        if(event.getEventType() == GemiusStreamEvent.EVENT_TYPE_FIRST_PLAYING_EVENT) {
             this.forceSend = true;
             this.shouldSend = true;
             this.addResetEvent = true;
@@ -256,7 +256,7 @@ public class GemiusStreamSarg {
         } else {
             boolean ignoredEvent = false;
             // A type 0 event for a material whose key begins with "0_" forces a send.
-            if(event.getEventType() == 0 && this.mediaKey != null && this.mediaKey.toString().startsWith("0_")) {
+            if(event.getEventType() == GemiusStreamEvent.EVENT_TYPE_BEG_EVENT_PLAY && this.mediaKey != null && this.mediaKey.toString().startsWith("0_")) {
                 this.forceSend = true;
             }
 
@@ -314,7 +314,7 @@ public class GemiusStreamSarg {
             this.currentEvent = null;
             int eventType = event.getEventType();
             // Types 3 and 4 stop the material and mark the package ready to send.
-            if(eventType == 3 || eventType == 4) {
+            if(eventType == GemiusStreamEvent.EVENT_TYPE_END_COMPLETED || eventType == GemiusStreamEvent.EVENT_TYPE_END_QUIT) {
                 this.stopped = true;
                 this.shouldSend = true;
             }
@@ -371,7 +371,7 @@ public class GemiusStreamSarg {
 
             // A type 4 end with nothing written still leaves one fixed action, so the package is
             // not empty.
-            if(this.sargData.length() == 0 && event.isEndEvent() && event.eventType == 4) {
+            if(this.sargData.length() == 0 && event.isEndEvent() && event.eventType == GemiusStreamEvent.EVENT_TYPE_END_QUIT) {
                 this.sargData.append("0;0;1^p$q");
             }
         }
@@ -409,7 +409,7 @@ public class GemiusStreamSarg {
                 GemiusStreamSarg sarg = new GemiusStreamSarg(this);
                 sarg.restarted = isRestarted;
                 if(this.addResetEvent) {
-                    GemiusStreamEvent event = new GemiusStreamEvent(0L, 0);
+                    GemiusStreamEvent event = new GemiusStreamEvent(0L, GemiusStreamEvent.EVENT_TYPE_BEG_EVENT_PLAY);
                     event.eventTime = this.currentTime;
                     sarg.addAction(event);
                 }
@@ -482,7 +482,7 @@ public class GemiusStreamSarg {
 
                     this.actionDuration = this.currentEvent.getCalculatedActionDuration(this.actionDuration);
                     // After a type 8 action the package duration is sent as 0.
-                    resetDuration = this.currentEvent.getEventType() == 8;
+                    resetDuration = this.currentEvent.getEventType() == GemiusStreamEvent.EVENT_TYPE_FIRST_PLAYING_EVENT;
                 } else {
                     this.currentEvent.eventTime = this.currentTime;
                     this.currentEvent.position = this.playedSeconds;
