@@ -145,8 +145,8 @@ public class GemiusStreamEvent
                         // 420 s from position 40 becomes "offset;160;300".
                         int fullDuration = duration;
                         duration = 300;
-                        String s = representation.substring(0, representation.indexOf(";"));
-                        representation = new StringBuilder(s);
+                        String offsetPart = representation.substring(0, representation.indexOf(";"));
+                        representation = new StringBuilder(offsetPart);
                         representation.append(";");
                         representation.append(position + (fullDuration - 300));
                         representation.append(";");
