@@ -32,6 +32,7 @@ import pl.prinodex.flexistats.events.UpdatePositionEvent;
 import pl.prinodex.flexistats.events.Watched90PercentEvent;
 import pl.prinodex.gemiusprismclient.GemiusPrismAppAgent;
 import pl.prinodex.gemiusprismclient.GemiusPrismClient;
+import pl.prinodex.gemiusprismclient.GemiusPrismParams;
 
 /**
  * Gemius Prism report system implementation.
@@ -134,7 +135,7 @@ public class GemiusPrism extends BaseReportSystem {
             info.getCategoryPath(),
             info.getTitle(), info.getCategoryPath(), null,
             info.getDistributor(), info.getVideoLength(), beginMidRollBlockEvent.getBlockSize(),
-            -666, null, 0, info.getAccounts(), info.getService());
+            GemiusPrismParams.PARAM_ADVERT_POSITION_NONE, null, 0, info.getAccounts(), info.getService());
     }
 
     @Subscribe
@@ -147,7 +148,7 @@ public class GemiusPrism extends BaseReportSystem {
             info.getCategoryPath(),
             info.getTitle(), info.getCategoryPath(), null,
             info.getDistributor(), info.getVideoLength(), beginPostRollBlockEvent.getBlockSize(),
-            -666, null, 0, info.getAccounts(), info.getService());
+            GemiusPrismParams.PARAM_ADVERT_POSITION_NONE, null, 0, info.getAccounts(), info.getService());
     }
 
     /**
@@ -177,7 +178,7 @@ public class GemiusPrism extends BaseReportSystem {
             info.getCategoryPath(),
             info.getTitle(), info.getCategoryPath(), null,
             info.getDistributor(), info.getVideoLength(), beginPreRollBlockEvent.getBlockSize(),
-            -666, null, 0, info.getAccounts(), info.getService());
+            GemiusPrismParams.PARAM_ADVERT_POSITION_NONE, null, 0, info.getAccounts(), info.getService());
     }
 
     @Subscribe
@@ -217,7 +218,7 @@ public class GemiusPrism extends BaseReportSystem {
         logClassParam(endMidRollBlockEvent.getClass(), info.getTitle());
         gemiusPrismClient.addPlaybackAdvertHit("Odtwarzanie/MidRoll_KoniecBloku",
             info.getCategoryPath(), info.getTitle(), info.getCategoryPath(), null,
-            info.getDistributor(), info.getVideoLength(), endMidRollBlockEvent.getBlockSize(), -666,
+            info.getDistributor(), info.getVideoLength(), endMidRollBlockEvent.getBlockSize(), GemiusPrismParams.PARAM_ADVERT_POSITION_NONE,
             null, 0, info.getAccounts(), info.getService());
     }
 
@@ -229,7 +230,7 @@ public class GemiusPrism extends BaseReportSystem {
         logClassParam(endPostRollBlockEvent.getClass(), info.getTitle());
         gemiusPrismClient.addPlaybackAdvertHit("Odtwarzanie/PostRoll_KoniecBloku",
             info.getCategoryPath(), info.getTitle(), info.getCategoryPath(), null,
-            info.getDistributor(), info.getVideoLength(), endPostRollBlockEvent.getBlockSize(), -666,
+            info.getDistributor(), info.getVideoLength(), endPostRollBlockEvent.getBlockSize(), GemiusPrismParams.PARAM_ADVERT_POSITION_NONE,
             null, 0, info.getAccounts(), info.getService());
     }
 
@@ -241,7 +242,7 @@ public class GemiusPrism extends BaseReportSystem {
         logClassParam(endPreRollBlockEvent.getClass(), info.getTitle());
         gemiusPrismClient.addPlaybackAdvertHit("Odtwarzanie/PreRoll_KoniecBloku",
             info.getCategoryPath(), info.getTitle(), info.getCategoryPath(), null,
-            info.getDistributor(), info.getVideoLength(), endPreRollBlockEvent.getBlockSize(), -666,
+            info.getDistributor(), info.getVideoLength(), endPreRollBlockEvent.getBlockSize(), GemiusPrismParams.PARAM_ADVERT_POSITION_NONE,
             null, 0, info.getAccounts(), info.getService());
     }
 

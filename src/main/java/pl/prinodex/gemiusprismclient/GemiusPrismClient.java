@@ -180,7 +180,7 @@ public class GemiusPrismClient {
                             if (DEBUG_MODE) {
                                 String message = "Gemius Prism Playback hit for account: " + accounts.get(i);
                             }
-                            GemiusPrismHit playbackHit = new GemiusPrismHit(gemiusVideoUrl, accounts.get(i), mVersion, mOperatingSystemVersion, mVendor, mHardware, goalName, category, player, server, video, users, length, null, -666, -666, null, isGPrismOffline, mClient, mPlatform, "action");
+                            GemiusPrismHit playbackHit = new GemiusPrismHit(gemiusVideoUrl, accounts.get(i), mVersion, mOperatingSystemVersion, mVendor, mHardware, goalName, category, player, server, video, users, length, null, GemiusPrismParams.PARAM_ADVERT_NUMBER_NONE, GemiusPrismParams.PARAM_ADVERT_POSITION_NONE, null, isGPrismOffline, mClient, mPlatform, "action");
                             playbackHit.setSendDelay(delay);
                             if (playbackHit.getFinalHitURL() != null) {
                                 mGemiusPrismHitManager.addHit(playbackHit);
@@ -263,14 +263,14 @@ public class GemiusPrismClient {
         }
 
         // Unlike the playback methods, goalName is not checked for null here.
-        GemiusPrismHit hit = new GemiusPrismHit(mGemiusURL, mId, mVersion, mOperatingSystemVersion, mVendor, mHardware, goalName, category, null, null, null, null, -666, null, -666, -666, null, isGPrismOffline, mClient, mPlatform, type);
+        GemiusPrismHit hit = new GemiusPrismHit(mGemiusURL, mId, mVersion, mOperatingSystemVersion, mVendor, mHardware, goalName, category, null, null, null, null, GemiusPrismParams.PARAM_LENGTH_NONE, null, GemiusPrismParams.PARAM_ADVERT_NUMBER_NONE, GemiusPrismParams.PARAM_ADVERT_POSITION_NONE, null, isGPrismOffline, mClient, mPlatform, type);
 
         hit.setSendDelay(delay);
 
         // The keep-alive is restarted only when the hit has a URL, and before the hit is queued.
         if(hit.getFinalHitURL() != null)
         {
-            refreshKeepAliveHits(goalName, category, null, null, null, null, -666, isGPrismOffline, null, null);
+            refreshKeepAliveHits(goalName, category, null, null, null, null, GemiusPrismParams.PARAM_LENGTH_NONE, isGPrismOffline, null, null);
 
             mGemiusPrismHitManager.addHit(hit);
         }
@@ -294,13 +294,13 @@ public class GemiusPrismClient {
             mPreviousCategory = category;
         }
 
-        GemiusPrismHit hit = new GemiusPrismHit(mGemiusURL, mId, mVersion, mOperatingSystemVersion, mVendor, mHardware, goalName, category, mediaName, null, null, null, -666, null, -666, -666, null, isGemiusPrismOffline, mClient, mPlatform, "view");
+        GemiusPrismHit hit = new GemiusPrismHit(mGemiusURL, mId, mVersion, mOperatingSystemVersion, mVendor, mHardware, goalName, category, mediaName, null, null, null, GemiusPrismParams.PARAM_LENGTH_NONE, null, GemiusPrismParams.PARAM_ADVERT_NUMBER_NONE, GemiusPrismParams.PARAM_ADVERT_POSITION_NONE, null, isGemiusPrismOffline, mClient, mPlatform, "view");
 
         hit.setSendDelay(delay);
 
         if(hit.getFinalHitURL() != null)
         {
-            refreshKeepAliveHits(goalName, category, null, null, null, null, -666, isGemiusPrismOffline, null, null);
+            refreshKeepAliveHits(goalName, category, null, null, null, null, GemiusPrismParams.PARAM_LENGTH_NONE, isGemiusPrismOffline, null, null);
 
             mGemiusPrismHitManager.addHit(hit);
         }
@@ -324,13 +324,13 @@ public class GemiusPrismClient {
             mPreviousCategory = category;
         }
 
-        GemiusPrismHit hit = new GemiusPrismHit(mGemiusURL, mId, mVersion, mOperatingSystemVersion, mVendor, mHardware, goalName, category, null, null, null, null, -666L, searchTerm, -666, -666, null, isGPrismOffline, mClient, mPlatform, "view");
+        GemiusPrismHit hit = new GemiusPrismHit(mGemiusURL, mId, mVersion, mOperatingSystemVersion, mVendor, mHardware, goalName, category, null, null, null, null, GemiusPrismParams.PARAM_LENGTH_NONE, searchTerm, GemiusPrismParams.PARAM_ADVERT_NUMBER_NONE, GemiusPrismParams.PARAM_ADVERT_POSITION_NONE, null, isGPrismOffline, mClient, mPlatform, "view");
 
         hit.setSendDelay(delay);
 
         if(hit.getFinalHitURL() != null)
         {
-            refreshKeepAliveHits(goalName, category, null, null, null, null, -666, isGPrismOffline, null, null);
+            refreshKeepAliveHits(goalName, category, null, null, null, null, GemiusPrismParams.PARAM_LENGTH_NONE, isGPrismOffline, null, null);
 
             mGemiusPrismHitManager.addHit(hit);
         }
@@ -358,13 +358,13 @@ public class GemiusPrismClient {
 
         // The category is not put on this hit; it only reaches mPreviousCategory and the
         // keep-alive task.
-        GemiusPrismHit appStartHit = new GemiusPrismHit(mGemiusURL, mId, mVersion, mOperatingSystemVersion, mVendor, mHardware, goalName, null, null, null, null, null, (-666), null, (-666), -666, null, isGPrismOffline, mClient, mPlatform, "action");
+        GemiusPrismHit appStartHit = new GemiusPrismHit(mGemiusURL, mId, mVersion, mOperatingSystemVersion, mVendor, mHardware, goalName, null, null, null, null, null, GemiusPrismParams.PARAM_LENGTH_NONE, null, GemiusPrismParams.PARAM_ADVERT_NUMBER_NONE, GemiusPrismParams.PARAM_ADVERT_POSITION_NONE, null, isGPrismOffline, mClient, mPlatform, "action");
 
         appStartHit.setSendDelay(delay);
 
         if(appStartHit.getFinalHitURL() != null)
         {
-            refreshKeepAliveHits(goalName, category, null, null, null, null, (-666), isGPrismOffline, null, null);
+            refreshKeepAliveHits(goalName, category, null, null, null, null, GemiusPrismParams.PARAM_LENGTH_NONE, isGPrismOffline, null, null);
 
             mGemiusPrismHitManager.addHit(appStartHit);
         }
@@ -444,7 +444,7 @@ public class GemiusPrismClient {
                         {
                             if(!gemiusAccounts.get(i).equals(""))
                             {
-                                GemiusPrismHit keepAliveHit = new GemiusPrismHit(gemiusVideoUrl, gemiusAccounts.get(i), mVersion, mOperatingSystemVersion, mVendor, mHardware, "Odtwarzanie/Podtrzymanie", usedCategory, player, server, null, videoName, videoLength, null, -666, -666, null, isGemiusPrismOffline, mClient, mPlatform, "action");
+                                GemiusPrismHit keepAliveHit = new GemiusPrismHit(gemiusVideoUrl, gemiusAccounts.get(i), mVersion, mOperatingSystemVersion, mVendor, mHardware, "Odtwarzanie/Podtrzymanie", usedCategory, player, server, null, videoName, videoLength, null, GemiusPrismParams.PARAM_ADVERT_NUMBER_NONE, GemiusPrismParams.PARAM_ADVERT_POSITION_NONE, null, isGemiusPrismOffline, mClient, mPlatform, "action");
 
                                 mPreviousKeepAliveGoalName = goalName;
 
@@ -474,7 +474,7 @@ public class GemiusPrismClient {
                             {
                                 if(!gemiusAccounts.get(i).equals(""))
                                 {
-                                    GemiusPrismHit keepAliveHit = new GemiusPrismHit(gemiusVideoUrl, gemiusAccounts.get(i), mVersion, mOperatingSystemVersion, mVendor, mHardware, "Odtwarzanie/Podtrzymanie", usedCategory, player, server, null, videoName, videoLength, null, -666, -666, null, isGemiusPrismOffline, mClient, mPlatform, "action");
+                                    GemiusPrismHit keepAliveHit = new GemiusPrismHit(gemiusVideoUrl, gemiusAccounts.get(i), mVersion, mOperatingSystemVersion, mVendor, mHardware, "Odtwarzanie/Podtrzymanie", usedCategory, player, server, null, videoName, videoLength, null, GemiusPrismParams.PARAM_ADVERT_NUMBER_NONE, GemiusPrismParams.PARAM_ADVERT_POSITION_NONE, null, isGemiusPrismOffline, mClient, mPlatform, "action");
 
                                     if(keepAliveHit.getFinalHitURL() != null)
                                     {
@@ -488,7 +488,7 @@ public class GemiusPrismClient {
                     {
                         // Idle hit. mGemiusURL and mId are read when the task runs, so
                         // refreshPrismData changes apply to later runs.
-                        GemiusPrismHit keepAliveHit = new GemiusPrismHit(mGemiusURL, mId, mVersion, mOperatingSystemVersion, mVendor, mHardware, "Bezczynność", usedCategory, null, null, null, null, -666, null, -666, -666, null, isGemiusPrismOffline, mClient, mPlatform, "action");
+                        GemiusPrismHit keepAliveHit = new GemiusPrismHit(mGemiusURL, mId, mVersion, mOperatingSystemVersion, mVendor, mHardware, "Bezczynność", usedCategory, null, null, null, null, GemiusPrismParams.PARAM_LENGTH_NONE, null, GemiusPrismParams.PARAM_ADVERT_NUMBER_NONE, GemiusPrismParams.PARAM_ADVERT_POSITION_NONE, null, isGemiusPrismOffline, mClient, mPlatform, "action");
 
                         mPreviousKeepAliveGoalName = goalName;
 
