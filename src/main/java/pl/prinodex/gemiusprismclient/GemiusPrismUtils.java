@@ -83,8 +83,7 @@ public class GemiusPrismUtils {
          * @return last id used to Gemius Prism in case of server status active.
          */
         public String getGemiusPrismLastId() {
-            // Mode 0 is Context.MODE_PRIVATE.
-            SharedPreferences clientPrefs = mContext.getSharedPreferences(GEMIUS_PRISM_PREFERENCES_NAME, 0);
+            SharedPreferences clientPrefs = mContext.getSharedPreferences(GEMIUS_PRISM_PREFERENCES_NAME, Context.MODE_PRIVATE);
             // Returns null if no id was ever stored.
             return clientPrefs.getString(GEMIUS_PRISM_PREFERENCES_LAST_ID, null);
         }
@@ -95,7 +94,7 @@ public class GemiusPrismUtils {
          * @return number of days/week/month?- how long request are stored
          */
         public int getGemiusPrismLastStorageDays() {
-            SharedPreferences clientPrefs = mContext.getSharedPreferences(GEMIUS_PRISM_PREFERENCES_NAME, 0);
+            SharedPreferences clientPrefs = mContext.getSharedPreferences(GEMIUS_PRISM_PREFERENCES_NAME, Context.MODE_PRIVATE);
             // Returns 7 if nothing was ever stored.
             return clientPrefs.getInt(GEMIUS_PRISM_PREFERENCES_LAST_STORAGE_DAYS, DEFAULT_STORAGE_DAYS);
         }
@@ -106,7 +105,7 @@ public class GemiusPrismUtils {
          * @return last Gemius Prism url used in case of server status active.
          */
         public String getGemiusPrismLastUrl() {
-            SharedPreferences clientPrefs = mContext.getSharedPreferences(GEMIUS_PRISM_PREFERENCES_NAME, 0);
+            SharedPreferences clientPrefs = mContext.getSharedPreferences(GEMIUS_PRISM_PREFERENCES_NAME, Context.MODE_PRIVATE);
             return clientPrefs.getString(GEMIUS_PRISM_PREFERENCES_LAST_URL, null);
         }
 
@@ -153,7 +152,7 @@ public class GemiusPrismUtils {
          * @return state of Gemius Prism
          */
         public boolean isGemiusPrismEnabled() {
-            SharedPreferences clientPrefs = mContext.getSharedPreferences(GEMIUS_PRISM_PREFERENCES_NAME, 0);
+            SharedPreferences clientPrefs = mContext.getSharedPreferences(GEMIUS_PRISM_PREFERENCES_NAME, Context.MODE_PRIVATE);
             // Returns enabled when no state was ever stored.
             return clientPrefs.getBoolean(GEMIUS_PRISM_PREFERENCES_LAST_ENABLED_STATE, true);
         }
@@ -188,7 +187,7 @@ public class GemiusPrismUtils {
          *            active.
          */
         public void setGemiusPrismLastEnabledState(boolean isEnabled) {
-            SharedPreferences clientPrefs = mContext.getSharedPreferences(GEMIUS_PRISM_PREFERENCES_NAME, 0);
+            SharedPreferences clientPrefs = mContext.getSharedPreferences(GEMIUS_PRISM_PREFERENCES_NAME, Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = clientPrefs.edit();
             editor.putBoolean(GEMIUS_PRISM_PREFERENCES_LAST_ENABLED_STATE, isEnabled);
             // apply() writes to disk asynchronously, but the in-memory value changes at once, so
@@ -204,7 +203,7 @@ public class GemiusPrismUtils {
          *            active.
          */
         public void setGemiusPrismLastId(String id) {
-            SharedPreferences clientPrefs = mContext.getSharedPreferences(GEMIUS_PRISM_PREFERENCES_NAME, 0);
+            SharedPreferences clientPrefs = mContext.getSharedPreferences(GEMIUS_PRISM_PREFERENCES_NAME, Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = clientPrefs.edit();
             editor.putString(GEMIUS_PRISM_PREFERENCES_LAST_ID, id);
             editor.apply();
@@ -218,7 +217,7 @@ public class GemiusPrismUtils {
          *            stored
          */
         public void setGemiusPrismLastStorageDays(int daysCount) {
-            SharedPreferences clientPrefs = mContext.getSharedPreferences(GEMIUS_PRISM_PREFERENCES_NAME, 0);
+            SharedPreferences clientPrefs = mContext.getSharedPreferences(GEMIUS_PRISM_PREFERENCES_NAME, Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = clientPrefs.edit();
             editor.putInt(GEMIUS_PRISM_PREFERENCES_LAST_STORAGE_DAYS, daysCount);
             editor.apply();
@@ -232,7 +231,7 @@ public class GemiusPrismUtils {
          *            active.
          */
         public void setGemiusPrismLastUrl(String url) {
-            SharedPreferences clientPrefs = mContext.getSharedPreferences(GEMIUS_PRISM_PREFERENCES_NAME, 0);
+            SharedPreferences clientPrefs = mContext.getSharedPreferences(GEMIUS_PRISM_PREFERENCES_NAME, Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = clientPrefs.edit();
             editor.putString(GEMIUS_PRISM_PREFERENCES_LAST_URL, url);
             editor.apply();
