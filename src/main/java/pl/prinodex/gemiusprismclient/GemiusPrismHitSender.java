@@ -160,9 +160,9 @@ public class GemiusPrismHitSender {
                             if ((operTime < (MAX_HTTP_RESPONSE_RETRY_TIME - 1)) && (tries < (MAX_HTTP_RESPONSE_RETRIES - 1))) {
                                 try {
                                     Thread.sleep(1000);
-                                } catch (InterruptedException e1) {
+                                } catch (InterruptedException interruptedException) {
                                     if (mShowDebug) {
-                                        String logMsg = "Interrupted exception: " + e1;
+                                        String logMsg = "Interrupted exception: " + interruptedException;
 
                                     }
                                     // Every non-zero code pops the head, so an interrupted hit is
