@@ -37,15 +37,15 @@ public class ValueConverter {
     }
 
     /**
-     * Returns null when the current ID is null or differs from the previous one; IDs compare
+     * Returns null when the previous ID is null or differs from the current one; IDs compare
      * case-insensitively.
      */
-    public static String valueIfSameMaterial(String previousMediaID, String currentMediaID, String value) {
-        return ValueConverter.isPlayingDifferentMaterialThanPreviously(previousMediaID, currentMediaID) ? null : value;
+    public static String valueIfSameMaterial(String currentMediaID, String previousMediaID, String value) {
+        return ValueConverter.isPlayingDifferentMaterialThanPreviously(currentMediaID, previousMediaID) ? null : value;
     }
 
-    private static boolean isPlayingDifferentMaterialThanPreviously(String previousMediaID, String currentMediaID) {
-        return currentMediaID == null || !currentMediaID.equalsIgnoreCase(previousMediaID);
+    private static boolean isPlayingDifferentMaterialThanPreviously(String currentMediaID, String previousMediaID) {
+        return previousMediaID == null || !previousMediaID.equalsIgnoreCase(currentMediaID);
     }
 
     /**
