@@ -15,8 +15,7 @@ public class StringUtils {
     public static String convertDateToTime(Date date, String pattern) {
         if (date != null) {
             DateFormat dateFormat = new SimpleDateFormat(pattern, Locale.ENGLISH);
-            Date utcDate = date;
-            return dateFormat.format(utcDate);
+            return dateFormat.format(date);
         }
         return null;
     }
