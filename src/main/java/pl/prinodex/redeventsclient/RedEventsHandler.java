@@ -170,9 +170,9 @@ public class RedEventsHandler {
         Request request = buildRequest(mConfig.getCompleteUrl(), msg);
         String desc = hit.getEventType().name() + " (" + hit.getEventType().getTypeInString() + ") " + params.toJsonObject();
 
-        Thread t = createSendingThread(request);
+        Thread sendingThread = createSendingThread(request);
         // Only queues the send; dispatch returns before the request goes out.
-        mSingleThreadExecutor.execute(t);
+        mSingleThreadExecutor.execute(sendingThread);
 
         return params.getSessionId();
     }
