@@ -99,16 +99,16 @@ public class PersonalizationUtils {
      * safeExecuteRuntimeCommand.
      */
     private static String readCPUinfo() {
-        String believe = "";
+        String serial = "";
         try {
             Process p = Utils.safeExecuteRuntimeCommand("/system/bin/cat /proc/cpuinfo");
             InputStream in = p.getInputStream();
             byte[] re = new byte[1024];
-            String w = "";
+            String cpuInfo = "";
             try {
                 int n;
                 while ((n = in.read(re)) != -1) {
-                    w += new String(re, 0, n);
+                    cpuInfo += new String(re, 0, n);
                 }
             } finally {
                 try {
@@ -120,17 +120,16 @@ public class PersonalizationUtils {
 
             // Match the CPU serial line.
             Pattern pattern = Pattern.compile("Serial\\s*:\\s*");
-            Matcher matcher = pattern.matcher(w);
+            Matcher matcher = pattern.matcher(cpuInfo);
             if (matcher.find()) {
                 // With no newline after the match, indexOf gives -1 and substring throws. The
                 // catch then leaves the result empty.
-                int end = w.indexOf("\n", matcher.end());
-                String outcome = w.substring(matcher.end(), end - 1);
-                believe = outcome;
+                int end = cpuInfo.indexOf("\n", matcher.end());
+                serial = cpuInfo.substring(matcher.end(), end - 1);
             }
         } catch (Throwable e) {
             e.printStackTrace();
         }
-        return believe != null ? believe : "";
+        return serial != null ? serial : "";
     }
 }
