@@ -56,7 +56,7 @@ public class PersonalizationUtils {
             androidId += Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
             // Each 32-bit hash is sign-extended to 64 bits. A hash of 5 gives 0x0000000000000005,
             // and a hash of -1 gives all ones.
-            UUID deviceUuid = new UUID(androidId.hashCode(), ((long) travellyHash.hashCode()));
+            UUID deviceUuid = new UUID(androidId.hashCode(), travellyHash.hashCode());
             mDeviceId = deviceUuid.toString();
         }
         return mDeviceId;
