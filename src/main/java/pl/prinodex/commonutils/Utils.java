@@ -86,10 +86,10 @@ public class Utils {
      * waits at most 2000 ms, and a timeout is retried once.
      */
     public static Process safeExecuteRuntimeCommand(String command) {
-        DeadlockSafeMethodExecutor ex = new DeadlockSafeMethodExecutor();
+        DeadlockSafeMethodExecutor executor = new DeadlockSafeMethodExecutor();
         DeadlockSafeMethodExecutor.Result result = null;
 
-        result = ex.executeInstanceMethod(Runtime.getRuntime(), "exec",
+        result = executor.executeInstanceMethod(Runtime.getRuntime(), "exec",
                 command);
 
         if (result.exception != null) {
