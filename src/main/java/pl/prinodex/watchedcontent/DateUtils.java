@@ -50,10 +50,10 @@ public class DateUtils
 		try
 		{
 			SimpleDateFormat dateFormat = new SimpleDateFormat(dateIncomeFormat, getLocale());
-			SimpleDateFormat dateFormat2 = new SimpleDateFormat(printFormat, getLocale());
+			SimpleDateFormat printDateFormat = new SimpleDateFormat(printFormat, getLocale());
 
 			Date output = dateFormat.parse(date);
-			return dateFormat2.format(output);
+			return printDateFormat.format(output);
 		}
 		catch (ParseException e)
 		{
@@ -82,8 +82,8 @@ public class DateUtils
 	{
 		try
 		{
-			SimpleDateFormat dateFormat2 = new SimpleDateFormat(printFormat, getLocale());
-			return dateFormat2.format(dateSrc);
+			SimpleDateFormat dateFormat = new SimpleDateFormat(printFormat, getLocale());
+			return dateFormat.format(dateSrc);
 		}
 		catch (Throwable ignored)
 		{
