@@ -97,9 +97,9 @@ public class NextMaterialDetailsLayout extends RelativeLayout implements View.On
      * The argument is in milliseconds and is truncated to whole seconds, e.g. 9499 shows as "9".
      * The text stays unchanged while no listener is set.
      */
-    public void setCounterText(long seconds) {
+    public void setCounterText(long millisUntilFinished) {
         if (nextMaterialDetailsLayoutListener != null) {
-            counter.setText(String.format("%s %s", String.valueOf(seconds / 1000), counter.getContext().getString(R.string.seconds)));
+            counter.setText(String.format("%s %s", String.valueOf(millisUntilFinished / 1000), counter.getContext().getString(R.string.seconds)));
         }
     }
 
