@@ -154,9 +154,9 @@ public class SubtitleManager {
         return mSubtitleManager.subtitleDisplayHandler;
     }
 
-    public static Handler setSubtitleDisplayHandler(SubtitleManager mSubtitleManager, Handler arg1) {
-        mSubtitleManager.subtitleDisplayHandler = arg1;
-        return arg1;
+    public static Handler setSubtitleDisplayHandler(SubtitleManager mSubtitleManager, Handler handler) {
+        mSubtitleManager.subtitleDisplayHandler = handler;
+        return handler;
     }
 
     public static boolean isEnabled(SubtitleManager mSubtitleManager) {
@@ -217,9 +217,9 @@ public class SubtitleManager {
         return mSubtitleManager.currentCaption;
     }
 
-    public static Object setCurrentCaption(SubtitleManager mSubtitleManager, Object arg1) {
-        mSubtitleManager.currentCaption = arg1;
-        return arg1;
+    public static Object setCurrentCaption(SubtitleManager mSubtitleManager, Object caption) {
+        mSubtitleManager.currentCaption = caption;
+        return caption;
     }
 
     public static void dispatchSrtTimedText(SubtitleManager mSubtitleManager, Caption caption) {
@@ -328,9 +328,9 @@ public class SubtitleManager {
         return mSubtitleManager.subsFetchTask;
     }
 
-    public static SubtitleProcessingTask setSubsFetchTask(SubtitleManager mSubtitleManager, SubtitleProcessingTask arg1) {
-        mSubtitleManager.subsFetchTask = arg1;
-        return arg1;
+    public static SubtitleProcessingTask setSubsFetchTask(SubtitleManager mSubtitleManager, SubtitleProcessingTask task) {
+        mSubtitleManager.subsFetchTask = task;
+        return task;
     }
 
     /**
