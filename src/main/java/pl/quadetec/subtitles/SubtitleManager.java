@@ -85,8 +85,7 @@ public class SubtitleManager {
                 } else {
                     File file = new File(subtitle.redirectedSrc);
                     FileInputStream ins = new FileInputStream(file);
-                    DataInputStream inn = new DataInputStream(ins);
-                    in = inn;
+                    in = new DataInputStream(ins);
 
                 }
                 // Formats other than SRT and STL leave both fields null, as does any exception, so
