@@ -6,7 +6,6 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.TypedValue;
 import android.view.Gravity;
-import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -36,7 +35,7 @@ public class SubtitleModule implements CustomModule {
             if (mSubtitleLine == null) {
                 return;
             }
-            if ((ViewGroup) mSubtitleLine.getParent() == null) {
+            if (mSubtitleLine.getParent() == null) {
                 mEventListener.addCustomView(mSubtitleLine);
                 mSubtitleLine.setGravity(Gravity.CENTER);
                 RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(
