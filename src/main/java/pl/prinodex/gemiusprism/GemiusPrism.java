@@ -200,11 +200,11 @@ public class GemiusPrism extends BaseReportSystem {
      * FirstFrameProperMaterialPlayedEvent.
      */
     @Subscribe
-    public void contact(FirstFramePlayedEvent ffpe) {
+    public void contact(FirstFramePlayedEvent firstFramePlayedEvent) {
         if (nullCheck()) {
             return;
         }
-        logClassParam(ffpe.getClass(), info.getTitle());
+        logClassParam(firstFramePlayedEvent.getClass(), info.getTitle());
         gemiusPrismClient.addPlaybackHit("Odtwarzanie/Kontakt_Gemius_Stream",
             info.getCategoryPath(), info.getTitle(), info.getCategoryPath(), null,
             info.getDistributor(), info.getVideoLength(), 0, info.getAccounts(), info.getService());
@@ -260,11 +260,11 @@ public class GemiusPrism extends BaseReportSystem {
     }
 
     @Subscribe
-    public void nextMaterialEvent(NextMaterialUIActionEvent nma) {
+    public void nextMaterialEvent(NextMaterialUIActionEvent nextMaterialUIActionEvent) {
         if (nullCheck()) {
             return;
         }
-        logClassParam(nma.getClass(), info.getTitle());
+        logClassParam(nextMaterialUIActionEvent.getClass(), info.getTitle());
         gemiusPrismClient.addPlaybackHit("Odtwarzanie/Nast\u0119pny_Materia\u0142",
             info.getCategoryPath(), info.getTitle(), info.getCategoryPath(), null,
             info.getDistributor(), info.getVideoLength(), 0, info.getAccounts(), info.getService());
