@@ -113,16 +113,16 @@ public class CacheManager {
         try {
             ByteArrayInputStream byteArrayInputStream = new ByteArrayInputStream(data);
             GZIPInputStream gZIPInputStream = new GZIPInputStream(byteArrayInputStream, 32);
-            ByteArrayOutputStream sb = new ByteArrayOutputStream();
+            ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
             byte[] buffer = new byte[32];
             while (true) {
                 int read = gZIPInputStream.read(buffer);
                 if (read != -1) {
-                    sb.write(buffer, 0, read);
+                    outputStream.write(buffer, 0, read);
                 } else {
                     gZIPInputStream.close();
                     byteArrayInputStream.close();
-                    return sb.toString("utf-8");
+                    return outputStream.toString("utf-8");
                 }
             }
         } catch (Exception e) {
