@@ -19,12 +19,12 @@ public class PersonalizationUtils {
     private static final String NULL_STR_ID = "000000000000000";
 
     private static String ReadCPUinfo() {
-        String un = readCPUinfo();
+        String cpuSerial = readCPUinfo();
         // Only null is replaced; an empty string from readCPUinfo passes through as is.
-        if (un == null) { //fail
-            un = NULL_STR_ID;
+        if (cpuSerial == null) { //fail
+            cpuSerial = NULL_STR_ID;
         }
-        return un;
+        return cpuSerial;
     }
 
     /**
