@@ -2,7 +2,6 @@ package pl.prinodex.watchedcontent;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
-import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
@@ -20,7 +19,6 @@ public class DateUtils
 	 */
 	public static Date convertLocalToUtc(Date date)
 	{
-		Date now = Calendar.getInstance().getTime();
 		// The offset is taken at the given date, not at the current instant. At UTC+2, 12:00 local
 		// becomes 10:00.
 		return new Date(date.getTime() - TimeZone.getDefault().getOffset(date.getTime()));
