@@ -237,8 +237,6 @@ public class RedEvents extends BaseReportSystem {
     public void beginDrm(BeginDrmEvent event) {
         prepareSession();
 
-        RedEventsHit.CONTENT contentType = info.getMediaId().getCpid() == 0 ? RedEventsHit.CONTENT.LIVE : RedEventsHit.CONTENT.VOD;
-
         // BEGIN_DRM carries the event status and sends no score or playing duration.
         RedEventsHit hit = getBaseBuilder()
                 .setEventType(RedEventsHit.EVENT.BEGIN_DRM)
@@ -567,7 +565,6 @@ public class RedEvents extends BaseReportSystem {
     @Subscribe
     public void tryHit(InitEvent event) {
         prepareSession();
-        RedEventsHit.CONTENT contentType = info.getMediaId().getCpid() == 0 ? RedEventsHit.CONTENT.LIVE : RedEventsHit.CONTENT.VOD;
 
         // The TRY hit is sent on InitEvent with no score, duration, sell model or license id.
         RedEventsHit hit = getBaseBuilder()
