@@ -1,4 +1,4 @@
-package e.a.c.m.proto;
+package com.google.firebase.encoders.proto;
 
 import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;

@@ -1,4 +1,4 @@
-package e.a.c.m.json;
+package com.google.firebase.encoders.json;
 
 import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;

@@ -1,4 +1,4 @@
-package e.a.c.r.internal;
+package com.google.firebase.remoteconfig.internal;
 
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
