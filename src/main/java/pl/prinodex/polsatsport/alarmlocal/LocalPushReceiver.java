@@ -79,7 +79,7 @@ public class LocalPushReceiver extends BroadcastReceiver
         // The channel given here is replaced by setChannelId below. The per-alarm id
         // String.valueOf(id) must match the channel created further down.
         NotificationCompat.Builder notification = new NotificationCompat.Builder(context, String.valueOf(Notification.PRIORITY_HIGH))
-                .setColor(context.getResources().getColor(com.jallavo.sdk.R.color.colorPrimary))
+                .setColor(context.getResources().getColor(R.color.colorPrimary))
                 .setSmallIcon(getNotificationIcon())
                 .setContentTitle(progText)
                 .setContentText(contentText)
@@ -97,7 +97,7 @@ public class LocalPushReceiver extends BroadcastReceiver
             NotificationChannel notificationChannel = notificationManager.getNotificationChannel(String.valueOf(id));
             if (notificationChannel == null)
             {
-                notificationChannel = new NotificationChannel(String.valueOf(id), context.getString(com.fstyle.library.R.string.app_name), NotificationManager.IMPORTANCE_HIGH);
+                notificationChannel = new NotificationChannel(String.valueOf(id), context.getString(R.string.app_name), NotificationManager.IMPORTANCE_HIGH);
                 notificationManager.createNotificationChannel(notificationChannel);
             }
         }

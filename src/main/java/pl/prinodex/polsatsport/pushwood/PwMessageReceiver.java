@@ -157,7 +157,7 @@ public class PwMessageReceiver extends FirebaseMessagingService {
         // here have no effect on devices that already have it.
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
             if (notificationManager.getNotificationChannel(NOTIFICATION_CHANNEL_ID) == null) {
-                NotificationChannel notificationChannel = new NotificationChannel(NOTIFICATION_CHANNEL_ID, context.getString(com.fstyle.library.R.string.app_name), NotificationManager.IMPORTANCE_HIGH);
+                NotificationChannel notificationChannel = new NotificationChannel(NOTIFICATION_CHANNEL_ID, context.getString(R.string.app_name), NotificationManager.IMPORTANCE_HIGH);
                 // Configure the notification channel.
                 notificationChannel.enableVibration(true);
                 // The pattern alternates off and on times in ms: wait 100, vibrate 200, wait 300,
@@ -172,7 +172,7 @@ public class PwMessageReceiver extends FirebaseMessagingService {
             // targeting Android 12 or later.
             pendingIntent = PendingIntent.getActivity(context, 0, intentDeepLink, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             mBuilder.setContentTitle(title)
-                    .setColor(context.getResources().getColor(com.jallavo.sdk.R.color.colorPrimary))
+                    .setColor(context.getResources().getColor(R.color.colorPrimary))
                     .setSmallIcon(PwMessageReceiver.getNotificationIcon())
                     .setContentText(content)
                     .setDefaults(Notification.DEFAULT_ALL)
@@ -186,7 +186,7 @@ public class PwMessageReceiver extends FirebaseMessagingService {
             mBuilder = new NotificationCompat.Builder(context, NOTIFICATION_CHANNEL_ID);
             pendingIntent = PendingIntent.getActivity(context, 0, intentDeepLink, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             mBuilder.setContentTitle(title)
-                    .setColor(context.getResources().getColor(com.jallavo.sdk.R.color.colorPrimary))
+                    .setColor(context.getResources().getColor(R.color.colorPrimary))
                     .setSmallIcon(PwMessageReceiver.getNotificationIcon())
                     .setContentText(content)
                     .setDefaults(Notification.DEFAULT_ALL)

@@ -741,7 +741,7 @@ public class PlayerUIController extends FrameLayout {
             }
 
         }
-        mLoadingTextView.setTextColor(mContext.getResources().getColor(com.wooplr.spotlight.R.color.white));
+        mLoadingTextView.setTextColor(mContext.getResources().getColor(R.color.white));
     }
 
     /**
@@ -2878,7 +2878,7 @@ public class PlayerUIController extends FrameLayout {
                             mLoadingTextView.setText(R.string.player_buffering);
                         }
 
-                        mLoadingTextView.setTextColor(mContext.getResources().getColor(com.wooplr.spotlight.R.color.white));
+                        mLoadingTextView.setTextColor(mContext.getResources().getColor(R.color.white));
 
                         // A loader advert with image bytes replaces the wheel, and it is clickable
                         // only when mOnClicked is non-empty. The text is placed below whichever
