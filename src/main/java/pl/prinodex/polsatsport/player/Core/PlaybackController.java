@@ -1,6 +1,7 @@
 package pl.prinodex.polsatsport.player.Core;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Build;
@@ -1263,7 +1264,7 @@ public class PlaybackController {
             return;
 
         SharedPreferences.Editor editor = Player.getInstance().getContext()
-                .getSharedPreferences(PLAYBACK_SETTINGS, 0).edit();
+                .getSharedPreferences(PLAYBACK_SETTINGS, Context.MODE_PRIVATE).edit();
         editor.putString(RESUME_POSITION, getPostionDataToStore(position));
 
         if (Build.VERSION.SDK_INT >= 9)
@@ -1294,7 +1295,7 @@ public class PlaybackController {
     public int getContinuePositionForVod(MediaId mediaId) {
 
         SharedPreferences mPrefs = Player.getInstance().getContext()
-                .getSharedPreferences(PLAYBACK_SETTINGS, 0);
+                .getSharedPreferences(PLAYBACK_SETTINGS, Context.MODE_PRIVATE);
         String result = mPrefs.getString(RESUME_POSITION, null);
 
         if (result == null)

@@ -89,7 +89,7 @@ public class SharedPreferencesUtils
     Context context = PolsatApplication.getAppContext();
     
     // Mode 0 is Context.MODE_PRIVATE.
-    mSharedPreferencesSettings = context.getSharedPreferences(mSettingsName, 0);
+    mSharedPreferencesSettings = context.getSharedPreferences(mSettingsName, Context.MODE_PRIVATE);
     // One editor is shared by every store call. Each put is followed by apply, which commits to
     // memory at once and writes to disk asynchronously.
     mSharedPreferencesEditor = mSharedPreferencesSettings.edit();
