@@ -2,8 +2,6 @@ package org.acra.collector;
 
 import androidx.annotation.NonNull;
 
-import org.acra.collector.Collector;
-
 public final class CollectorOrderProvider {
     /**
      * Every collector gets NORMAL order, whatever its type.

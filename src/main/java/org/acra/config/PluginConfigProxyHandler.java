@@ -3,8 +3,6 @@ package org.acra.config;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
 
-import org.acra.config.BaseCoreConfigurationBuilder;
-
 public final class PluginConfigProxyHandler implements InvocationHandler {
     public static final PluginConfigProxyHandler INSTANCE = new PluginConfigProxyHandler();
 

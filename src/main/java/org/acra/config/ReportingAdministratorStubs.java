@@ -7,8 +7,6 @@ import androidx.annotation.Nullable;
 
 import org.acra.builder.LastActivityManager;
 import org.acra.builder.ReportBuilder;
-import org.acra.config.CoreConfiguration;
-import org.acra.config.ReportingAdministrator;
 import org.acra.data.CrashReportData;
 
 /**

@@ -3,7 +3,6 @@ package org.acra.plugins;
 import androidx.annotation.NonNull;
 
 import org.acra.config.CoreConfiguration;
-import org.acra.plugins.Plugin;
 
 public final class PluginEnabledChecker {
     /**

@@ -10,8 +10,6 @@ import androidx.annotation.RequiresApi;
 
 import java.lang.reflect.Proxy;
 
-import org.acra.util.BundleWrapper;
-
 public final class BundleWrapperFactory {
 
     /**

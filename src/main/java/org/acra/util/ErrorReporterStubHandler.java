@@ -3,8 +3,6 @@ package org.acra.util;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
 
-import org.acra.util.StubCreator;
-
 public final class ErrorReporterStubHandler implements InvocationHandler {
     public static final ErrorReporterStubHandler INSTANCE = new ErrorReporterStubHandler();
 

@@ -1,7 +1,5 @@
 package com.google.firebase.heartbeatinfo;
 
-import com.google.firebase.heartbeatinfo.DefaultHeartBeatController;
-
 import java.util.concurrent.Callable;
 
 /**

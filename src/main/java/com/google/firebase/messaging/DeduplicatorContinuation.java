@@ -2,7 +2,6 @@ package com.google.firebase.messaging;
 
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
-import com.google.firebase.messaging.RequestDeduplicator;
 
 public final class DeduplicatorContinuation implements Continuation {
 

@@ -1,7 +1,6 @@
 package com.google.firebase.remoteconfig;
 
 import com.google.firebase.inject.Provider;
-import com.google.firebase.remoteconfig.RemoteConfigComponent;
 
 /** Provider whose value is always null. */
 public final class FetchHandlerProvider implements Provider {

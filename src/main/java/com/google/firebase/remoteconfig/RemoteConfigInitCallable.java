@@ -1,7 +1,5 @@
 package com.google.firebase.remoteconfig;
 
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
-
 import java.util.concurrent.Callable;
 
 public final class RemoteConfigInitCallable implements Callable<Object> {

@@ -2,7 +2,6 @@ package com.google.firebase.encoders.json;
 
 import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
-import com.google.firebase.encoders.json.JsonDataEncoderBuilder;
 
 /** Fallback object encoder backed by the JSON encoder builder's default encoder. */
 public final class JsonObjectEncoder implements ObjectEncoder {

@@ -2,7 +2,6 @@ package com.google.firebase.encoders.proto;
 
 import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
-import com.google.firebase.encoders.proto.ProtobufEncoder;
 
 /** Fallback object encoder backed by the protobuf encoder builder's default encoder. */
 public final class ProtoObjectEncoder implements ObjectEncoder {
