@@ -741,8 +741,8 @@ public class CPDownloadManager {
 
     public void stopMovie(String movieID){
 
-        // For the running package, the status becomes 2 and the running slot is cleared without a
-        // listener call here. Any other known package gets status 2 and listeners are notified.
+        // For the running package, the status becomes STATUS_STOPPED and the running slot is cleared
+        // without a listener call here. Any other known package gets STATUS_STOPPED and listeners are notified.
         // Unknown IDs are ignored.
         DownloaderPackage currentlyRunningDownloaderPackage = this.mCurrentlyRunningPackage;
 

@@ -118,7 +118,7 @@ public abstract class GenericDownloaderFileImpl implements GenericDownloaderFile
 
 	/**
 	 * Restores state from a saved XML element. The status attribute must be present, since a
-	 * missing one throws here. Unrecognised status text maps to 5.
+	 * missing one throws here. Unrecognised status text maps to STATUS_WAITING.
 	 */
 	public void loadFromSaved(Attributes attributes)
 	{

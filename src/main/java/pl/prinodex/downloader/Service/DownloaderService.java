@@ -447,7 +447,7 @@ public class DownloaderService extends Service {
                 file.setFullSize(contentSize);
 
                 fullSize = fullSize + contentSize;
-                // A file left in status 4 is deleted and set to 5, so loadSize below reports it
+                // A file left in STATUS_ERROR is deleted and set to STATUS_WAITING, so loadSize below reports it
                 // from empty.
                 if (file.getStatus() == DownloaderPackage.STATUS_ERROR) {
                     file.removeFile(pack.getPackageDir());
@@ -999,7 +999,7 @@ public class DownloaderService extends Service {
 
 
     /**
-     * Unless forced, status 4 becomes 7 when the disk reports 0 free bytes. Listener exceptions
+     * Unless forced, STATUS_ERROR becomes STATUS_ERROR_NO_SPACE_LEFT when the disk reports 0 free bytes. Listener exceptions
      * are swallowed so the download loop continues.
      */
     private void notifyAboutStateChanged(DownloaderPackage downloaderPackage, boolean forceEdit) {
