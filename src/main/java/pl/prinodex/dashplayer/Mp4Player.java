@@ -25,6 +25,7 @@ import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
 import com.google.android.exoplayer2.mediacodec.MediaCodecRenderer;
 import com.google.android.exoplayer2.source.BehindLiveWindowException;
 import com.google.android.exoplayer2.source.ExtractorMediaSource;
+import com.google.android.exoplayer2.source.TrackGroup;
 import com.google.android.exoplayer2.source.TrackGroupArray;
 import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
@@ -42,6 +43,7 @@ import com.google.android.exoplayer2.video.VideoRendererEventListener;
 import java.net.CookieHandler;
 import java.net.CookieManager;
 import java.net.CookiePolicy;
+import java.util.ArrayList;
 import java.util.List;
 
 import pl.prinodex.commonutils.L;
@@ -267,6 +269,8 @@ public final class Mp4Player implements GenericPlayer, GenericPlayer.Implementat
                         mImplementation.setPlayerState(State.PREPARED);
 
                     if (mAvailableQualities == null) {
+                        mAvailableQualities = findAvailableQualities(DashUtils.TYPE_VIDEO);
+                        mAvailableAudioQualities = findAvailableQualities(DashUtils.TYPE_AUDIO);
                         mImplementation.getStartingQuality();
                         DashUtils.findQuality(mImplementation.getStartingAudio(), mAvailableAudioQualities);
                         mImplementation.postEventOrError(new PlayerEvent(PlayerEvent.Event.QUALITIES_AVAILABLE, Mp4Player.this));
@@ -794,6 +798,25 @@ public final class Mp4Player implements GenericPlayer, GenericPlayer.Implementat
 
     private boolean implIsNull() {
         return mImplementation == null;
+    }
+
+    /**
+     * The qualities of the player's tracks of the given DashUtils type. The group index counts only
+     * the groups of that type, as the renderer's groups that setLang overrides do.
+     */
+    private List<Quality> findAvailableQualities(int type) {
+        List<Quality> qualities = new ArrayList<>();
+        TrackGroupArray groups = mPlayer.getCurrentTrackGroups();
+        int groupIndex = 0;
+        for (int i = 0; i < groups.length; i++) {
+            TrackGroup group = groups.get(i);
+            if (group.length > 0 && DashUtils.isRequiredType(group.getFormat(0), type)) {
+                for (int j = 0; j < group.length; j++)
+                    qualities.add(new WidevineQuality(DashUtils.getQuality(group.getFormat(j), type), groupIndex, j));
+                groupIndex++;
+            }
+        }
+        return qualities;
     }
 
     private BandwidthMeter.EventListener getBandwidthEventListener() {

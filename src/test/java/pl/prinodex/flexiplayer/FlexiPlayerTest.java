@@ -50,6 +50,7 @@ public class FlexiPlayerTest {
     private volatile String playlist;
     private final List<Integer> startedWith = new CopyOnWriteArrayList<>();
     private final List<String> qualityChanges = new CopyOnWriteArrayList<>();
+    private AllPlayersFactory factory = new AllPlayersFactory();
 
     @Before
     public void setUp() throws Exception {
@@ -86,7 +87,7 @@ public class FlexiPlayerTest {
 
     private PlayerTestData.HeadlessGui start(FlexiUtils utils, List<Source> sources, final String quality) {
         PlayerTestData.HeadlessGui gui = new PlayerTestData.HeadlessGui(context);
-        player = new FlexiPlayer(context, gui, "mipla_a/125", new AllPlayersFactory());
+        player = new FlexiPlayer(context, gui, "mipla_a/125", factory);
         player.setStateListener((state, source) -> {
             states.add(state);
             if (state == GenericPlayer.State.STARTED) {
@@ -124,6 +125,19 @@ public class FlexiPlayerTest {
         waitFor(() -> played.contains(hd) && startedWith.get(startedWith.size() - 1) > played.indexOf(hd));
         // The new quality goes on from where the old one was.
         waitFor(() -> player.getCurrentProgress() == 10);
+    }
+
+    @Test
+    public void mp4InExoPlayerGivesItsQualitiesOnce() throws Exception {
+        factory = new AllPlayersFactory(false, true, null);
+        PlayerTestData.HeadlessGui gui = start(new FlexiUtils(PlayerTestData.preplay(backend)), "360p");
+
+        waitFor(() -> states.contains(GenericPlayer.State.STARTED) && gui.qualities != null);
+        gui.qualities = null;
+        // Ready again after the seek, with the same qualities.
+        player.seek(30000);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(null, gui.qualities);
     }
 
     @Test
