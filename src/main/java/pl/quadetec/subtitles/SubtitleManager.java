@@ -621,7 +621,8 @@ public class SubtitleManager {
 
     public void setList(List<Subtitle> subtitleList) {
         this.subtitleList = subtitleList;
-        downloadSubtitles(getPreferredSubtitle());
+        if (getPreferredSubtitle() != null)
+            downloadSubtitles(getPreferredSubtitle());
     }
 
     public void setListener(PlayerSubtitlesInterface listener) {

@@ -65,8 +65,8 @@ public class SubtitleModule implements CustomModule {
     };
 
     /**
-     * setList already starts downloading the preferred track, so subtitles must hold at least one
-     * entry. The line is created afterwards; setText ignores calls until it exists.
+     * setList already starts downloading the preferred track, if subtitles hold one. The line is
+     * created afterwards; setText ignores calls until it exists.
      */
     public SubtitleModule(String defaultSize, List<Subtitle> subtitles, Context context, boolean startWithSubtitles) {
         mDefaultSize = defaultSize;

@@ -21,6 +21,7 @@ import java.time.Duration;
 import backend.LocalBackend;
 import pl.prinodex.custommodule.CustomModule;
 import pl.prinodex.flexidataadapter.media.FlexiUtils;
+import pl.prinodex.flexidataadapter.media.PlaybackItem;
 import pl.prinodex.flexiplayer.PlayerTestData;
 import pl.quadetec.subtitles.Utils.SrtParser;
 import pl.quadetec.subtitles.Utils.TimedTextObject;
@@ -89,6 +90,17 @@ public class SubtitleModuleTest {
         waitForLine(gui, "Druga linia\ndruga po\u0142owa");
         module.updatePosition(8, false);
         waitForLine(gui, null);
+    }
+
+    @Test
+    public void anItemWithOnlyUnreadableSubtitlesOffersSubtitlesOff() throws Exception {
+        PlaybackItem item = PlayerTestData.preplay(backend);
+        item.getSubtitlesData().removeIf(subtitle -> !subtitle.name.equals("Opis"));
+        PlayerTestData.HeadlessGui gui = new PlayerTestData.HeadlessGui(RuntimeEnvironment.getApplication());
+        SubtitleModule module = new SubtitleModule("\u015arednie", new FlexiUtils(item).prepareSubtitles(), RuntimeEnvironment.getApplication(), false);
+        module.setListener(gui);
+        module.guiIsRendered();
+        assertEquals("[" + SubtitlesInfo.SUBS_OFF + "]", gui.settings.get(0).getOptions().toString());
     }
 
     @Test
