@@ -42,6 +42,7 @@ import pl.prinodex.downloader.Database.DownloadData;
 import pl.prinodex.downloader.Database.DownloadsDatabase;
 import pl.prinodex.downloader.Database.FileData;
 import pl.prinodex.downloader.Service.DownloaderService;
+import pl.prinodex.downloader.Update.UpdateVersion0To1;
 import pl.prinodex.flexidata.quality.Quality;
 import pl.prinodex.flexidataadapter.media.PlaybackItem;
 import pl.prinodex.flexidataadapter.media.parsers.PlaybackItemParser;
@@ -216,6 +217,22 @@ public class CPDownloadManagerTest {
         assertEquals("[added vod7, state vod7 7, no space vod7]", events.toString());
         assertEquals(DownloaderPackage.STATUS_ERROR_NO_SPACE_LEFT, manager.getPackageForMovie("vod7").getStatus());
         assertEquals(0, backend.hits("/vod/movie.mp4").stream().filter(h -> h.method.equals("GET")).count());
+    }
+
+    @Test
+    public void updateFromVersion0KeepsEverySubtitleFoundBesideThePackage() throws Exception {
+        File dir = Files.createTempDirectory("old").toFile();
+        File movieDir = new File(dir, ".movie7");
+        movieDir.mkdir();
+        new File(movieDir, ".7.pl.srt").createNewFile();
+        new File(movieDir, ".7.en.srt").createNewFile();
+        DownloaderPackage pack = new DownloaderPackage(null, "app", 1);
+        pack.getDownloadData().setPackageId("7");
+        pack.setPackageDir(movieDir.getPath() + "/");
+
+        UpdateVersion0To1.preparePackageAfterUpdate(pack, dir.getPath() + "/", "new");
+
+        assertEquals("[en, pl]", pack.getSubtitles().stream().map(DownloadedSubtitle::getName).sorted().collect(Collectors.toList()).toString());
     }
 
     /** The app's side of a DASH download: the manifest loaded, with the offline licence callback. */

@@ -12,6 +12,7 @@ public class UpdateVersion0To1 {
     public static void preparePackageAfterUpdate(final DownloaderPackage downloaderPackage, final String downloadDir, final String newDownloadDir) {
         File subtitles[] = DiskUtils.getSubtitleFilesFromDisk(downloadDir, downloaderPackage.getId());
         if (subtitles != null && subtitles.length > 0) {
+            final ArrayList<DownloadedSubtitle> subtitleL = new ArrayList<DownloadedSubtitle>();
             for (File subtitleExternal : subtitles) {
                 String[] subtitleParts = subtitleExternal.getName().split("\\.");
                 // Needs at least four dot-separated parts. Part 2 becomes the first constructor
@@ -19,9 +20,8 @@ public class UpdateVersion0To1 {
                 if (subtitleParts.length > 3) {
                     final DownloadedSubtitle sub = new DownloadedSubtitle(subtitleParts[2], null, subtitleParts[3], true);
                     sub.setLocalUrl(subtitleExternal.getAbsolutePath());
-                    // Each accepted file replaces the whole list, so only the last accepted
-                    // subtitle remains on the package.
-                    final ArrayList<DownloadedSubtitle> subtitleL = new ArrayList<DownloadedSubtitle>();
+                    // Each accepted file is added to one list, so the package keeps every
+                    // accepted subtitle.
                     subtitleL.add(sub);
                     downloaderPackage.setSubtitles(subtitleL);
                 }
