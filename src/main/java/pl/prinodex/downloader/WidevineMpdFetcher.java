@@ -82,11 +82,16 @@ public class WidevineMpdFetcher {
 			if (mLoader != null) {
 				try {
 					// startLoading needs a Looper on the calling thread, so one is prepared here
-					// if it is missing.
+					// if it is missing. That one runs until the load ends, so this call returns
+					// after the callback.
 					if (Looper.myLooper() == null) {
 						Looper.prepare();
+						manifestCallback.mLooper = Looper.myLooper();
 					}
 					mLoader.startLoading(manifestLoadable, manifestCallback, MIN_RETRY_COUNT);
+					if (manifestCallback.mLooper != null) {
+						Looper.loop();
+					}
 				} catch (Throwable e) {
 					e.printStackTrace();
 				}
@@ -96,6 +101,10 @@ public class WidevineMpdFetcher {
 
 	public final class ManifestCallback implements Loader.Callback<ParsingLoadable<DashManifest>> {
 
+		private int mErrorCount = 0;
+		// The Looper prepared for this load by loadManifest, quit when the load ends.
+		private Looper mLooper;
+
 		private ManifestCallback() {
 		}
 
@@ -103,6 +112,9 @@ public class WidevineMpdFetcher {
 		public void onLoadCanceled(ParsingLoadable<DashManifest> loadable, long elapsedRealtimeMs, long loadDurationMs,
 								   boolean released) {
 			
+			if (mLooper != null) {
+				mLooper.quit();
+			}
 			// Restarts the deferred load. A cancel with no pending request ends quietly.
 			if (mHasPendingLoad) {
 				mHasPendingLoad = false;
@@ -115,21 +127,31 @@ public class WidevineMpdFetcher {
 			if (mMpdCallback != null) {
 				mMpdCallback.onMpdSuccess(loadable.getResult());
 			}
+			if (mLooper != null) {
+				mLooper.quit();
+			}
 		}
 
 		/**
-		 * Every error is reported to the callback before RETRY is returned, so the loader tries
-		 * again and may report again.
+		 * The load is tried again MIN_RETRY_COUNT times. The error after the last try is reported
+		 * to the callback once and the load ends.
 		 */
 		@Override
 		public int onLoadError(ParsingLoadable<DashManifest> loadable, long elapsedRealtimeMs, long loadDurationMs,
 							   IOException error) {
 
+			if (++mErrorCount <= MIN_RETRY_COUNT) {
+				return Loader.RETRY;
+			}
+
 			if (mMpdCallback != null) {
 				mMpdCallback.onMpdFailure(error);
 			}
+			if (mLooper != null) {
+				mLooper.quit();
+			}
 			
-			return Loader.RETRY;
+			return Loader.DONT_RETRY;
 		}
 	}
 }

@@ -25,12 +25,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowStatFs;
+import org.robolectric.shadows.ShadowSystemClock;
 
 import java.io.File;
+import java.io.IOException;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.net.URL;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -38,6 +41,7 @@ import java.util.function.BooleanSupplier;
 import java.util.stream.Collectors;
 
 import backend.LocalBackend;
+import com.google.android.exoplayer2.source.dash.manifest.DashManifest;
 import pl.prinodex.downloader.Database.DownloadData;
 import pl.prinodex.downloader.Database.DownloadsDatabase;
 import pl.prinodex.downloader.Database.FileData;
@@ -220,6 +224,19 @@ public class CPDownloadManagerTest {
     }
 
     @Test
+    public void manifestLoadedOnAThreadWithoutALooperIsReportedBeforeTheCallReturns() throws Exception {
+        assertEquals("[success]", loadManifestOnAPlainThread(backend.url() + "/media.example/dash/manifest.mpd").toString());
+    }
+
+    @Test
+    public void missingManifestIsTriedFourTimesAndReportedOnce() throws Exception {
+        List<String> results = loadManifestOnAPlainThread(backend.url() + "/media.example/dash/missing.mpd");
+
+        assertEquals("[failure]", results.toString());
+        assertEquals(4, backend.hits("/dash/missing.mpd").size());
+    }
+
+    @Test
     public void updateFromVersion0KeepsEverySubtitleFoundBesideThePackage() throws Exception {
         File dir = Files.createTempDirectory("old").toFile();
         File movieDir = new File(dir, ".movie7");
@@ -260,6 +277,23 @@ public class CPDownloadManagerTest {
         });
         waitFor(() -> fetcher.getQualities() != null);
         return fetcher;
+    }
+
+    /** What the fetcher reported by the time loadManifest, called on a thread without a Looper, returned (at most 15 s, the clock running on). */
+    private List<String> loadManifestOnAPlainThread(String url) throws InterruptedException {
+        List<String> results = new CopyOnWriteArrayList<>();
+        WidevineMpdFetcher fetcher = new WidevineMpdFetcher(context, "agent/1", url, new WidevineMpdFetcher.MpdCallback() {
+            public void onMpdSuccess(DashManifest manifest) { results.add("success"); }
+            public void onMpdFailure(IOException e) { results.add("failure"); }
+        });
+        Thread thread = new Thread(fetcher::loadManifest);
+        thread.setDaemon(true);
+        thread.start();
+        for (int i = 0; i < 15 && thread.isAlive(); i++) {
+            ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+            thread.join(1000);
+        }
+        return new ArrayList<>(results);
     }
 
     /** The package's record in the downloader's database. */
