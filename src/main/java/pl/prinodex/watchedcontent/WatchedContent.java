@@ -122,9 +122,15 @@ public class WatchedContent
 			Log.d(TAG, "Preload watched content vod data with timestamp: " + currentPreloadDataTimeStamp +
 					" and limit: " + limit);
 
-			//Preload watched content vod data and all above limit if exists.
-			getWatchedContentDataList(currentPreloadDataTimeStamp, Constants.CPID_VOD, null, null, null, null, null,
+			//Preload watched content vod data and all above limit if exists: a full page asks for
+			//the next one.
+			List<WatchedContentData> page = getWatchedContentDataList(currentPreloadDataTimeStamp, Constants.CPID_VOD, null, null, null, null, null,
 					limit);
+			for (int offset = limit; page != null && page.size() >= limit; offset += limit)
+			{
+				page = getWatchedContentDataList(currentPreloadDataTimeStamp, Constants.CPID_VOD, null, null, null, null, offset,
+						limit);
+			}
 
 			//Save current timestamp in sharedPrefs to check out in next preload.
 			String timestamp = WatchedContentUtils.getCurrentDate();

@@ -14,7 +14,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import pl.prinodex.flexidataadapter.media.WatchedContentData;
@@ -85,6 +87,32 @@ public class WatchedContentTest {
         assertEquals(80, watchedContent.getLastSeenPercentForMediaId("m2"), 0.001);
         assertEquals(-1, watchedContent.getLastSeenPercentForMediaId("m3"), 0.001);
         assertTrue(host.timestamp.compareTo("2026-10-01T00:00Z") > 0);
+    }
+
+    @Test
+    public void preloadFetchesEveryPageWhenMoreThanOnePageChanged() {
+        // 301 changed items: the server hands them out a page (offset, limit) at a time.
+        Host host = new Host() {
+            @Override
+            public WatchedContentDownloadResult getLatelyWatchedContentDataList(String modifiedAfter, int cpid, Float seenAbovePercent,
+                    Float seenBelowPercent, Integer seenAboveDuration, Integer seenBelowDuration, Integer offset, Integer limit) {
+                List<WatchedContentData> page = new ArrayList<>();
+                for (int i = offset == null ? 0 : offset; i < 301 && page.size() < limit; i++) {
+                    WatchedContentData data = WatchedContentUtils.getEmptyWatchedContentDataInstance();
+                    data.mediaId.id = "p" + i;
+                    page.add(data);
+                }
+                WatchedContentDownloadResult result = new WatchedContentDownloadResult();
+                result.setTotalCount(301);
+                result.setWatchedContentDataList(page);
+                return result;
+            }
+        };
+        WatchedContent watchedContent = new WatchedContent();
+        watchedContent.setListener(host);
+        watchedContent.preloadWatchedContentVodData(true);
+
+        assertEquals(301, host.database.size());
     }
 
     @Test
