@@ -242,8 +242,9 @@ public class GemiusStreamDatabase
     }
 
     /**
-     * Overwrites the row with the sarg's id. With several request URLs this runs once per index on
-     * the same row, so the last index's action is what stays stored.
+     * Overwrites the row of index idx. The sarg's rows were inserted one after another, so with
+     * several request URLs the sarg's id is the last index's row and index idx's row comes
+     * (URL count - 1 - idx) ids before it.
      */
     public void updateAction(GemiusStreamSarg gemiusStreamSarg, int idx)
     {
@@ -258,7 +259,7 @@ public class GemiusStreamDatabase
             {
                 mUpdateGemiusStream.bindLong(2, 0);
             }
-            mUpdateGemiusStream.bindLong(3, gemiusStreamSarg.getId());
+            mUpdateGemiusStream.bindLong(3, gemiusStreamSarg.getId() - (gemiusStreamSarg.requestUrls.size() - 1 - idx));
             mUpdateGemiusStream.execute();
         } catch (Exception ignored)
         {

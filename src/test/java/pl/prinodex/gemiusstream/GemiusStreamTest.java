@@ -17,6 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.List;
+import java.util.Vector;
 
 import backend.LocalBackend;
 import pl.prinodex.flexiplayer.ReportSystemFacade;
@@ -87,5 +88,24 @@ public class GemiusStreamTest {
 
         assertEquals(1, backend.hits("redot.gif").size());
         assertEquals(0, restarted.pendingSargs.size());
+    }
+
+    @Test
+    public void keptSargWithTwoRequestUrlsLeavesNoUnsentRowOnceSent() {
+        // As flushActions does: a sarg for two accounts is kept, later sent, saved and purged.
+        GemiusStreamDatabase database = new GemiusStreamDatabase(RuntimeEnvironment.getApplication());
+        GemiusStreamSarg sarg = new GemiusStreamSarg();
+        sarg.setActionFromDB("http://stream.hit.gemius.pl/_1/redot.gif?id=a");
+        sarg.setActionFromDB("http://stream.hit.gemius.pl/_1/redot.gif?id=b");
+        Vector<GemiusStreamSarg> pending = new Vector<>();
+        pending.add(sarg);
+        database.saveAllActions(pending);
+        assertEquals(2, database.loadGemiusStreamActions().size());
+
+        sarg.setSend(1);
+        database.saveAllActions(pending);
+        database.deleteSendActions(pending);
+
+        assertEquals(0, database.loadGemiusStreamActions().size());
     }
 }
