@@ -134,6 +134,6 @@ public class LiveStream{
     }
 
     public boolean isTrailer() {
-        return (mMediaDef != null) && mMediaDef.isTrailer();
+        return (mMediaDef != null) && mMediaDef.hasTrailers();
     }
 }

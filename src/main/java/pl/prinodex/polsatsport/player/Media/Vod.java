@@ -230,7 +230,7 @@ public class Vod {
 
     public boolean isTrailer() {
         if (mMediaDef != null)
-            return mMediaDef.isTrailer();
+            return mMediaDef.hasTrailers();
         else
             return false;
     }
