@@ -85,7 +85,7 @@ public class DateUtils {
     /**
      *
      * @return boolean true jeśli dzień podanej daty jest dzisiaj bądź w przyszłości
-     * (porównywany jest tylko dzień roku)
+     * (porównywany jest rok i dzień roku, bez godziny)
      */
     public static boolean present(final Date endDate) {
 
@@ -96,7 +96,8 @@ public class DateUtils {
 
         boolean isPresentOrFuture = false;
 
-        if(cal.get(Calendar.DAY_OF_YEAR) >= today.get(Calendar.DAY_OF_YEAR)) {
+        if(cal.get(Calendar.YEAR) > today.get(Calendar.YEAR) || cal.get(Calendar.YEAR) == today.get(Calendar.YEAR)
+                && cal.get(Calendar.DAY_OF_YEAR) >= today.get(Calendar.DAY_OF_YEAR)) {
             isPresentOrFuture = true;
         }
 
