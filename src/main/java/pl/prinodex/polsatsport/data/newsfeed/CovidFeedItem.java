@@ -33,7 +33,7 @@ public class CovidFeedItem {
     private String formattedShareText;
 
     private static final SimpleDateFormat DATE_FORMAT = new SimpleDateFormat("dd-M-yyyy");
-    private static final SimpleDateFormat TIME_FORMAT = new SimpleDateFormat("hh:mm");
+    private static final SimpleDateFormat TIME_FORMAT = new SimpleDateFormat("HH:mm");
 
     public String getDeaths() {
         return deaths;
@@ -49,7 +49,7 @@ public class CovidFeedItem {
     /**
      * Returns null when shareText is null. Otherwise, {key} placeholders are filled from
      * getSharedHashMap using the current date ("dd-M-yyyy": two-digit day, unpadded month) and
-     * time ("hh:mm"). Keys missing from the map stay in the text unchanged.
+     * time ("HH:mm"). Keys missing from the map stay in the text unchanged.
      */
     public String getFormattedText(){
         if(shareText == null){
