@@ -180,7 +180,7 @@ public class StatsBuilder {
 	}
 
     /**
-     * The interval is passed on as seconds. useTestData goes to setProduction unchanged.
+     * The interval is passed on as seconds. useTestData turns production off.
      */
     public static BaseReportSystem createRedevents(PlaybackItem playbackItem, String userAgent, String portal, boolean useTestData) {
         try {
@@ -196,7 +196,7 @@ public class StatsBuilder {
             info.setService(playbackItem.reporting.redevents.service);
             info.setVideoLength(playbackItem.reporting.redevents.duration);
             info.setUserAgent(userAgent);
-            info.setProduction(useTestData);
+            info.setProduction(!useTestData);
             info.setPortal(portal);
             return new RedEvents(info);
         } catch(Exception e) {

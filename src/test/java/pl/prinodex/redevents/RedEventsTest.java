@@ -69,7 +69,7 @@ public class RedEventsTest {
 
     @Test
     public void playerEventsArePostedAsJsonInOneSession() throws Exception {
-        facade.registerReportSystem(StatsBuilder.createRedevents(playbackItem("abc"), "UA", "portal", false));
+        facade.registerReportSystem(StatsBuilder.createRedevents(playbackItem("abc"), "UA", "portal", true));
         facade.postSimpleEvent(new InitEvent(1280, 720));
         facade.postSimpleEvent(new FirstFrameProperMaterialPlayedEvent(0, 0, "720p", SOURCE.VIDEO));
         facade.postSimpleEvent(new PauseUIActionEvent(150000, 150000, "720p", SOURCE.VIDEO));
@@ -92,14 +92,22 @@ public class RedEventsTest {
 
     @Test
     public void anotherMaterialStartsANewSession() throws Exception {
-        facade.registerReportSystem(StatsBuilder.createRedevents(playbackItem("abc"), "UA", "portal", false));
+        facade.registerReportSystem(StatsBuilder.createRedevents(playbackItem("abc"), "UA", "portal", true));
         facade.postSimpleEvent(new InitEvent(1280, 720));
         facade.unregisterAllReportSystems();
-        facade.registerReportSystem(StatsBuilder.createRedevents(playbackItem("xyz"), "UA", "portal", false));
+        facade.registerReportSystem(StatsBuilder.createRedevents(playbackItem("xyz"), "UA", "portal", true));
         facade.postSimpleEvent(new InitEvent(1280, 720));
 
         List<JsonObject> hits = posted(2);
         assertNotEquals(hits.get(0).get("cid"), hits.get(1).get("cid"));
         assertNotEquals(hits.get(0).get("sid"), hits.get(1).get("sid"));
+    }
+
+    @Test
+    public void withoutTestDataTheHitsGoToTheServiceOfThePlaybackItem() throws Exception {
+        facade.registerReportSystem(StatsBuilder.createRedevents(playbackItem("abc"), "UA", "portal", false));
+        facade.postSimpleEvent(new InitEvent(1280, 720));
+
+        assertEquals("POST /tracking.example/v5/", awaitHits(backend, "/v5/", 1).get(0).toString());
     }
 }
