@@ -11,6 +11,8 @@ import android.view.View;
 import android.widget.GridView;
 import android.widget.ListView;
 
+import java.time.Duration;
+
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,6 +27,7 @@ import pl.prinodex.polsatsport.activity.MainActivity;
 import pl.prinodex.polsatsport.data.category.Category;
 import pl.prinodex.polsatsport.data.newsfeed.AdViewObject;
 import pl.prinodex.polsatsport.view.widget.NewsSubcategoryView;
+import pl.prinodex.polsatsport.view.widget.ScrollingTextView;
 
 @RunWith(RobolectricTestRunner.class)
 public class NewsFeedTest extends LaunchedTestCase {
@@ -53,6 +56,21 @@ public class NewsFeedTest extends LaunchedTestCase {
         until(() -> backend.hits("/newsfeed/").size() > loads ? true : null, () -> "no new request on refresh");
         untilShows(feed.mRecyclerView, "Siatkarze awansowali do półfinału");
         assertEquals(View.VISIBLE, feed.mCovidRootLayout.getVisibility());
+    }
+
+    @Test
+    public void theTickerScrollsOnWithNewBreakingNews() {
+        NewsFragment feed = screen(launch(new Intent()), NewsFragment.class);
+        untilShows(feed.mRecyclerView, "Siatkarze awansowali do półfinału");
+        assertTrue(feed.tvBreakingNews.isContinuousScrolling());
+        String text = "Pilne: nowy trener" + ScrollingTextView.SEPARATOR_BREAKING_NEWS;
+        feed.tvBreakingNews.setBreakingNewsText(text, text + text);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        feed.tvBreakingNews.computeScroll();
+        int at = feed.tvBreakingNews.getScrollX();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        feed.tvBreakingNews.computeScroll();
+        assertTrue(at + " then " + feed.tvBreakingNews.getScrollX(), feed.tvBreakingNews.getScrollX() > at);
     }
 
     @Test

@@ -55,6 +55,8 @@ public class ScrollingTextView extends CustomTextView implements Runnable {
         }
         mRealText=realText;
         setText(displayedText);
+        // setText lays out again only when the view's size may change, so the layout is asked for.
+        requestLayout();
     }
 
     private int getSeparatorWidth(Paint paint){
