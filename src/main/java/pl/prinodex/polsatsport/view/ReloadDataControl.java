@@ -62,12 +62,12 @@ public class ReloadDataControl extends FrameLayout implements View.OnClickListen
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.button_reload) {
+            // Runs before the listener, so a showReload() called synchronously inside
+            // onClickReload() is the state that stays.
+            showLoading();
             if (this.listener != null) {
                 this.listener.onClickReload();
             }
-            // Runs after the listener returns, so a showReload() called synchronously inside
-            // onClickReload() is overridden by the loading state.
-            showLoading();
         }
     }
 

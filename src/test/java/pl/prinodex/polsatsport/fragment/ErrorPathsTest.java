@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.TextView;
 
 import java.io.File;
@@ -35,6 +36,7 @@ import pl.prinodex.polsatsport.data.newsfeed.SmallNews;
 import pl.prinodex.polsatsport.data.pool.DataPool;
 import pl.prinodex.polsatsport.mvpview.ArticleContainerMVPView;
 import pl.prinodex.polsatsport.presenter.ArticleContainerPresenter;
+import pl.prinodex.polsatsport.view.ReloadDataControl;
 
 /** The screens when the server has nothing, fails or cannot be reached. */
 @RunWith(RobolectricTestRunner.class)
@@ -110,6 +112,19 @@ public class ErrorPathsTest extends LaunchedTestCase {
 
         article.reloadDataControl.findViewById(R.id.button_reload).performClick();
         screen(activity, NewsFragment.class);
+    }
+
+    @Test
+    public void aRetryThatFailsAtOnceOffersTheRetryButtonAgain() {
+        MainActivity activity = launch(new Intent());
+        activity.openDeepLink(Uri.parse("http://json.mediahub.example/article/99/"));
+        ReloadDataControl reload = until(screen(activity, ArticleContainerFragment.class)::getCurrentArticleFragment, () -> "no article page").reloadDataControl;
+        until(() -> reload.reloadView.isShown() ? true : null, () -> "no retry button");
+
+        reload.setListener(reload::showReload);
+        reload.buttonReload.performClick();
+        assertEquals(View.VISIBLE, reload.reloadView.getVisibility());
+        assertEquals(View.GONE, reload.progressBar.getVisibility());
     }
 
     @Test
