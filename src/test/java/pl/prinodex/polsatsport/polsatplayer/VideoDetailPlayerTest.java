@@ -2,6 +2,7 @@ package pl.prinodex.polsatsport.polsatplayer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,13 +30,16 @@ import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
@@ -52,6 +56,7 @@ import pl.prinodex.polsatsport.fragment.VideoFragment;
 import pl.prinodex.polsatsport.polsatplayer.components.CustomDialog;
 import pl.prinodex.polsatsport.polsatplayer.views.guis.AbstractGui;
 import pl.prinodex.polsatsport.polsatplayer.views.guis.AdvertGuiMini;
+import pl.prinodex.polsatsport.polsatplayer.views.guis.GuiUtils;
 import pl.prinodex.polsatsport.polsatplayer.views.guis.VodGui;
 import pl.prinodex.polsatsport.polsatplayer.views.guis.VodGuiMini;
 import pl.quadetec.subtitles.SubtitlesInfo;
@@ -376,6 +381,19 @@ public class VideoDetailPlayerTest extends LaunchedTestCase {
         waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("full_player") == null && replayButtons() > 0);
         idle(1);
         assertEquals(1, replayButtons());
+    }
+
+    @Test
+    public void theAdvertWarningClosesWhenItsScreenIsRecreated() {
+        ActivityController<FragmentActivity> screen = Robolectric.buildActivity(FragmentActivity.class).setup();
+        GuiUtils.showAdvertWarningDialog(screen.get(), v -> { });
+        idle(1);
+        CustomDialog dialog = (CustomDialog) screen.get().getSupportFragmentManager().findFragmentByTag("dialog");
+        assertTrue(texts(dialog.getDialog().getWindow().getDecorView()).contains(screen.get().getString(R.string.player_advert_dialog_text)));
+
+        screen.recreate();
+        idle(1);
+        assertNull(screen.get().getSupportFragmentManager().findFragmentByTag("dialog"));
     }
 
     /** The replay buttons that show over the mini player. */

@@ -166,6 +166,16 @@ public class CustomDialog extends DialogFragment {
 
     }
 
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Recreated by the system (rotation, process restore): the values and listeners the setters
+        // gave are gone with the screen that set them, so the dialog closes instead of showing empty.
+        if (savedInstanceState != null) {
+            dismiss();
+        }
+    }
+
     @NonNull
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
