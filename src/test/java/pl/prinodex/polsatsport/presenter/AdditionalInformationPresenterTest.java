@@ -49,6 +49,7 @@ public class AdditionalInformationPresenterTest extends BackendTestCase {
         WeatherResponse weather = (WeatherResponse) await("showWeather")[1];
         assertEquals("Warszawa", weather.getCity().getName());
         assertEquals(3, weather.getForecasts().size());
+        assertEquals("16:05", weather.getForecasts().get(0).getSunSet());
         awaitHit("/plus/geoip");
     }
 

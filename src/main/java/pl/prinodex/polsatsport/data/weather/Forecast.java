@@ -28,11 +28,7 @@ public class Forecast
     @SerializedName("sunrise")
     @Expose
     private String sunRise;
-    /**
-     * sunSet is filled from the key exactly as spelled in the annotation. Changing that spelling
-     * changes which JSON key is read.
-     */
-    @SerializedName("setset")
+    @SerializedName("sunset")
     @Expose
     private String sunSet;
     /**
