@@ -337,9 +337,9 @@ public class VideoDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     /**
-     * Cancels any pending rebuild, then rebuilds the rows in the background. The adapter is
-     * notified on the main thread only if this task was not cancelled meanwhile, so a superseded
-     * rebuild never triggers a refresh.
+     * Cancels any pending rebuild, then rebuilds the rows once the task is done. The rows are
+     * rebuilt and the adapter notified on the main thread, where the list reads them, and only if
+     * this task was not cancelled meanwhile, so a superseded rebuild never triggers a refresh.
      */
     public void notifyChanged() {
         stopTaskGenerateItems();
@@ -347,13 +347,13 @@ public class VideoDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
             @Override
             protected Integer doInBackground(Integer... params) {
-                reCreateItems();
                 return null;
             }
 
             @Override
             protected void onPostExecute(Integer result) {
                 if (!isCancelled()) {
+                    reCreateItems();
                     notifyDataSetChanged();
                 }
             }
@@ -428,9 +428,9 @@ public class VideoDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             }
         }
 
-        // Reports the removed old tail, then a change starting at the same position.
+        // Reports the removed old tail, then the rebuilt tail inserted at the same position.
         notifyItemRangeRemoved(beginChangedPosition, lastPosition - beginChangedPosition);
-        notifyItemRangeChanged(beginChangedPosition, (this.items.size() - 1));
+        notifyItemRangeInserted(beginChangedPosition, this.items.size() - beginChangedPosition);
     }
 
     public void setGenerateViewAdapterListener(GenerateViewAdapterListener listener) {

@@ -1,6 +1,7 @@
 package pl.prinodex.polsatsport.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,12 +9,15 @@ import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import pl.prinodex.polsatsport.LaunchedTestCase;
 import pl.prinodex.polsatsport.activity.MainActivity;
+import pl.prinodex.polsatsport.adapter.VideoDetailAdapter;
 import pl.prinodex.polsatsport.utils.Utility;
 
 @RunWith(RobolectricTestRunner.class)
@@ -49,6 +53,41 @@ public class VideoTest extends LaunchedTestCase {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(detail.frame_player2.isShown());
         assertEquals(player, screenRect(detail.frame_player2));
+    }
+
+    @Test
+    public void aVideosRowsAreRebuiltWhereTheListReadsThemAndItsRelatedTailIsReportedAsInserted() throws Exception {
+        MainActivity activity = tab(1);
+        VideoFragment videos = screen(activity, VideoFragment.class);
+        untilShows(videos.mRecyclerView, "Skrót meczu");
+        clickRow(videos.mRecyclerView, "Konferencja trenera");
+        VideoDetailFragment detail = screen(activity, VideoDetailFragment.class);
+        untilShows(detail.mRecyclerView, "Powiązane wideo");
+        VideoDetailAdapter adapter = (VideoDetailAdapter) detail.mRecyclerView.getAdapter();
+
+        // a rebuild leaves the rows the list shows alone until the main thread takes it up
+        VideoDetailAdapter.Item first = adapter.items.get(0);
+        adapter.notifyChanged();
+        adapter.generateTask.get();
+        assertSame(first, adapter.items.get(0));
+
+        // the related tail rebuilt: what the list is told adds up to the rows there are
+        int[] told = {adapter.getItemCount()};
+        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeRemoved(int start, int count) {
+                told[0] -= count;
+            }
+
+            @Override
+            public void onItemRangeInserted(int start, int count) {
+                told[0] += count;
+            }
+        });
+        adapter.notifyChangedWithoutContent(true);
+        assertEquals(adapter.getItemCount(), told[0]);
+        String shown = untilShows(detail.mRecyclerView, "Powiązane wideo");
+        assertTrue(shown, shown.contains("Skrót meczu") && shown.contains("Gol kolejki"));
     }
 
     private static Rect screenRect(View view) {
