@@ -56,9 +56,6 @@ open class LgDualScreenBaseButton @JvmOverloads constructor(
                 a.recycle()
             }
         }
-        // From here on, LgDualScreenUtils keeps this view in both of its listener lists.
-        LgDualScreenUtils.registerDualScreenModeListener(this)
-        LgDualScreenUtils.registerSecondScreenListener(this)
     }
 
     // Visible only while a second screen is on; tinted with the active color in dual screen mode
@@ -96,9 +93,21 @@ open class LgDualScreenBaseButton @JvmOverloads constructor(
         }
     }
 
+    /**
+     * LgDualScreenUtils keeps this view in both of its listener lists only while it is attached,
+     * so a view of a destroyed screen is let go and gets no more callbacks.
+     */
     public final override fun onAttachedToWindow() {
         super.onAttachedToWindow()
+        LgDualScreenUtils.registerDualScreenModeListener(this)
+        LgDualScreenUtils.registerSecondScreenListener(this)
         setState()
+    }
+
+    public final override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        LgDualScreenUtils.unregisterDualScreenModeListener(this)
+        LgDualScreenUtils.unregisterSecondScreenListener(this)
     }
 
     /**

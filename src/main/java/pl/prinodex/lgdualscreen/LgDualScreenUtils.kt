@@ -204,6 +204,10 @@ object LgDualScreenUtils : DisplayManager.DisplayListener {
         secondScreenListenerList.add(listener)
     }
 
+    fun unregisterDualScreenModeListener(listener: LgDualScreenModeListener) {
+        dualScreenModeListenerList.remove(listener)
+    }
+
     fun unregisterSecondScreenListener(listener: LgSecondScreenListener) {
         secondScreenListenerList.remove(listener)
     }

@@ -34,4 +34,25 @@ public class LgDualScreenBaseButtonTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, button.getVisibility());
     }
+
+    @Test
+    public void aButtonFollowsTheDisplaysOnlyWhileItIsOnTheScreen() {
+        ShadowBuild.setModel("LM-V500");
+        Activity activity = Robolectric.setupActivity(Activity.class);
+        LgDualScreenUtils.INSTANCE.setup(activity.getApplication());
+        LgDualScreenBaseButton button = new LgDualScreenBaseButton(activity);
+        activity.setContentView(button);
+        activity.setContentView(new View(activity));
+
+        int display = ShadowDisplayManager.addDisplay("w480dp-h800dp");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, button.getVisibility());
+
+        // back on the screen, it follows them again
+        ShadowDisplayManager.removeDisplay(display);
+        activity.setContentView(button);
+        ShadowDisplayManager.addDisplay("w480dp-h800dp");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, button.getVisibility());
+    }
 }
