@@ -52,6 +52,7 @@ public class UserContentUploadingActivity extends BaseActivity {
     private static final int STATE_UPLOADING = 500;
     private static final int STATE_UPLOAD_FAIL = 501;
     private static final int STATE_UPLOAD_SUCCESS = 502;
+    private static final String SAVED_SCREEN_STATE = "SAVED_SCREEN_STATE";
     @BindView(R.id.layoutProgress)
     public View layoutProgress;
     @BindView(R.id.layoutUploadFailed)
@@ -85,8 +86,9 @@ public class UserContentUploadingActivity extends BaseActivity {
 
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        // Builds the upload from the intent extras and starts it only when no data is set on this
-        // instance yet.
+        // Builds the upload from the intent extras. A recreated screen starts it again only while
+        // it was still running (a new upload cancels that one); a finished or failed upload shows
+        // its screen again instead of being sent a second time.
         if (contentData == null) {
             contentData = new UserContentData();
             contentData.setEmail(getIntent().getStringExtra(PARAM_EMAIL));
@@ -103,10 +105,23 @@ public class UserContentUploadingActivity extends BaseActivity {
             }
             contentData.setFiles(filesToUpload);
 
-            postContent();
+            int savedState = savedInstanceState == null ? STATE_UPLOADING : savedInstanceState.getInt(SAVED_SCREEN_STATE);
+            if (savedState == STATE_UPLOAD_SUCCESS) {
+                changeScreenStateUploadSuccess();
+            } else if (savedState == STATE_UPLOAD_FAIL) {
+                changeScreenStateUploadFailed();
+            } else {
+                postContent();
+            }
         }
         // Font scaling runs last so it reaches every view in the inflated layout.
         ViewGroupUtil.scaleUp(getWindow().getDecorView(), FontManager.getDefault().getScale());
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt(SAVED_SCREEN_STATE, screenState);
     }
 
     @Override

@@ -32,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowContentResolver;
 
@@ -230,6 +231,23 @@ public class UserContentTest extends LaunchedTestCase {
         until(() -> shown(upload).contains("Wysłano") ? true : null, () -> "upload not finished: " + shown(upload));
         String photo = "name=\"question698_0\"; filename=\"" + new File(input.selectedUrls[0]).getName() + "\"";
         assertTrue(awaitHit("/www.mediahub.example/icm/").bodyText().contains(photo));
+    }
+
+    @Test
+    public void aFinishedUploadIsNotSentAgainWhenItsScreenIsRecreated() throws Exception {
+        UserContentInputActivity input = startSubmission();
+        choosePhotos(input, 1);
+        click(input.getWindow().getDecorView(), "Dalej");
+        AuthorInfoActivity author = forResult(input, AuthorInfoActivity.class);
+        send(author, "jan@example.com");
+        ActivityController<UserContentUploadingActivity> upload = Robolectric.buildActivity(UserContentUploadingActivity.class,
+                shadowOf(author).getNextStartedActivityForResult().intent).setup();
+        until(() -> shown(upload.get()).contains("Wysłano") ? true : null, () -> "upload not finished: " + shown(upload.get()));
+
+        // e.g. a tablet turned: the new screen shows the finished upload and sends nothing
+        upload.recreate();
+        until(() -> shown(upload.get()).contains("Wysłano") ? true : null, () -> "upload not finished: " + shown(upload.get()));
+        assertEquals(1, backend.hits("/www.mediahub.example/icm/").size());
     }
 
     @Test
