@@ -16,6 +16,11 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -32,6 +37,7 @@ import pl.prinodex.flexidataadapter.media.PlaybackItem;
 import pl.prinodex.flexidataadapter.media.parsers.PlaybackItemParser;
 import pl.prinodex.flexiplayer.player.AllPlayersFactory;
 import pl.prinodex.flexiplayercore.player.GenericPlayer;
+import pl.prinodex.flexiplayercore.player.MediaTypeExtractor;
 import pl.prinodex.flexistats.ReportStaticData;
 
 import static org.junit.Assert.assertEquals;
@@ -158,6 +164,26 @@ public class FlexiPlayerTest {
         assertEquals("TS", PlayerTestData.fetch(segment));
         // The live window comes from the playlist's start and seekable-to tags.
         assertEquals(60000, player.getDuration());
+    }
+
+    @Test
+    public void protectedHlsPlaylistSentWithoutALengthIsRecognised() throws Exception {
+        // The playlist comes chunked, without a Content-Length.
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(200, 0);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write("#EXTM3U\n#X-IRDETO-PROTECT-HEADER:1\n".getBytes(StandardCharsets.UTF_8));
+            }
+        });
+        server.start();
+        try {
+            MediaTypeExtractor extractor = new MediaTypeExtractor("http://127.0.0.1:" + server.getAddress().getPort() + "/live/index.m3u8", "ua");
+            assertEquals(MediaTypeExtractor.ExtensionType.HLS, extractor.getExtensionType());
+            assertEquals(MediaTypeExtractor.MediaType.IRDETO, extractor.getMediaType());
+        } finally {
+            server.stop(0);
+        }
     }
 
     @Test

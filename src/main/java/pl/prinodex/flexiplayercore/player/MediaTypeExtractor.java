@@ -109,15 +109,16 @@ public class MediaTypeExtractor {
             int contentLength = connection.getContentLength();
             InputStream connectionInputStream = connection.getInputStream();
 
-            // An unknown length (-1) makes this allocation throw. The catch below then returns
-            // null, so responses without Content-Length yield null.
-            byte[] allBytes = new byte[(contentLength > MAX_BUFFER) ? MAX_BUFFER : contentLength];
-            byte[] buffer = new byte[(contentLength > MAX_BUFFER) ? MAX_BUFFER : contentLength];
+            // An unknown length (-1, e.g. a chunked answer) is read into MAX_BUFFER bytes until
+            // the stream ends.
+            byte[] allBytes = new byte[(contentLength < 0 || contentLength > MAX_BUFFER) ? MAX_BUFFER : contentLength];
+            byte[] buffer = new byte[(contentLength < 0 || contentLength > MAX_BUFFER) ? MAX_BUFFER : contentLength];
 
             int loadedBytes = 0;
-            // A read of 0 is retried. End of stream before contentLength returns what was
-            // gathered, and the rest of the array stays zero.
-            while (loadedBytes < contentLength) {
+            // A read of 0 is retried. End of stream (before contentLength, or at any point when
+            // the length is unknown) returns what was gathered, and the rest of the array stays
+            // zero.
+            while (contentLength < 0 || loadedBytes < contentLength) {
                 int countRead = connectionInputStream.read(buffer);
                 if (countRead != 0) {
                     if (countRead < 0) { // jesli nie wiadomo ile bylo puste
