@@ -89,7 +89,7 @@ public class VideoDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public VideoDetail videoDetail;
     public List<VideoItem> seeAlsoItems;
 
-    public String urlPattern = "(?:^|[\\W])((ht|f)tp(s?):\\/\\/|www\\.)"
+    public String urlPattern = "(?<!\\w)((ht|f)tp(s?):\\/\\/|www\\.)"
             + "(([\\w\\-]+\\.){1,}?([\\w\\-.~]+\\/?)*"
             + "[\\p{Alnum}.,%_=?&#\\-+()\\[\\]\\*$~@!:/{};']*)";
 
@@ -1146,9 +1146,10 @@ public class VideoDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 }, null);
 
                 SpannableString spannableString = new SpannableString(spanned);
-                // The empty scheme prefix leaves matched text unchanged as the link target. These
-                // links are added on top of any links that came from the HTML.
-                Linkify.addLinks(spannableString, Pattern.compile(urlPattern), "");
+                // The matched text is the link target, with http:// put before one that starts
+                // with www. These links are added on top of any links that came from the HTML.
+                Linkify.addLinks(spannableString, Pattern.compile(urlPattern), "", null,
+                        (match, url) -> url.startsWith("www.") ? "http://" + url : url);
 
                 tvContent.setText(spannableString);
             }

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Rect;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.URLSpan;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -53,6 +55,25 @@ public class VideoTest extends LaunchedTestCase {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(detail.frame_player2.isShown());
         assertEquals(player, screenRect(detail.frame_player2));
+    }
+
+    @Test
+    public void aLinkInAVideosDescriptionCoversTheAddressItShowsAndOneWithoutASchemeOpensOverHttp() {
+        MainActivity activity = tab(1);
+        VideoFragment videos = screen(activity, VideoFragment.class);
+        untilShows(videos.mRecyclerView, "Skrót meczu");
+        clickRow(videos.mRecyclerView, "Skrót meczu");
+        VideoDetailFragment detail = screen(activity, VideoDetailFragment.class);
+        untilShows(detail.mRecyclerView, "Cały mecz");
+
+        // what each link of the description covers, and the address a tap on it opens
+        Spanned shown = (Spanned) ((VideoDetailAdapter.DescriptionViewHolder) rowShowing(detail.mRecyclerView, "Cały mecz")).tvContent.getText();
+        StringBuilder links = new StringBuilder();
+        for (URLSpan link : shown.getSpans(0, shown.length(), URLSpan.class)) {
+            links.append(shown.subSequence(shown.getSpanStart(link), shown.getSpanEnd(link))).append(" -> ").append(link.getURL()).append('\n');
+        }
+        assertEquals("https://www.mediahub.example/wideo/101/ -> https://www.mediahub.example/wideo/101/\n"
+                + "www.mediahub.example/bilety -> http://www.mediahub.example/bilety\n", links.toString());
     }
 
     @Test
