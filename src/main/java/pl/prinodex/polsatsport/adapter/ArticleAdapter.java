@@ -484,7 +484,8 @@ public abstract class ArticleAdapter extends RecyclerView.Adapter<RecyclerView.V
         TextView time = itemView.findViewById(R.id.txtLiveBlogTime);
         divider.setVisibility(post != null && !continued ? View.VISIBLE : View.GONE);
         glue.setVisibility(post != null && continued ? View.VISIBLE : View.GONE);
-        time.setVisibility(View.GONE);
+        time.setVisibility(post != null && !continued ? View.VISIBLE : View.GONE);
+        time.setText(post != null ? Utility.getDisplayTimeFromTimeStamp(context, post.getCreate()) : null);
         itemView.setBackgroundColor(post != null && post.getType() > 0 ? context.getResources().getColor(R.color.colorLiveBlogHighlight) : Color.TRANSPARENT);
     }
 

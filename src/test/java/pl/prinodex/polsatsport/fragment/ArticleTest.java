@@ -18,6 +18,7 @@ import org.robolectric.shadows.ShadowDialog;
 import pl.prinodex.polsatnews.R;
 import pl.prinodex.polsatsport.LaunchedTestCase;
 import pl.prinodex.polsatsport.activity.MainActivity;
+import pl.prinodex.polsatsport.utils.Utility;
 
 @RunWith(RobolectricTestRunner.class)
 public class ArticleTest extends LaunchedTestCase {
@@ -62,6 +63,18 @@ public class ArticleTest extends LaunchedTestCase {
         click(sizes.getWindow().getDecorView(), "OK");
         until(() -> ((TextView) rowShowing(article.mRecyclerView, "Gol! 2:1").itemView.findViewById(R.id.content)).getTextSize() > size ? true : null,
                 () -> "the text keeps its size");
+    }
+
+    @Test
+    public void eachLiveBlogPostShowsItsTimeAboveItsText() {
+        MainActivity activity = launch(new Intent());
+        ArticleFragment article = articleFromFeed(activity, "Mistrzostwa: zwycięstwo w finale");
+        untilShows(article.mRecyclerView, "Początek meczu.");
+
+        String goal = texts(rowShowing(article.mRecyclerView, "Gol! 2:1").itemView);
+        assertTrue(goal, goal.startsWith(Utility.getDisplayTimeFromTimeStamp(activity, 1700003000) + "\nGol! 2:1"));
+        String kickOff = texts(rowShowing(article.mRecyclerView, "Początek meczu.").itemView);
+        assertTrue(kickOff, kickOff.startsWith(Utility.getDisplayTimeFromTimeStamp(activity, 1700000000) + "\nPoczątek meczu."));
     }
 
     /** The gallery that an article's gallery row opens, once it shows its first photo. */

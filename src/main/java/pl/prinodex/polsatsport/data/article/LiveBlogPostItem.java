@@ -11,6 +11,10 @@ public class LiveBlogPostItem {
     private long create;
     private long update;
 
+    public long getCreate() {
+        return create;
+    }
+
     public String getDescription() {
         return description;
     }
