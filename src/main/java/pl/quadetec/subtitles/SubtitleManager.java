@@ -80,7 +80,7 @@ public class SubtitleManager {
             try {
                 InputStream in = null;
 
-                if (subtitle.redirectedSrc.startsWith("http://")) {
+                if (subtitle.redirectedSrc.startsWith("http://") || subtitle.redirectedSrc.startsWith("https://")) {
                     in = new URL(subtitle.redirectedSrc).openStream();
                 } else {
                     File file = new File(subtitle.redirectedSrc);

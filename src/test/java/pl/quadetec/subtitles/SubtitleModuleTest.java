@@ -13,15 +13,39 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
+
 import java.io.ByteArrayInputStream;
+import java.io.File;
+import java.io.FileInputStream;
 import java.io.IOException;
+import java.io.InputStream;
+import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.security.KeyStore;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.Executors;
+
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLSocketFactory;
+import javax.net.ssl.TrustManagerFactory;
 
 import backend.LocalBackend;
 import pl.prinodex.custommodule.CustomModule;
 import pl.prinodex.flexidataadapter.media.FlexiUtils;
 import pl.prinodex.flexidataadapter.media.PlaybackItem;
+import pl.prinodex.flexidataadapter.media.Subtitle;
 import pl.prinodex.flexiplayer.PlayerTestData;
 import pl.quadetec.subtitles.Utils.SrtParser;
 import pl.quadetec.subtitles.Utils.TimedTextObject;
@@ -35,6 +59,9 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(application = Application.class)
 public class SubtitleModuleTest {
     private LocalBackend backend;
+    private HttpServer subtitleServer;
+    private final List<String> asked = Collections.synchronizedList(new ArrayList<>());
+    private SSLSocketFactory defaultTls;
 
     @Before
     public void setUp() throws Exception {
@@ -44,6 +71,12 @@ public class SubtitleModuleTest {
     @After
     public void tearDown() {
         backend.stop();
+        if (subtitleServer != null) {
+            subtitleServer.stop(0);
+        }
+        if (defaultTls != null) {
+            HttpsURLConnection.setDefaultSSLSocketFactory(defaultTls);
+        }
     }
 
     /** Lets the subtitle clock tick (every 100 ms) until the line shows the text; null: hidden. */
@@ -65,10 +98,72 @@ public class SubtitleModuleTest {
 
     /** Set up as the app does, on the sample preplay data: subtitles start off, and the viewer picks them in the settings. */
     private SubtitleModule moduleOn(PlayerTestData.HeadlessGui gui) throws Exception {
-        SubtitleModule module = new SubtitleModule("\u015arednie", new FlexiUtils(PlayerTestData.preplay(backend)).prepareSubtitles(), RuntimeEnvironment.getApplication(), false);
+        return moduleOn(gui, new FlexiUtils(PlayerTestData.preplay(backend)).prepareSubtitles());
+    }
+
+    private SubtitleModule moduleOn(PlayerTestData.HeadlessGui gui, List<Subtitle> subtitles) {
+        SubtitleModule module = new SubtitleModule("\u015arednie", subtitles, RuntimeEnvironment.getApplication(), false);
         module.setListener(gui);
         module.guiIsRendered();
         return module;
+    }
+
+    /**
+     * The sample tracks (Polski: subs.stl, English: subs.srt) served by the given server, which
+     * records each request ("GET /subs.srt") and holds one named in holds until its latch opens.
+     */
+    private List<Subtitle> servedBy(HttpServer server, Map<String, CountDownLatch> holds) throws Exception {
+        subtitleServer = server;
+        server.setExecutor(Executors.newCachedThreadPool());
+        server.createContext("/", exchange -> {
+            String request = exchange.getRequestMethod() + " " + exchange.getRequestURI().getPath();
+            asked.add(request);
+            try {
+                if (holds.containsKey(request)) {
+                    holds.get(request).await();
+                }
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            byte[] body = Files.readAllBytes(new File(getClass().getClassLoader().getResource("player/media.example/vod" + exchange.getRequestURI().getPath()).getPath()).toPath());
+            if (exchange.getRequestMethod().equals("HEAD")) {
+                exchange.sendResponseHeaders(200, -1);
+            } else {
+                exchange.sendResponseHeaders(200, body.length);
+                exchange.getResponseBody().write(body);
+            }
+            exchange.close();
+        });
+        server.start();
+        String base = (server instanceof HttpsServer ? "https" : "http") + "://127.0.0.1:" + server.getAddress().getPort();
+        List<Subtitle> subtitles = new FlexiUtils(PlayerTestData.preplay(backend)).prepareSubtitles();
+        for (Subtitle subtitle : subtitles) {
+            subtitle.src = base + (subtitle.format == Subtitle.SubtitlesFormat.STL ? "/subs.stl" : "/subs.srt");
+        }
+        return subtitles;
+    }
+
+    /** An HTTPS server on 127.0.0.1 whose certificate, made for this run, the app's connections trust until tearDown. */
+    private HttpsServer secureServer() throws Exception {
+        File store = new File(Files.createTempDirectory("tls").toFile(), "keys.p12");
+        Process keytool = new ProcessBuilder(System.getProperty("java.home") + "/bin/keytool", "-genkeypair", "-keystore", store.getPath(),
+                "-storepass", "password", "-keyalg", "RSA", "-dname", "CN=127.0.0.1", "-ext", "SAN=ip:127.0.0.1").inheritIO().start();
+        assertEquals(0, keytool.waitFor());
+        KeyStore keys = KeyStore.getInstance("PKCS12");
+        try (InputStream in = new FileInputStream(store)) {
+            keys.load(in, "password".toCharArray());
+        }
+        KeyManagerFactory keyManagers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        keyManagers.init(keys, "password".toCharArray());
+        TrustManagerFactory trustManagers = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+        trustManagers.init(keys);
+        SSLContext tls = SSLContext.getInstance("TLS");
+        tls.init(keyManagers.getKeyManagers(), trustManagers.getTrustManagers(), null);
+        defaultTls = HttpsURLConnection.getDefaultSSLSocketFactory();
+        HttpsURLConnection.setDefaultSSLSocketFactory(tls.getSocketFactory());
+        HttpsServer server = HttpsServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.setHttpsConfigurator(new HttpsConfigurator(tls));
+        return server;
     }
 
     @Test
@@ -132,6 +227,15 @@ public class SubtitleModuleTest {
         // 2 s on (more than the 1.5 s that clears the line), still within the same caption
         module.updatePosition(3, false);
         shadowOf(Looper.getMainLooper()).idle();
+        waitForLine(gui, "Gol!\nPierwsza linia");
+    }
+
+    @Test
+    public void subtitlesAtASecureAddressAreShown() throws Exception {
+        PlayerTestData.HeadlessGui gui = new PlayerTestData.HeadlessGui(RuntimeEnvironment.getApplication());
+        SubtitleModule module = moduleOn(gui, servedBy(secureServer(), new HashMap<>()));
+        gui.settings.get(0).getSubscriber().settingChanged("English");
+        module.updatePosition(2, false);
         waitForLine(gui, "Gol!\nPierwsza linia");
     }
 }
