@@ -69,7 +69,8 @@ public class SubtitleManager {
 
     /**
      * Opens the redirected source, parses it off the main thread and stores the result in srtText
-     * or stlText. onPostExecute then clears the line and starts polling.
+     * or stlText unless the task was cancelled meanwhile. onPostExecute then clears the line and
+     * starts polling.
      */
     public class SubtitleProcessingTask extends AsyncTask<Object, Void, Void> {
 
@@ -92,10 +93,16 @@ public class SubtitleManager {
                 // nothing is posted afterwards.
                 if (subtitle.format == Subtitle.SubtitlesFormat.SRT) {
                     SrtParser parser = new SrtParser();
-                    srtText = parser.parseFile("", in);
+                    TimedTextObject parsed = parser.parseFile("", in);
+                    if (!isCancelled()) {
+                        srtText = parsed;
+                    }
                 } else if (subtitle.format == Subtitle.SubtitlesFormat.STL) {
                     StlParser parser = new StlParser();
-                    stlText = parser.parse(in);
+                    StlObject parsed = parser.parse(in);
+                    if (!isCancelled()) {
+                        stlText = parsed;
+                    }
                 }
 
             } catch (Exception e) {
@@ -501,6 +508,10 @@ public class SubtitleManager {
      * until the new file is parsed. The redirected URL is written back onto the shared Subtitle.
      */
     public void downloadSubtitles(final Subtitle subtitle) {
+        // A parse still running for the previous track must not store its captions after the clearing.
+        if (subsFetchTask != null) {
+            subsFetchTask.cancel(true);
+        }
         this.srtText = null;
         this.stlText = null;
         // The shown caption belongs to the old file (a Caption for SRT, a SubtitleCue for STL).

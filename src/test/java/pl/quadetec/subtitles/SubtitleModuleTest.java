@@ -231,6 +231,27 @@ public class SubtitleModuleTest {
     }
 
     @Test
+    public void aTrackPickedWhileTheLastOneStillLoadsShowsItsOwnCaptions() throws Exception {
+        Map<String, CountDownLatch> holds = new HashMap<>();
+        holds.put("GET /subs.srt", new CountDownLatch(1));
+        holds.put("HEAD /subs.stl", new CountDownLatch(1));
+        PlayerTestData.HeadlessGui gui = new PlayerTestData.HeadlessGui(RuntimeEnvironment.getApplication());
+        SubtitleModule module = moduleOn(gui, servedBy(HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0), holds));
+        CustomModule.SettingChangedListener subtitles = gui.settings.get(0).getSubscriber();
+        subtitles.settingChanged("English");
+        PlayerTestData.waitFor(() -> asked.contains("GET /subs.srt"));
+
+        // Polski is picked while English still loads; English arrives before Polski's address is resolved.
+        subtitles.settingChanged("Polski");
+        holds.get("GET /subs.srt").countDown();
+        long loaded = System.currentTimeMillis() + 500;
+        PlayerTestData.waitFor(() -> System.currentTimeMillis() > loaded);
+        holds.get("HEAD /subs.stl").countDown();
+        module.updatePosition(2, false);
+        waitForLine(gui, "Gol! \u015awietny strza\u0142");
+    }
+
+    @Test
     public void subtitlesAtASecureAddressAreShown() throws Exception {
         PlayerTestData.HeadlessGui gui = new PlayerTestData.HeadlessGui(RuntimeEnvironment.getApplication());
         SubtitleModule module = moduleOn(gui, servedBy(secureServer(), new HashMap<>()));
