@@ -247,7 +247,7 @@ public class FlexiObject {
      */
     private void prepareAdAndPlayer() {
         AdvertDownloader.Config adConfig = new AdvertDownloader.Config("" +
-                "null (Sony C6603; 5.1.1 Android)", new int[]{1920, 1080}, getSeenPercent(playbackItem));
+                "null (Sony C6603; 5.1.1 Android)", new int[]{1920, 1080}, getSeenPercent(playbackItem) * playbackItem.mediaItem.playback.duration / 100);
 
         flexiUtils.prepareAdsAndPlayer(adConfig, new AdvertDownloader.AdvertListener() {
             @Override

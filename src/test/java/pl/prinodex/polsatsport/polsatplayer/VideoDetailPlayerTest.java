@@ -323,6 +323,13 @@ public class VideoDetailPlayerTest extends LaunchedTestCase {
     }
 
     @Test
+    public void partlyWatchedVideoAsksForItsAdvertsAtTheWatchedPoint() {
+        // the sample's preplay data has 5% of the minute-long video watched: 3 s in
+        play("Skrót meczu");
+        awaitHit("/plb_offset=3");
+    }
+
+    @Test
     public void liveVideoWhoseLicenceIsRefusedShowsTheVideoError() throws Exception {
         // the live video is among the ones related to another
         open("Skrót meczu");
