@@ -513,11 +513,12 @@ public class FlexiObject {
     public int getStartPosition(PlaybackItem playbackItem) {
         if (skipHeadEnabled) {
             // Skipping the head is one-shot: the flag clears on first use, so later starts use
-            // getSeenPercent.
+            // the watched point.
             skipHeadEnabled = false;
             return getHeadStop(playbackItem);
         } else {
-            return getSeenPercent(playbackItem);
+            // The watched percentage of the duration (in seconds), as a position in milliseconds.
+            return getSeenPercent(playbackItem) * playbackItem.mediaItem.playback.duration * 10;
         }
     }
 

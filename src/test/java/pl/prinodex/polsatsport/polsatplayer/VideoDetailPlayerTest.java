@@ -21,13 +21,18 @@ import android.widget.ListView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import java.io.File;
+import java.io.IOException;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
+import java.util.stream.Stream;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -35,7 +40,9 @@ import androidx.fragment.app.FragmentManager;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -44,6 +51,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
+import backend.LocalBackend;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 import pl.prinodex.polsatnews.R;
@@ -70,6 +78,8 @@ import pl.quadetec.subtitles.SubtitlesInfo;
 @RunWith(RobolectricTestRunner.class)
 public class VideoDetailPlayerTest extends LaunchedTestCase {
     private final List<String> played = new CopyOnWriteArrayList<>();
+    @Rule
+    public TemporaryFolder data = new TemporaryFolder();
     private MainActivity activity;
     private VideoDetailFragment detail;
     private FlexiObject player;
@@ -327,6 +337,34 @@ public class VideoDetailPlayerTest extends LaunchedTestCase {
         // the sample's preplay data has 5% of the minute-long video watched: 3 s in
         play("Skrót meczu");
         awaitHit("/plb_offset=3");
+    }
+
+    @Test
+    public void partlyWatchedVideoWithoutAnAdvertPlaysOnFromTheWatchedPoint() throws Exception {
+        // 5% of the minute-long video watched, and no video advert to show first: it plays on
+        // from 3 s, where the seek bar's first move shows it, not from the start
+        withoutVideoAdverts();
+        play("Skrót meczu");
+        untilVideoPlays("/distro.streamplatform.example/vod/101_360.mp4");
+        SeekBar seekBar = (SeekBar) control(detail.frame_player2, R.id.video_BottomHud_SeekBar);
+        waitFor(() -> seekBar.getProgress() > 0);
+        assertTrue(String.valueOf(seekBar.getProgress()), seekBar.getProgress() >= 5);
+    }
+
+    /** The backend serves the sample data without its video advert answers. */
+    private void withoutVideoAdverts() throws IOException {
+        Path root = new File("stubs/backend/sample").toPath();
+        try (Stream<Path> files = Files.walk(root)) {
+            for (Path file : (Iterable<Path>) files::iterator) {
+                Path to = data.getRoot().toPath().resolve(root.relativize(file).toString());
+                if (Files.isDirectory(file)) {
+                    Files.createDirectories(to);
+                } else if (!file.toString().contains("/ad/vid01/")) {
+                    Files.copy(file, to);
+                }
+            }
+        }
+        backend = LocalBackend.start(data.getRoot());
     }
 
     @Test
