@@ -59,11 +59,7 @@ public class VideoTest extends LaunchedTestCase {
 
     @Test
     public void aLinkInAVideosDescriptionCoversTheAddressItShowsAndOneWithoutASchemeOpensOverHttp() {
-        MainActivity activity = tab(1);
-        VideoFragment videos = screen(activity, VideoFragment.class);
-        untilShows(videos.mRecyclerView, "Skrót meczu");
-        clickRow(videos.mRecyclerView, "Skrót meczu");
-        VideoDetailFragment detail = screen(activity, VideoDetailFragment.class);
+        VideoDetailFragment detail = openFromVideoTab("Skrót meczu");
         untilShows(detail.mRecyclerView, "Cały mecz");
 
         // what each link of the description covers, and the address a tap on it opens
@@ -78,11 +74,7 @@ public class VideoTest extends LaunchedTestCase {
 
     @Test
     public void aVideosRowsAreRebuiltWhereTheListReadsThemAndItsRelatedTailIsReportedAsInserted() throws Exception {
-        MainActivity activity = tab(1);
-        VideoFragment videos = screen(activity, VideoFragment.class);
-        untilShows(videos.mRecyclerView, "Skrót meczu");
-        clickRow(videos.mRecyclerView, "Konferencja trenera");
-        VideoDetailFragment detail = screen(activity, VideoDetailFragment.class);
+        VideoDetailFragment detail = openFromVideoTab("Konferencja trenera");
         untilShows(detail.mRecyclerView, "Powiązane wideo");
         VideoDetailAdapter adapter = (VideoDetailAdapter) detail.mRecyclerView.getAdapter();
 
@@ -111,6 +103,15 @@ public class VideoTest extends LaunchedTestCase {
         assertTrue(shown, shown.contains("Skrót meczu") && shown.contains("Gol kolejki"));
     }
 
+    /** The detail screen of the video with the given title, opened from the video tab. */
+    private VideoDetailFragment openFromVideoTab(String title) {
+        MainActivity activity = tab(1);
+        VideoFragment videos = screen(activity, VideoFragment.class);
+        untilShows(videos.mRecyclerView, "Skrót meczu");
+        clickRow(videos.mRecyclerView, title);
+        return screen(activity, VideoDetailFragment.class);
+    }
+
     private static Rect screenRect(View view) {
         int[] at = new int[2];
         view.getLocationOnScreen(at);
@@ -119,16 +120,12 @@ public class VideoTest extends LaunchedTestCase {
 
     @Test
     public void aRelatedVideoThatIsTheNextPageOfThePagerOpensWithItsRows() {
-        MainActivity activity = tab(1);
-        VideoFragment videos = screen(activity, VideoFragment.class);
-        untilShows(videos.mRecyclerView, "Skrót meczu");
-        clickRow(videos.mRecyclerView, "Skrót meczu");
-        VideoDetailFragment first = screen(activity, VideoDetailFragment.class);
+        VideoDetailFragment first = openFromVideoTab("Skrót meczu");
         untilShows(first.mRecyclerView, "Powiązane wideo");
 
         // the related video the detail's pager already holds as its next page
         clickRow(first.mRecyclerView, "Konferencja trenera");
-        VideoDetailFragment next = screen(activity, VideoDetailFragment.class);
+        VideoDetailFragment next = screen((MainActivity) first.getActivity(), VideoDetailFragment.class);
         assertTrue(next != first);
         String shown = untilShows(next.mRecyclerView, "Powiązane wideo");
         assertTrue(shown, shown.contains("Skrót meczu"));
