@@ -364,6 +364,7 @@ public class VideoDetailPlayerTest extends LaunchedTestCase {
                 }
             }
         }
+        backend.stop();
         backend = LocalBackend.start(data.getRoot());
     }
 
